@@ -1,0 +1,23 @@
+package ads.core;
+
+import android.content.Context;
+
+import app.ads.api.AdSize2;
+import app.ads.api.AdType;
+
+import app.ads.core.BaseAdRequest;
+
+import mediation.MediationHost;
+
+/**
+ * Host of an ad request, giving its type, size and a context.
+ */
+public interface AdRequestHost extends MediationHost {
+    AdType getAdType();
+
+    void attachRequest(BaseAdRequest request);
+
+    AdSize2 getAdSize();
+
+    Context getContext();
+}

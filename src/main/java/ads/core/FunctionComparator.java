@@ -1,0 +1,25 @@
+package ads.core;
+
+import java.util.Comparator;
+
+import functions.CleverAdsTimeoutTask;
+
+import util.ArgChecks;
+
+/**
+ * Adapts a two-argument function to a Java comparator; the function must return a number.
+ */
+public final class FunctionComparator implements Comparator {
+    public final CleverAdsTimeoutTask function;
+
+    public FunctionComparator(PriceComparator function) {
+        this.function = function;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object any1, Object any2) {
+        CleverAdsTimeoutTask cleverAdsTimeoutTask = this.function;
+        ArgChecks.checkParameter(cleverAdsTimeoutTask, "$tmp0");
+        return ((Number) cleverAdsTimeoutTask.invoke(any1, any2)).intValue();
+    }
+}

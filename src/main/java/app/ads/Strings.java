@@ -1,0 +1,37 @@
+package app.ads;
+
+import com.applovin.impl.sdk.x;
+
+public final class Strings {
+  /**
+   * Null arguments appear as the text "null" in the result.
+   */
+  public static String concat4(
+      final String first,
+      final String second,
+      final String third,
+      final String fourth) {
+    return first +
+           second +
+           third +
+           fourth;
+  }
+
+  /**
+   * Builds the message eagerly, even when the logger discards it.
+   */
+  public static void logMessage(
+      final String msg1,
+      final String msg2,
+      final String msg3,
+      final x logger,
+      final String component) {
+    logger.f(
+      component,
+      new StringBuilder(msg1)
+          .append(msg2)
+          .append(msg3)
+          .toString()
+    );
+  }
+}

@@ -1,0 +1,7 @@
+package app.ads.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdComponent {
+}

@@ -1,0 +1,6 @@
+package app.ads.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdModule {}

@@ -1,0 +1,109 @@
+package app.ads.unity;
+
+import android.app.Activity;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsLoadOptions;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+import java.util.UUID;
+
+import app.ads.core.AdAgent;
+
+import app.util.ArgChecks;
+
+import app.text.Strings;
+
+/**
+ * Full-screen adapter for Unity Ads that loads and shows by placement id.
+ */
+public final class UnityInterstitialAd extends AdAgent implements IUnityAdsLoadListener, IUnityAdsShowListener {
+
+    public UnityInterstitialAd(String placementId) {
+        super(placementId);
+    }
+
+    @Override
+    public final void loadAd() {
+        // Each load gets a new object id, reused by the following show call.
+        objectId = UUID.randomUUID().toString();
+        UnityAdsLoadOptions options = new UnityAdsLoadOptions();
+        options.setObjectId(objectId);
+        UnityAds.load(placementId, options, this);
+    }
+
+    @Override
+    public final void reload() {
+        performReload();
+    }
+
+    @Override
+    public final void showAd(Activity activity) {
+        // Showing on a finishing activity is refused and reported as an error instead.
+        if (activity.isFinishing()) {
+            onError(new Error("Target activity is finishing"));
+            return;
+        }
+        UnityAdsShowOptions options = new UnityAdsShowOptions();
+        options.setObjectId(objectId);
+        UnityAds.show(activity, placementId, options, this);
+    }
+
+    @Override
+    public final void onUnityAdsAdLoaded(String placementId) {
+        onAdLoaded();
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
+        // Load errors map to reasons: no fill 3, invalid argument 6, timeout 2, all others 0.
+        if (error == UnityAds.UnityAdsLoadError.NO_FILL) {
+            failWithReason(3);
+        } else if (error == UnityAds.UnityAdsLoadError.INVALID_ARGUMENT) {
+            notifyFailed(6, -1, errorMessage);
+        } else if (error == UnityAds.UnityAdsLoadError.INITIALIZE_FAILED) {
+            notifyFailed(0, -1, "Not initialized");
+        } else if (error == UnityAds.UnityAdsLoadError.TIMEOUT) {
+            failWithReason(2);
+        } else {
+            notifyFailed(0, -1, errorMessage);
+        }
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String s) {
+        onAdClicked();
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String placementId) {
+        onAdShown();
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState showCompletionState) {
+        // Completion is reported only for a fully completed show; close is reported in every case.
+        if (showCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            onAdCompleted();
+        }
+        onAdClosed();
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        // Failures for other placements are ignored.
+        if (!ArgChecks.matches(placementId, this.placementId)) return;
+        if (error == null || message == null) return;
+        // Timeout and internal errors are dropped without any callback.
+        if (error == UnityAds.UnityAdsShowError.TIMEOUT || error == UnityAds.UnityAdsShowError.INTERNAL_ERROR) {
+            return;
+        }
+        if (error == UnityAds.UnityAdsShowError.NO_CONNECTION) {
+            onError(new Error(message));
+        } else if (Strings.indexOf(message, "Show Invocation Timeout", 0, false, 6) < 0) {
+            onError(new Exception(message));
+        }
+    }
+}

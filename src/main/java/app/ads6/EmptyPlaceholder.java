@@ -1,0 +1,6 @@
+package app.ads6;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyPlaceholder {}

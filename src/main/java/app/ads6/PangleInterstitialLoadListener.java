@@ -1,0 +1,20 @@
+package app.ads6;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+
+/**
+ * Stores the loaded Pangle interstitial in PangleAdsHelper.interstitialAd; errors leave it
+ * unchanged.
+ */
+public final class PangleInterstitialLoadListener implements PAGInterstitialAdLoadListener {
+    @Override
+    public void onAdLoaded(Object obj) {
+        PangleAdsHelper.interstitialAd = (PAGInterstitialAd) obj;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        PAGInterstitialAd ad = PangleAdsHelper.interstitialAd;
+    }
+}

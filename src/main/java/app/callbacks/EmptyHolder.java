@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no members; it only exists as a type.
+ */
+public final class EmptyHolder {
+}

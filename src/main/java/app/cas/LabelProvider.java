@@ -1,0 +1,8 @@
+package app.cas;
+
+/**
+ * Supplies a text label on demand.
+ */
+public interface LabelProvider {
+    String getLabel();
+}

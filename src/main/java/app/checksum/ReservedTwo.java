@@ -1,0 +1,7 @@
+package app.checksum;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedTwo {
+}

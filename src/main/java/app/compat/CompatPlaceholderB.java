@@ -1,0 +1,4 @@
+package app.compat;
+
+/** Compat placeholder. */
+public final class CompatPlaceholderB {}

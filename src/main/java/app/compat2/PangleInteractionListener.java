@@ -1,0 +1,7 @@
+package app.compat2;
+
+/**
+ * Declares no fields or methods; only the type name exists here.
+ */
+public final class PangleInteractionListener {
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bytedance.R;
+
+import app.config.AppConfig;
+
+/**
+ * Sends feedback text by email; used as the callback of the in-app rating dialog.
+ */
+public final class FeedbackSender implements o00OO0oo.OooOOO0_2.OooO00o_2.OooO00o_3 {
+
+    public final Activity activity;
+
+
+
+    @Override
+    public final void OooO00o(String s) {
+        // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", AppConfig.feedbackEmail, null));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "feedback about " + activity.getString(R.string.app_name));
+        emailIntent.putExtra(Intent.EXTRA_TEXT, s);
+        // The chooser is shown even when one email app exists.
+        activity.startActivity(Intent.createChooser(emailIntent, "Send email..."));
+
+    }
+    public FeedbackSender(Activity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/**
+ * Has no members, so it holds no state and does nothing.
+ */
+public final class EmptyHolderSix {}

@@ -1,0 +1,6 @@
+package app.extra;
+
+/**
+ * Empty class with no members.
+ */
+public final class ExtraStub {}

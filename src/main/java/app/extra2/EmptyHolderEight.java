@@ -1,0 +1,6 @@
+package app.extra2;
+
+/**
+ * Has no members, so it holds no state and does nothing.
+ */
+public final class EmptyHolderEight {}

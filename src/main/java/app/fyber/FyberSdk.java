@@ -1,0 +1,7 @@
+package app.fyber;
+
+/**
+ * No members in this class.
+ */
+public final class FyberSdk {
+}

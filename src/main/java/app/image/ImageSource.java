@@ -1,0 +1,4 @@
+package app.image;
+
+/** Marker interface. */
+public interface ImageSource {}

@@ -1,0 +1,7 @@
+package app.job.helpers;
+
+/**
+ * Has no members.
+ */
+public final class JobEmptyHelper {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class MediaStub {
+}

@@ -1,0 +1,4 @@
+package app.media2;
+
+/** Media placeholder. */
+public final class MediaStubF {}

@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Empty final class with no fields, constructors or methods.
+ */
+public final class UnusedStubA {
+}

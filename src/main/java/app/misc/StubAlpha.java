@@ -1,0 +1,4 @@
+package app.misc;
+
+/** Alpha placeholder. */
+public final class StubAlpha {}

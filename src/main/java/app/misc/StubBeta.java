@@ -1,0 +1,4 @@
+package app.misc;
+
+/** Beta placeholder. */
+public final class StubBeta {}

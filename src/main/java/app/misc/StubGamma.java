@@ -1,0 +1,4 @@
+package app.misc;
+
+/** Gamma placeholder. */
+public final class StubGamma {}

@@ -1,0 +1,47 @@
+package app.net;
+
+import com.ironsource.s2;
+
+import java.io.DataOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class PostJsonTask implements Runnable {
+
+    public final s2 request;
+
+    public PostJsonTask(s2 request) {
+        this.request = request;
+    }
+
+    /**
+     * The target URL comes from s2.d(), not from this request.
+     */
+    @Override
+    public void run() {
+        s2 request = this.request;
+        try {
+            HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(s2.d().OooO0o).openConnection();
+            httpUrlConnection.setRequestMethod("POST");
+            httpUrlConnection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            httpUrlConnection.setRequestProperty("Accept", "application/json");
+            httpUrlConnection.setDoOutput(true);
+            httpUrlConnection.setDoInput(true);
+            // This result is discarded; only the second toString call is written.
+            request.OooO00o.toString();
+            DataOutputStream dataOutputStream = new DataOutputStream(httpUrlConnection.getOutputStream());
+            // writeBytes writes only the low byte of each char, so text outside Latin-1 is altered
+            // despite the UTF-8 header.
+            dataOutputStream.writeBytes(request.OooO00o.toString());
+            dataOutputStream.flush();
+            dataOutputStream.close();
+            // The response code and message are read and then discarded.
+            int responseCode = httpUrlConnection.getResponseCode();
+            String.valueOf(responseCode);
+            httpUrlConnection.getResponseMessage();
+            httpUrlConnection.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.platform;
+
+/** Platform placeholder. */
+public final class PlatformStub12 {}

@@ -1,0 +1,7 @@
+package app.player.adapter;
+
+/**
+ * Holds no members.
+ */
+public final class Reserved {
+}

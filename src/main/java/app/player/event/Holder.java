@@ -1,0 +1,7 @@
+package app.player.event;
+
+/**
+ * Holds no members.
+ */
+public final class Holder {
+}

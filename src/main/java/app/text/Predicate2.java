@@ -1,0 +1,6 @@
+package app.text;
+
+public interface Predicate2<T> {
+
+  boolean apply(T input);
+}

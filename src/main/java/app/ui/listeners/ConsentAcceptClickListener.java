@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.peltano.xxxapp.Activity.SplashActivity;
+
+import app.core.NetworkChecker;
+
+/**
+ * Records consent, then starts loading or shows the no-connection screen.
+ */
+public final class ConsentAcceptClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+    public final AlertDialog dialog;
+
+    public ConsentAcceptClickListener(SplashActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SplashActivity a = activity;
+        // The flag is saved before the network check, so consent persists even when offline. Mode
+        // 0 is private.
+        a.getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).apply();
+        if (NetworkChecker.isNetworkAvailable(a)) {
+            a.appLoader.load(a);
+        } else {
+            a.showNoConnection();
+        }
+        // The dialog is dismissed in both branches, after the load or error screen has been
+        // triggered.
+        dialog.dismiss();
+    }
+}

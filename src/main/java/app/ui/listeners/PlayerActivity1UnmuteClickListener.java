@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.peltano.xxxapp.Activity.PlayerActivity1;
+
+import app.billing.Player;
+
+/**
+ * Restores full volume and swaps the unmute button for the mute button.
+ */
+public final class PlayerActivity1UnmuteClickListener implements View.OnClickListener {
+    public final PlayerActivity1 activity;
+    public PlayerActivity1UnmuteClickListener(PlayerActivity1 activity) { this.activity = activity; }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerActivity1 a = activity;
+        Player p = a.player;
+        // Without a player, the click is ignored and the buttons stay as they are.
+        if (p != null) {
+            p.setVolume(1.0F);
+            a.unmuteButton.setVisibility(8);
+            a.muteButton.setVisibility(0);
+        }
+    }
+}

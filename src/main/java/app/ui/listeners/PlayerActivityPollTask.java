@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.peltano.xxxapp.Activity.PlayerActivity;
+
+import app.ads6.AdManager2;
+import app.config.AppConfig;
+
+public final class PlayerActivityPollTask implements Runnable {
+    public final PlayerActivity activity;
+    public PlayerActivityPollTask(PlayerActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void run() {
+        PlayerActivity a = activity;
+        // PlayerActivity requests ads with slot 3, while PlayerActivity1 uses 4. Ads are skipped
+        // in picture-in-picture or when the ad type is 8.
+        if (!a.isPipMode && AppConfig.playerActivityAdType != 8) {
+            AdManager2.showBannerAndNativeAds(a, 3);
+            a.setBannerVisible(Boolean.TRUE);
+        }
+        // Reschedules itself regardless of whether ads were shown
+        a.handler.postDelayed(this, PlayerActivity.DELAY_MS);
+    }
+}

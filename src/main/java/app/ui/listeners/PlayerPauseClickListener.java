@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.peltano.xxxapp.Activity.PlayerActivity;
+
+import app.billing.Player;
+
+/**
+ * Pauses playback and swaps the pause button for the play button.
+ */
+public final class PlayerPauseClickListener implements View.OnClickListener {
+    public final PlayerActivity activity;
+    public PlayerPauseClickListener(PlayerActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerActivity a = activity;
+        Player p = a.player;
+        // Without a player, the click is ignored and the buttons stay unchanged.
+        if (p != null) {
+            p.setPlayWhenReady(false);
+            a.playButton.setVisibility(0);
+            a.pauseButton.setVisibility(8);
+        }
+    }
+}

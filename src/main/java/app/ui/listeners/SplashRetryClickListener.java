@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.smithtommy.tvdemocode.R;
+import com.peltano.xxxapp.Activity.SplashActivity;
+
+import app.core.NetworkChecker;
+
+/**
+ * Retries startup from the splash screen's no-connection state.
+ */
+public final class SplashRetryClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+    public SplashRetryClickListener(SplashActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void onClick(View view) {
+        SplashActivity a = activity;
+        if (NetworkChecker.isNetworkAvailable(a)) {
+            // Loading starts before the layouts switch, so the spinner shows while the loader
+            // runs.
+            a.appLoader.load(a);
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            a.noConnectionLayout.setVisibility(8);
+            a.loadingLayout.setVisibility(0);
+            a.retryButton.setVisibility(8);
+            SplashActivity.loadingAnimation.setAnimation(R.raw.as);
+            SplashActivity.loadingAnimation.setRepeatCount(-1);
+            SplashActivity.loadingAnimation.OooO0OO();
+        } else {
+            // Without a network, the no-connection screen is shown again and no load starts.
+            a.showNoConnection();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,111 @@
+package bidding2;
+
+import android.util.Base64;
+
+import ad.request.Session;
+
+import util.ArgChecks;
+
+import textutil.Charsets;
+import textutil.StringUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+/**
+ * One bid taken from a bid response, with the seat and bid ids and the markup needed to show and
+ * report it.
+ */
+public final class BidResponse {
+    public final JSONObject bidJson;
+    public final String seatId;
+    public final String bidId;
+    public final double price;
+    public final String markup;
+
+    public BidResponse(JSONObject bidJson,
+                       @NotNull String seatId,
+                       @NotNull String bidId,
+                       @NotNull String currency,
+                       double price,
+                       @NotNull String markup) {
+        ArgChecks.checkNotNull(seatId, "seatId");
+        ArgChecks.checkNotNull(bidId, "bidId");
+        ArgChecks.checkNotNull(currency, "currency");
+        ArgChecks.checkNotNull(markup, "adm");
+
+        this.bidJson = bidJson;
+        this.seatId = seatId;
+        this.bidId = bidId;
+        this.price = price;
+        this.markup = markup;
+    }
+
+    /**
+     * Price-only bid with no JSON, so fillMacros always returns null for it.
+     */
+    public BidResponse(double price) {
+        this(null, "", "", "", price, "Not used");
+    }
+
+    // Takes the notice URL out of the bid and fills in its auction macros
+    @Nullable
+    public final String fillMacros(String macroId, double price, double minToWin, int lossCode) {
+        JSONObject obj = bidJson;
+        if (obj != null) {
+            // The URL is removed from the bid JSON, so a second call with the same key returns
+            // null and a notice is built at most once.
+            Object url = obj.remove(macroId);
+            String text = url != null ? url.toString() : null;
+            if (text == null || text.length() == 0) return null;
+
+            String priceStr = "";
+            // Prices under 0.00001 count as absent and leave the price macros empty instead of
+            // printing zero.
+            if (!(price < 0.00001)) {
+                priceStr = Session.formatForPrice.format(price);
+                ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+            }
+            String str = StringUtils.replace(text, "${AUCTION_LOSS}", String.valueOf(lossCode));
+            String id = obj.optString("impid");
+            ArgChecks.checkNotNullExpressionValue(id, "obj.optString(\"impid\")");
+            str = StringUtils.replace(str, "${AUCTION_ID}", id);
+            str = StringUtils.replace(str, "${AUCTION_BID_ID}", bidId);
+            str = StringUtils.replace(str, "${AUCTION_SEAT_ID}", seatId);
+            id = obj.optString("adid");
+            ArgChecks.checkNotNullExpressionValue(id, "obj.optString(\"adid\")");
+            str = StringUtils.replace(str, "${AUCTION_AD_ID}", id);
+            id = obj.optString("id");
+            ArgChecks.checkNotNullExpressionValue(id, "obj.optString(\"id\")");
+            str = StringUtils.replace(str, "${AUCTION_IMP_ID}", id);
+            // Currency is always filled as USD, whatever currency the bid response declared.
+            str = StringUtils.replace(str, "${AUCTION_CURRENCY}", "USD");
+            str = StringUtils.replace(str, "${AUCTION_PRICE}", priceStr);
+            if (!priceStr.isEmpty()) {
+                // The base64 form encodes the formatted text, not the number, and flag 2 is
+                // NO_WRAP so no newline lands in the URL.
+                byte[] bArray = priceStr.getBytes(Charsets.UTF_8);
+                ArgChecks.checkNotNullExpressionValue(bArray, "this as java.lang.String).getBytes(charset)");
+                priceStr = Base64.encodeToString(bArray, 2);
+            }
+            ArgChecks.checkNotNullExpressionValue(priceStr, "if (priceStr.isEmpty()) \u2026eArray(), Base64.NO_WRAP)");
+            str = StringUtils.replace(str, "${AUCTION_PRICE:B64}", priceStr);
+            priceStr = "";
+            if (!(minToWin < 0.00001)) {
+                priceStr = Session.formatForPrice.format(minToWin);
+                ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+            }
+            str = StringUtils.replace(str, "${AUCTION_MIN_TO_WIN}", priceStr);
+            // Ratio of the price to beat over this bid's price, for example 1.5 / 2.0 gives 0.75;
+            // it stays "1" when this bid has no price, which also avoids dividing by zero.
+            priceStr = "1";
+            if (!(this.price < 0.00001)) {
+                priceStr = Session.formatForPrice.format(minToWin / this.price);
+                ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+            }
+            return StringUtils.replace(str, "${AUCTION_MBR}", priceStr);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class CompatHolder25 {
+}

@@ -1,0 +1,7 @@
+package executor;
+
+/**
+ * Has no members and holds no state or behaviour.
+ */
+public final class ExecutorStub {
+}

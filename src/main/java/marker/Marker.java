@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Declares no methods; implementing it adds only the type.
+ */
+public interface Marker {
+}

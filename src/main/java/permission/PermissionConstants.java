@@ -1,0 +1,4 @@
+package permission;
+
+public final class PermissionConstants {
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * Has no members and holds no state or behaviour.
+ */
+public final class CompatStub {
+}

@@ -1,0 +1,8 @@
+package review.service;
+
+/**
+ * Callback invoked when service work is finished.
+ */
+public interface ServiceListener {
+    void onFinished();
+}
