@@ -12,7 +12,7 @@ import adsize.AdSizeHelper;
 
 import ads.display.BannerRefresher;
 
-import checks.ArgChecks;
+import util.ArgChecks;
 
 import adrequest.AdRequest;
 import adrequest.RequestDispatcher;

@@ -27,7 +27,7 @@ import frames.FrameExtractor;
 
 import events.Dispatcher;
 
-import checks.ArgChecks;
+import util.ArgChecks;
 
 import flags.FlagTable;
 

@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import app.ads.core.AdAgent;
 
-import app.util.ArgChecks;
+import util.ArgChecks;
 
 import app.text.Strings;
 
