@@ -15,8 +15,8 @@ import java.util.List;
 import o0000O.OooOOO0_2;
 
 import app.billing.o000O0Oo_2;
-import app.billing.o00OOOOo_2;
-import app.billing.o0o0Oo;
+import app.billing.Player;
+import app.billing.PlaybackSnapshot;
 
 import events.Dispatcher;
 
@@ -33,10 +33,10 @@ public final class IapsPurchaseListener implements OnSuccessListener, Dispatcher
     
     @Override
     public final void invoke(Object o) {
-        o0o0Oo state = (o0o0Oo) this.owner;
-        o00OOOOo_2.OooO0OO_2 listener = (o00OOOOo_2.OooO0OO_2) o;
+        PlaybackSnapshot state = (PlaybackSnapshot) this.owner;
+        Player.Listener listener = (Player.Listener) o;
         int playerFlag = o000O0Oo_2.o0OoOo0;
-        listener.onPlayerStateChanged(state.OooOO0o, state.OooO0o0);
+        listener.onPlayerStateChanged(state.playWhenReady, state.playbackState);
     }
     
     @Override
@@ -53,7 +53,7 @@ public final class IapsPurchaseListener implements OnSuccessListener, Dispatcher
                            act.loadingView.setVisibility(8);
                            act.isPurchased = true;
                            AnalyticsUtils.saveBoolean(act, "is_iaps_purchased", true);
-                           AnalyticsUtils.logEvent(act, "iaps_purchased");
+                           AnalyticsUtils.logEvent2(act, "iaps_purchased");
                            act.updatePurchaseState();
                            Toast.makeText(act, R.string.toast_iaps_purchased, Toast.LENGTH_SHORT).show();
                        }

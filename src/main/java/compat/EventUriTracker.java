@@ -2,8 +2,8 @@ package compat;
 
 import android.net.Uri;
 
-import navigation.NavArgsTarget;
-import util.Dispatcher;
+import listeners.NavArgsTarget;
+import events.Dispatcher;
 
 public final class EventUriTracker implements Dispatcher.NavArgsCodecCallback {
     public static String appendUri(String str, Uri uri) {
@@ -37,7 +37,7 @@ public final class EventUriTracker implements Dispatcher.NavArgsCodecCallback {
         return true;
     }
 
-    @Override // util.Dispatcher.NavArgsCodecCallback
+    @Override // events.Dispatcher.NavArgsCodecCallback
     public void invoke(Object evt) {
         ((NavArgsTarget) evt).onDispatch();
     }

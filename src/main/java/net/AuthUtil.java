@@ -39,12 +39,12 @@ import app.config.AppConfig;
 import io.Buffer;
 
 import http.Interceptor;
-import http.HttpClient;
+import okhttp.OkHttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
 import http.FormBody;
 
-import parser.ConfigParser;
+import json.ConfigParser;
 
 import chain.RealInterceptorChain;
 
@@ -58,6 +58,10 @@ public class AuthUtil {
      */
     private static Context mContext;
     public static String version = "1";
+
+    static {
+        System.loadLibrary("authutil");
+    }
 
     public AuthUtil(Context context) {
         mContext = context;
@@ -98,6 +102,10 @@ public class AuthUtil {
     }
 
     public static native String dec(String encryptedBase64);
+
+    public static String decrypt(String data, String key) {
+        return o0o00o00(data, key);
+    }
 
     public static native String enc(String plainText);
 
@@ -206,6 +214,10 @@ public class AuthUtil {
 
     public static native Map<String, String> o0o00o(String bitstream, Context context);
 
+    public static Map<String, String> createAuthHeaders(String userAgent, Context context) {
+        return o0o00o(userAgent, context);
+    }
+
     public static native String o0o00o00(String str, String qa);
 
     public static native boolean prd2(Context context, String[] publicKeysNew);
@@ -241,10 +253,10 @@ public class AuthUtil {
             token = null;
         }
 
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         DecodingInterceptor interceptor = new DecodingInterceptor();
         builder.interceptors.add(interceptor);
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient client = new OkHttpClient(builder);
 
         FormBody.Builder postBody = new FormBody.Builder();
         postBody.add("token", URLEncoder.encode(token, "UTF-8"));

@@ -18,12 +18,12 @@ import com.smithtommy.tvdemocode.R;
 
 import java.util.ArrayList;
 
-import request.ImageRequestWrapper;
+import imageloader.builder.ImageRequestWrapper;
 
-import loading.CacheStrategy;
-import loading.LoadException;
+import imageloader.engine.CacheStrategy;
+import imageloader.engine.LoadException;
 
-import listeners.ImageLoadListener;
+import imageloader.request.ImageLoadListener;
 
 import ads.callbacks.AdLoadMarker;
 
@@ -67,7 +67,7 @@ public final class PromotePagerAdapter extends PagerAdapter {
                 .addListener(
                     new ImageLoadListener<Drawable>() {
                       @Override
-                      public final void onResourceReady(Object obj) {
+                      public final void onResourceReady(Drawable obj) {
                         progress.setVisibility(View.GONE);
                       }
 

@@ -3,6 +3,10 @@ package app.ads;
 import com.applovin.impl.sdk.x;
 
 public final class Strings {
+  public static String concatThree(final String first, final String second, final String third) {
+    return first + second + third;
+  }
+
   /**
    * Null arguments appear as the text "null" in the result.
    */

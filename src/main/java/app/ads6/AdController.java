@@ -15,11 +15,11 @@ import java.util.Timer;
 
 import ads.callbacks.AdStateMarker;
 import ads.promote.ui.InterstitialDialog;
-import app.billing.core.AdClickHandler;
+import ads.click.AdClickHandler;
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
 import app.promote.PromoteManager;
-import app.services.ComponentProcessor;
+import app.ads.Strings;
 import app.support.PromoteCallback;
 import app.text.Utils2;
 
@@ -44,14 +44,14 @@ public final class AdController {
          if (AppConfig.adFlowMode == 2) {
             hideProgress(activity);
          } else {
-            AdFallback.showFallback(activity);
+            AdFailureHandler.onInterstitialFailed(activity);
          }
       } else if (adState == 2) {
          // Picks one of the two house interstitials at random.
          if ((new Random()).nextInt(2) + 1 == 1) {
             showProgress(activity);
             // The click code is the position plus 4. For example, position 2 stores 6.
-            AdClickHandler.pendingCode = pos + 4;
+            AdClickHandler.selectedIndex = pos + 4;
             primaryAd = new InterstitialDialog(activity);
             primaryAd.closeDelaySeconds = AppConfig.interstitialDelay;
             primaryAd.cornerRadius = 10;
@@ -60,7 +60,7 @@ public final class AdController {
          } else {
             showProgress(activity);
             secondaryAd = new InterstitialDialog(activity);
-            AdClickHandler.pendingCode = pos + 4;
+            AdClickHandler.selectedIndex = pos + 4;
             secondaryAd.closeDelaySeconds = AppConfig.interstitialDelay;
             secondaryAd.cornerRadius = 10;
             secondaryAd.applyColors();
@@ -70,7 +70,7 @@ public final class AdController {
          if (AppConfig.adFlowMode == 2) {
             hideProgress(activity);
          } else {
-            AdFallback.showFallback(activity);
+            AdFailureHandler.onInterstitialFailed(activity);
          }
       } else if (adState == 1) {
          // Ads are still loading; try again in a second.
@@ -123,11 +123,11 @@ public final class AdController {
    }
 
    public static void recordHouseClick(Activity activity, String event) {
-      String limitKey = ComponentProcessor.concatThree("HOUSE_", event, "_last_click");
+      String limitKey = Strings.concatThree("HOUSE_", event, "_last_click");
       // The counter key is also the analytics event name. For example, event "play" gives
       // "HOUSE_play_click_count".
       String counterKey = "HOUSE_" + event + "_click_count";
-      AdLimiter.recordClick(activity, counterKey, limitKey);
+      CasPrefs.recordClick(activity, counterKey, limitKey);
       AnalyticsUtils.logEvent2(activity, counterKey);
    }
 

@@ -26,8 +26,8 @@ import com.smithtommy.tvdemocode.R;
 
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
-import app.services.ComponentProcessor;
-import app.templates.TemplateStyle;
+import app.ads.Strings;
+import templates.NativeTemplateStyle;
 
 /**
  * Static ad state shared by every screen: one banner view, one pending interstitial and one
@@ -167,16 +167,16 @@ public final class AdHelper {
         // not a valid color string.
         ColorDrawable bgColor = new ColorDrawable(Color.parseColor(AppConfig.backgroundColor));
 
-        TemplateStyle style = new TemplateStyle();
-        style.primaryBackground = colorDrawable;
-        style.secondaryBackground = colorDrawable;
-        style.tertiaryBackground = colorDrawable;
+        NativeTemplateStyle style = new NativeTemplateStyle();
+        style.primaryTextBackground = colorDrawable;
+        style.secondaryTextBackground = colorDrawable;
+        style.tertiaryTextBackground = colorDrawable;
         style.mainBackground = colorDrawable;
-        style.backgroundColor = bgColor;
+        style.backgroundColorDrawable = bgColor;
         style.primaryTextColor = Color.WHITE;
         style.secondaryTextColor = Color.WHITE;
         style.tertiaryTextColor = Color.WHITE;
-        style.callToActionTextColor = Color.WHITE;
+        style.ctaTextColor = Color.WHITE;
 
         templateView.setStyles(style);
 
@@ -225,9 +225,9 @@ public final class AdHelper {
 
     // Returns true once the click limit for this ad type has been reached.
     public static boolean shouldShowAd(Context ctx, int clickLimit, String adType) {
-        String lastClickKey = ComponentProcessor.concatThree("ADMOB2_", adType, "_last_click");
-        String countKey = ComponentProcessor.concatThree("ADMOB2_", adType, "_click_count");
-        boolean reached = AdLimiter.isLimitReached(ctx, clickLimit, countKey, lastClickKey);
+        String lastClickKey = Strings.concatThree("ADMOB2_", adType, "_last_click");
+        String countKey = Strings.concatThree("ADMOB2_", adType, "_click_count");
+        boolean reached = CasPrefs.isLimitReached(ctx, clickLimit, countKey, lastClickKey);
         return reached;
     }
 
@@ -261,9 +261,9 @@ public final class AdHelper {
      * toward the limit.
      */
     public static void recordAdClick(Activity activity, String adType) {
-        String lastClickKey = ComponentProcessor.concatThree("ADMOB2_", adType, "_last_click");
+        String lastClickKey = Strings.concatThree("ADMOB2_", adType, "_last_click");
         String countKey = "ADMOB2_" + adType + "_click_count";
-        AdLimiter.recordClick(activity, countKey, lastClickKey);
+        CasPrefs.recordClick(activity, countKey, lastClickKey);
         AnalyticsUtils.logEvent2(activity, countKey);
     }
 }

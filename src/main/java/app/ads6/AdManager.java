@@ -25,8 +25,8 @@ import com.smithtommy.tvdemocode.R;
 
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
-import templates.TemplateStyle;
-import util.Strings;
+import templates.NativeTemplateStyle;
+import app.ads.Strings;
 
 /**
  * Static ad state shared across activities; the single banner view and interstitial are replaced
@@ -143,16 +143,16 @@ public final class AdManager {
             final ColorDrawable bgColor = new ColorDrawable(
                     Color.parseColor(AppConfig.nativeBackgroundColor));
 
-            final TemplateStyle normalStyle = new TemplateStyle();
-            normalStyle.primaryBackgroundColor = primaryColor;
-            normalStyle.secondaryBackgroundColor = primaryColor;
-            normalStyle.tertiaryBackgroundColor = primaryColor;
-            normalStyle.callToActionBackgroundColor = primaryColor;
-            normalStyle.mainBackgroundColor = bgColor;
+            final NativeTemplateStyle normalStyle = new NativeTemplateStyle();
+            normalStyle.primaryTextBackground = primaryColor;
+            normalStyle.secondaryTextBackground = primaryColor;
+            normalStyle.tertiaryTextBackground = primaryColor;
+            normalStyle.ctaBackground = primaryColor;
+            normalStyle.backgroundColorDrawable = bgColor;
             normalStyle.primaryTextColor = Color.WHITE;
             normalStyle.secondaryTextColor = Color.WHITE;
             normalStyle.tertiaryTextColor = Color.WHITE;
-            normalStyle.callToActionTextColor = Color.WHITE;
+            normalStyle.ctaTextColor = Color.WHITE;
 
             final TemplateView template = nativeAdLayout;
             template.setStyles(normalStyle);
@@ -203,7 +203,7 @@ public final class AdManager {
     public static boolean shouldSkipAd(final Context context, final int frequency, final String adType) {
         final String lastClick = Strings.concatThree("ADMOB1_", adType, "_last_click");
         final String countKey = Strings.concatThree("ADMOB1_", adType, "_click_count");
-        return AdLimiter.isLimitReached(context, frequency, countKey, lastClick);
+        return CasPrefs.isLimitReached(context, frequency, countKey, lastClick);
     }
 
     public static void loadInterstitial(final Context context) {
@@ -234,7 +234,7 @@ public final class AdManager {
         // limit.
         final String date = Strings.concatThree("ADMOB1_", adType, "_last_click");
         final String clicks = "ADMOB1_" + adType + "_click_count";
-        AdLimiter.recordClick(activity, clicks, date);
+        CasPrefs.recordClick(activity, clicks, date);
         AnalyticsUtils.logEvent2(activity, clicks);
     }
 }

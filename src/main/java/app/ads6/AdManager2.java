@@ -33,12 +33,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 
-import adview.BannerAdView;
+import banner.BannerAdView;
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
-import cleverads.CleverAdsClient;
-import houseads.AdClickHandler;
-import ironsourceinit.IronSourceInitListener;
+import ads.click.AdClickHandler;
+import app.mediation.IronSourceInitListener;
 import network.Url;
 import network.UrlChangeListener;
 import util.ArgChecks;
@@ -144,7 +143,7 @@ public final class AdManager2 implements UrlChangeListener {
                             continue;
                         }
                     case 2:
-                        ProgressHider.initHouseAd(activity);
+                        AdController.initAds(activity);
                         continue;
                     case 3:
                         AudienceNetworkAds.initialize(activity);
@@ -167,7 +166,7 @@ public final class AdManager2 implements UrlChangeListener {
                         if (!AdHelper.initialized) {
                             try {
                                 activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128).metaData.putString("com.google.android.gms.ads.APPLICATION_ID", AdHelper.fallbackAdUnitId);
-                                MobileAds.initialize(activity, new AdsInitListener(activity));
+                                MobileAds.initialize(activity, new AdMobSecondaryInitListener(activity));
                                 break;
                             } catch (PackageManager.NameNotFoundException e) {
                                 continue;
@@ -179,24 +178,24 @@ public final class AdManager2 implements UrlChangeListener {
                         }
                     case 6: {
                         FanAdManager.checkFacebookApps(activity);
-                        String appKey = IronSourceBannerManager.bannerAdUnit;
+                        String appKey = IronSourceBannerHelper.bannerAdUnit;
                         // This marks data processing as "LDU" with the country and state codes 1
                         // and 1000, in contrast to the empty options set in case 4.
                         AdSettings.setDataProcessingOptions(new String[]{"LDU"}, 1, 1000);
                         IronSource.setUserId(IronSource.getAdvertiserId(activity));
-                        IronSource.init(activity, IronSourceBannerManager.bannerAdUnit, new IronSourceInitListener(activity));
+                        IronSource.init(activity, IronSourceBannerHelper.bannerAdUnit, new IronSourceInitListener(activity));
                         continue;
                     }
                     case 7: {
                         PAGInterstitialAd pangleAd = PangleAds.interstitialAd;
-                        PAGSdk.init(activity, new PAGConfig.Builder().appId(PangleAds.appId).setChildDirected(0).setGDPRConsent(1).appIcon(R.mipmap.ic_launcher).debugLog(false).build(), new PangleInitCallback(activity));
+                        PAGSdk.init(activity, new PAGConfig.Builder().appId(PangleAds.appId).setChildDirected(0).setGDPRConsent(1).appIcon(R.mipmap.ic_launcher).debugLog(false).build(), new PangleInitListener(activity));
                         break;
                     }
                     case 8: {
-                        CleverAdsClient cleverAds = AdManager3.interstitialAd;
+                        app.ads.api.AdManager cleverAds = AdManager3.interstitialAd;
                         // CleverAds initialization runs on its own thread, so this loop does not
                         // wait for it to finish.
-                        new Thread(new CleverAdsInitTask(activity)).start();
+                        new Thread(new CasInitTask(activity)).start();
                         break;
                     }
                     default:
@@ -221,14 +220,14 @@ public final class AdManager2 implements UrlChangeListener {
                 AdClickHandler.bannerIndex = slot - 1;
                 GameAnalytics.addAdEvent(GAAdAction.Request, GAAdType.Banner, "HOUSE", "banner_" + slot);
                 BannerPromote bannerPromote = (BannerPromote) activity.findViewById(R.id.banner_view);
-                ProgressHider.bannerPromote = bannerPromote;
+                AdController.bannerAd = bannerPromote;
                 // 0 is View.VISIBLE.
                 bannerPromote.setVisibility(0);
-                ProgressHider.bannerPromote.setAnimationSpeed(AppConfig.bannerAnimationSpeed);
-                ProgressHider.bannerPromote.setOnBannerListener(new ActivityCodeHolder(activity, slot));
+                AdController.bannerAd.setAnimationSpeed(AppConfig.bannerAnimationSpeed);
+                AdController.bannerAd.setOnBannerListener(new ActivityCodeHolder(activity, slot));
                 return;
             case 3:
-                MaxAdManager.loadBanner(activity);
+                MaxAdsHelper.loadBanner(activity);
                 return;
             case 4:
                 FanAdManager.checkFacebookApps(activity);
@@ -243,13 +242,13 @@ public final class AdManager2 implements UrlChangeListener {
                 return;
             case 6:
                 FanAdManager.checkFacebookApps(activity);
-                IronSourceBannerManager.loadBanner(activity);
+                IronSourceBannerHelper.loadBanner(activity);
                 return;
             case 7:
                 PangleAds.loadBanner(activity);
                 return;
             case 8: {
-                CleverAdsClient cleverAds = AdManager3.interstitialAd;
+                app.ads.api.AdManager cleverAds = AdManager3.interstitialAd;
                 GAAdAction action = GAAdAction.Request;
                 GAAdType type = GAAdType.Banner;
                 GameAnalytics.addAdEvent(action, type, "CleverAds", "ad_unit");
@@ -257,17 +256,17 @@ public final class AdManager2 implements UrlChangeListener {
                 // to the failure handler. It does so only if CleverAds is not itself the current
                 // fallback banner type, so a failing fallback cannot hand the request back to
                 // itself.
-                if (!AdManager3.isCapped(activity, AdManager3.bannerCap, "banner ")) {
-                    AdManager3.bannerShown = false;
-                    BannerAdView bannerView = AdManager3.bannerView;
-                    if (bannerView != null && bannerView.isLoaded()) {
+                if (!AdManager3.isClickLimited(activity, AdManager3.nativeClickLimit, "banner")) {
+                    AdManager3.bannerEnabled = false;
+                    BannerAdView bannerView = AdManager3.adHolder;
+                    if (bannerView != null && bannerView.isReady()) {
                         GameAnalytics.addAdEvent(GAAdAction.Show, type, "CleverAds", "ad_unit");
                         FrameLayout container = (FrameLayout) activity.findViewById(R.id.banner_ad_container);
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 centers the
                         // banner horizontally and vertically.
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
                         params.gravity = 17;
-                        View view = AdManager3.bannerView;
+                        View view = AdManager3.adHolder;
                         container.removeAllViews();
                         container.setVisibility(0);
                         if (view != null) {
@@ -278,7 +277,7 @@ public final class AdManager2 implements UrlChangeListener {
                             }
                             view.setVisibility(0);
                         }
-                        container.addView(AdManager3.bannerView, params);
+                        container.addView(AdManager3.adHolder, params);
                         return;
                     }
                     if (AppConfig.currentBannerType != 8) {
@@ -354,7 +353,7 @@ public final class AdManager2 implements UrlChangeListener {
                     break;
                 }
                 case 6: {
-                    String appKey = IronSourceBannerManager.bannerAdUnit;
+                    String appKey = IronSourceBannerHelper.bannerAdUnit;
                     network = "IS";
                     break;
                 }
@@ -364,7 +363,7 @@ public final class AdManager2 implements UrlChangeListener {
                     break;
                 }
                 case 8: {
-                    CleverAdsClient cleverAds = AdManager3.interstitialAd;
+                    app.ads.api.AdManager cleverAds = AdManager3.interstitialAd;
                     network = "CleverAds";
                     break;
                 }
@@ -380,17 +379,17 @@ public final class AdManager2 implements UrlChangeListener {
             case 1: {
                 InterstitialAd cachedAd = AdManager.interstitialAd;
                 ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
-                new Timer().schedule(new AdManagerTimeoutTask(activity), 12000L);
+                new Timer().schedule(new HideProgressTask(activity), 12000L);
                 // Within each network case, a capped network, a missing cached ad with on-demand
                 // loading off, or a failed load goes to the fallback chain. The exception is when
                 // this network is itself the current fallback type: then the overlay is just
                 // hidden, so the chain ends instead of looping.
-                if (!AdManager.isCapped(activity, AdManager.interstitialCap, "interstitial")) {
+                if (!AdManager.shouldSkipAd(activity, AdManager.adFrequency, "interstitial")) {
                     InterstitialAd loadedAd = AdManager.interstitialAd;
                     if (loadedAd != null) {
                         // The callback is attached before show() so that dismissal and show
                         // failures reach AdManagerFullScreenCallback.
-                        loadedAd.setFullScreenContentCallback(new AdManagerFullScreenCallback(activity));
+                        loadedAd.setFullScreenContentCallback(new Admob1InterstitialCallback(activity));
                         AdManager.hideProgress(activity);
                         AdManager.interstitialAd.show(activity);
                         GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.Interstitial, "ADMOB1", "ad_unit");
@@ -403,7 +402,7 @@ public final class AdManager2 implements UrlChangeListener {
                             AdManager.adRequest = new AdRequest.Builder().build();
                         }
                         AdRequest request = AdManager.adRequest;
-                        AdManagerLoadCallback callback = new AdManagerLoadCallback(activity);
+                        InterstitialLoadCallback callback = new InterstitialLoadCallback(activity);
                         InterstitialAd.load(activity, AdManager.interstitialUnitId, request, callback);
                         break;
                     }
@@ -415,7 +414,7 @@ public final class AdManager2 implements UrlChangeListener {
                     // Waiting listeners are told the ad finished even though nothing was shown, so
                     // they do not hang.
                     if (hasInterstitialHelper()) {
-                        interstitialHelper.onAdFinished();
+                        interstitialHelper.onAdClosed();
                     }
                     break;
                 }
@@ -427,19 +426,19 @@ public final class AdManager2 implements UrlChangeListener {
                 break;
             }
             case 2:
-                ProgressHider.showHouseAd(activity, slot);
+                AdController.showAd(activity, slot);
                 break;
             case 3:
-                if (!MaxAdManager.isCapped(activity, AppConfig.maxInterstitialCap, "interstitial")) {
+                if (!MaxAdsHelper.isCapped(activity, AppConfig.maxInterstitialCap, "interstitial")) {
                     ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
-                    new Timer().schedule(new MaxTimeoutTask(activity), 12000L);
-                    (MaxAdManager.interstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialUnitId, activity))
+                    new Timer().schedule(new DelayedAdTask(activity), 12000L);
+                    (MaxAdsHelper.interstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialUnitId, activity))
                             .setListener(new MaxInterstitialListener(activity));
-                    MaxAdManager.interstitialAd.loadAd();
+                    MaxAdsHelper.interstitialAd.loadAd();
                     break;
                 }
                 if (AppConfig.currentInterstitialType == 3) {
-                    MaxAdManager.hideProgress(activity);
+                    MaxAdsHelper.hideProgressBar(activity);
                     break;
                 }
                 AdFailureHandler.onInterstitialFailed(activity);
@@ -448,7 +447,7 @@ public final class AdManager2 implements UrlChangeListener {
                 FanAdManager.checkFacebookApps(activity);
                 ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
                 new Timer().schedule(new FanTimeoutTask(activity), 12000L);
-                if (!FanAdManager.isCapped(activity, AppConfig.fanInterstitialCap, "interstitial")) {
+                if (!FanAdManager.isFanClickLimited(activity, AppConfig.fanInterstitialCap, "interstitial")) {
                     // A new FAN interstitial replaces the stored one on every request. Displaying
                     // it is left to FanInterstitialListener.
                     com.facebook.ads.InterstitialAd fanAd = FanAdManager.interstitialAd = new com.facebook.ads.InterstitialAd(activity,
@@ -460,7 +459,7 @@ public final class AdManager2 implements UrlChangeListener {
                     break;
                 }
                 if (AppConfig.currentInterstitialType == 4) {
-                    FanAdManager.hideProgress(activity);
+                    FanAdManager.hideProgressBar(activity);
                     break;
                 }
                 AdFailureHandler.onInterstitialFailed(activity);
@@ -468,8 +467,8 @@ public final class AdManager2 implements UrlChangeListener {
             case 5: {
                 InterstitialAd cachedAd = AdHelper.interstitialAd;
                 ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
-                new Timer().schedule(new AdHelperTimeoutTask(activity), 12000L);
-                if (!AdHelper.isCapped(activity, AdHelper.interstitialCap, "interstitial")) {
+                new Timer().schedule(new DelayedHideProgressTask(activity), 12000L);
+                if (!AdHelper.shouldShowAd(activity, AdHelper.bannerLimit, "interstitial")) {
                     // The request is built before the cached-ad check, so it is ready if on-demand
                     // loading is needed below.
                     if (AdHelper.adRequest == null) {
@@ -477,30 +476,30 @@ public final class AdManager2 implements UrlChangeListener {
                     }
                     InterstitialAd loadedAd = AdHelper.interstitialAd;
                     if (loadedAd != null) {
-                        loadedAd.setFullScreenContentCallback(new AdHelperFullScreenCallback(activity));
-                        AdHelper.hideProgress(activity);
+                        loadedAd.setFullScreenContentCallback(new Admob2InterstitialCallback(activity));
+                        AdHelper.hideProgressBar(activity);
                         AdHelper.interstitialAd.show(activity);
                         GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.Interstitial, "ADMOB2", "ad_unit");
                         break;
                     }
                     if (AppConfig.admobLoadMode == 1) {
                         AdRequest request = AdHelper.adRequest;
-                        AdHelperLoadCallback callback = new AdHelperLoadCallback(activity);
-                        InterstitialAd.load(activity, AdHelper.interstitialUnitId, request, callback);
+                        Admob2InterstitialLoadCallback callback = new Admob2InterstitialLoadCallback(activity);
+                        InterstitialAd.load(activity, AdHelper.interstitialAdUnitId, request, callback);
                         break;
                     }
                     if (AppConfig.currentInterstitialType == 5) {
-                        AdHelper.hideProgress(activity);
+                        AdHelper.hideProgressBar(activity);
                     } else {
                         AdFailureHandler.onInterstitialFailed(activity);
                     }
                     if (hasInterstitialHelper()) {
-                        interstitialHelper.onAdFinished();
+                        interstitialHelper.onAdClosed();
                     }
                     break;
                 }
                 if (AppConfig.currentInterstitialType == 5) {
-                    AdHelper.hideProgress(activity);
+                    AdHelper.hideProgressBar(activity);
                     break;
                 }
                 AdFailureHandler.onInterstitialFailed(activity);
@@ -508,10 +507,10 @@ public final class AdManager2 implements UrlChangeListener {
             }
             case 6: {
                 FanAdManager.checkFacebookApps(activity);
-                String appKey = IronSourceBannerManager.bannerAdUnit;
+                String appKey = IronSourceBannerHelper.bannerAdUnit;
                 ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
                 new Timer().schedule(new IronSourceTimeoutTask(activity), 12000L);
-                if (!IronSourceBannerManager.isCapped(activity, AppConfig.ironSourceInterstitialCap, "interstitial")) {
+                if (!IronSourceBannerHelper.isCapped(activity, AppConfig.ironSourceInterstitialCap, "interstitial")) {
                     // The listener is set before loadInterstitial so that the load result is
                     // delivered to this activity's listener.
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(activity));
@@ -519,7 +518,7 @@ public final class AdManager2 implements UrlChangeListener {
                     break;
                 }
                 if (AppConfig.currentInterstitialType == 6) {
-                    IronSourceBannerManager.hideProgress(activity);
+                    IronSourceBannerHelper.hideProgressBar(activity);
                     break;
                 }
                 AdFailureHandler.onInterstitialFailed(activity);
@@ -528,21 +527,21 @@ public final class AdManager2 implements UrlChangeListener {
             case 7: {
                 PAGInterstitialAd cachedAd = PangleAds.interstitialAd;
                 ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
-                new Timer().schedule(new PangleTimeoutTask(activity), 12000L);
-                if (!PangleAds.isCapped(activity, PangleAds.interstitialCap, "interstitial")) {
+                new Timer().schedule(new ProgressHideTask(activity), 12000L);
+                if (!PangleAds.isClickLimited(activity, PangleAds.clickLimit, "interstitial")) {
                     // With pangleLoadMode 1 a fresh ad is loaded and the listener handles display.
                     // Otherwise a cached ad is shown if one exists. If none exists, only the
                     // overlay is hidden and the fallback handler is not called.
                     if (AppConfig.pangleLoadMode == 1) {
                         PAGInterstitialRequest request = new PAGInterstitialRequest();
-                        PangleLoadListener listener = new PangleLoadListener(activity);
-                        PAGInterstitialAd.loadAd(PangleAds.interstitialUnitId, request, listener);
+                        PangleInterstitialLoadListener2 listener = new PangleInterstitialLoadListener2(activity);
+                        PAGInterstitialAd.loadAd(PangleAds.interstitialId, request, listener);
                         break;
                     }
                     PangleAds.hideProgress(activity);
                     PAGInterstitialAd loadedAd = PangleAds.interstitialAd;
                     if (loadedAd != null) {
-                        loadedAd.setAdInteractionListener(new PangleInteractionListener(activity));
+                        loadedAd.setAdInteractionListener(new PangleInterstitialListener(activity));
                         PangleAds.interstitialAd.show(activity);
                     }
                     break;
@@ -557,16 +556,16 @@ public final class AdManager2 implements UrlChangeListener {
             case 8:
                 // These flags are cleared before the timeout is armed, so state from an earlier
                 // CleverAds interstitial cannot affect this request.
-                AdManager3.interstitialShown = false;
-                AdManager3.interstitialDismissed = false;
+                AdManager3.interstitialPending = false;
+                AdManager3.interstitialLoading = false;
                 ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
-                new Timer().schedule(new CleverAdsTimeoutTask(activity), 12000L);
-                if (!AdManager3.isCapped(activity, AdManager3.interstitialCap, "interstitial")) {
-                    AdManager3.loadInterstitial(activity);
+                new Timer().schedule(new ProgressHideTask2(activity), 12000L);
+                if (!AdManager3.isClickLimited(activity, AdManager3.interstitialClickLimit, "interstitial")) {
+                    AdManager3.showInterstitial(activity);
                     break;
                 }
                 if (AppConfig.currentInterstitialType == 8) {
-                    AdManager3.hideProgress(activity);
+                    AdManager3.hideProgressBar(activity);
                     break;
                 }
                 AdFailureHandler.onInterstitialFailed(activity);
@@ -611,14 +610,14 @@ public final class AdManager2 implements UrlChangeListener {
                 // The house native request is logged with the RewardedVideo ad type.
                 GameAnalytics.addAdEvent(GAAdAction.Request, GAAdType.RewardedVideo, "HOUSE", "native_" + slot);
                 NativePromote nativePromote = (NativePromote) activity.findViewById(R.id.native_ad);
-                ProgressHider.nativePromote = nativePromote;
+                AdController.nativeAd = nativePromote;
                 // The button corner radius is set before the view becomes visible.
                 nativePromote.setRadiusButton(10);
-                ProgressHider.nativePromote.setVisibility(0);
-                ProgressHider.nativePromote.setOnNativeListener(new AdRequestHolder(activity, slot));
+                AdController.nativeAd.setVisibility(0);
+                AdController.nativeAd.setOnNativeListener(new NativeListener(activity, slot));
                 return;
             case 3:
-                MaxAdManager.loadNative(activity);
+                MaxAdsHelper.loadNative(activity);
                 return;
             case 4:
                 FanAdManager.checkFacebookApps(activity);
@@ -630,7 +629,7 @@ public final class AdManager2 implements UrlChangeListener {
             // For type 6 only the Facebook apps check runs. No native ad is loaded or shown.
             case 6: {
                 FanAdManager.checkFacebookApps(activity);
-                String appKey = IronSourceBannerManager.bannerAdUnit;
+                String appKey = IronSourceBannerHelper.bannerAdUnit;
                 return;
             }
             case 7:

@@ -24,7 +24,7 @@ import app.ads.api.AdManager;
 import app.ads.api.RewardedAdListener;
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
-import app.services.ComponentProcessor;
+import app.ads.Strings;
 import banner.BannerAdView;
 import templates.NativeTemplateStyle;
 import tasks.DelayedAdTask;
@@ -68,8 +68,8 @@ public final class AdManager3
      */
     public static boolean isClickLimited(final Context context, final int clickLimit, final String placementType)
     {
-        String concatThree = ComponentProcessor.concatThree("CleverAds_", placementType, "_last_click");
-        return AdLimiter.isLimitReached(context, clickLimit, ComponentProcessor.concatThree("CleverAds_", placementType, "_click_count"), concatThree);
+        String concatThree = Strings.concatThree("CleverAds_", placementType, "_last_click");
+        return CasPrefs.isLimitReached(context, clickLimit, Strings.concatThree("CleverAds_", placementType, "_click_count"), concatThree);
     }
 
     public static void loadNativeAd(final Activity activity)
@@ -116,9 +116,9 @@ public final class AdManager3
 
     public static void recordClick(final Activity activity, final String placementType)
     {
-        String concatThree = ComponentProcessor.concatThree("CleverAds_", placementType, "_last_click");
-        String concatThree2 = ComponentProcessor.concatThree("CleverAds_", placementType, "_click_count");
-        AdLimiter.recordClick(activity, concatThree2, concatThree);
+        String concatThree = Strings.concatThree("CleverAds_", placementType, "_last_click");
+        String concatThree2 = Strings.concatThree("CleverAds_", placementType, "_click_count");
+        CasPrefs.recordClick(activity, concatThree2, concatThree);
         AnalyticsUtils.logEvent2(activity, concatThree2);
     }
 
@@ -153,7 +153,7 @@ public final class AdManager3
                     GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.Interstitial, "CleverAds", "ad_unit");
                     if (AdManager2.hasInterstitialHelper())
                     {
-                        AdManager2.interstitialHelper.onAdShown();
+                        AdManager2.interstitialHelper.onAdStopped();
                     }
                     AnalyticsUtils.logEvent2(activity, "CleverAds_INTER_IMPRESSION");
                     hideProgressBar(activity);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
-import app.services.ComponentProcessor;
+import app.ads.Strings;
 
 /**
  * Manages Audience Network native and interstitial ads through static fields, so only one native
@@ -189,17 +189,17 @@ public final class FanAdManager implements  AudienceNetworkAds.InitListener
      */
     public static boolean isFanClickLimited(final Context context, final int clickLimit, final String placementType)
     {
-        String concatThree = ComponentProcessor.concatThree("FAN_", placementType, "_last_click");
-        return AdLimiter.isLimitReached(context, clickLimit, ComponentProcessor.concatThree("FAN_", placementType, "_click_count"), concatThree);
+        String concatThree = Strings.concatThree("FAN_", placementType, "_last_click");
+        return CasPrefs.isLimitReached(context, clickLimit, Strings.concatThree("FAN_", placementType, "_click_count"), concatThree);
     }
 
     public static void recordFanClick(final Activity activity, final String placementType)
     {
-        String concatThree = ComponentProcessor.concatThree("FAN_", placementType, "_last_click");
-        String concatThree2 = ComponentProcessor.concatThree("FAN_", placementType, "_click_count");
+        String concatThree = Strings.concatThree("FAN_", placementType, "_last_click");
+        String concatThree2 = Strings.concatThree("FAN_", placementType, "_click_count");
         // Updates the stored count and last-click time under the keys that isFanClickLimited
         // reads.
-        AdLimiter.recordClick(activity, concatThree2, concatThree);
+        CasPrefs.recordClick(activity, concatThree2, concatThree);
 
         AnalyticsUtils.logEvent2(activity, concatThree2);
     }

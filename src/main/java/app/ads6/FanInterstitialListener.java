@@ -48,7 +48,7 @@ public final class FanInterstitialListener implements InterstitialAdListener
         {
             // The helper is told the ad was shown before show() is called, and it is told even
             // when the ad turns out not to be loaded.
-            AdManager2.interstitialHelper.onAdShown();
+            AdManager2.interstitialHelper.onAdStopped();
         }
         final InterstitialAd interstitialAd = FanAdManager.interstitialAd;
         // Guards against the static ad having been replaced or cleared since the load began.

@@ -30,7 +30,7 @@ public final class HouseInterstitialListener implements InterstitialAdListener2 
         // Fallback type 2 ends at hiding the progress. Any other type moves on to the fallback
         // handler.
         if (AppConfig.interstitialFallbackType == 2) {
-            ProgressHider.hideProgress(this.activity);
+            AdController.hideProgress(this.activity);
         } else {
             AdFailureHandler.onInterstitialFailed(this.activity);
         }
@@ -43,7 +43,7 @@ public final class HouseInterstitialListener implements InterstitialAdListener2 
     @Override
     public final void onInterstitialAdClicked() {
 
-            ProgressHider.recordClick(this.activity, "interstitial");
+            AdController.recordHouseClick(this.activity, "interstitial");
             GameAnalytics.addAdEvent(GAAdAction.Clicked, GAAdType.Interstitial, "HOUSE", "Interstitial_" + placementIndex);
 
     }
@@ -63,7 +63,7 @@ public final class HouseInterstitialListener implements InterstitialAdListener2 
             AdManager2.interstitialHelper.onAdLoaded();
         }
 
-        InterstitialDialog interstitialDialog = ProgressHider.interstitialDialog;
+        InterstitialDialog interstitialDialog = AdController.secondaryAd;
         // If adItems is null, the dialog's own listener gets a failure and nothing is shown. An
         // empty list shows nothing and gives no failure callback.
         if (interstitialDialog.adItems != null) {
@@ -76,15 +76,15 @@ public final class HouseInterstitialListener implements InterstitialAdListener2 
         }
 
         if (z) {
-            ProgressHider.interstitialDialog.show();
+            AdController.secondaryAd.show();
 
             GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.Interstitial, "HOUSE", "Interstitial_" + placementIndex);
 
-                ProgressHider.hideProgress(this.activity);
+                AdController.hideProgress(this.activity);
 
 
             if (AdManager2.hasInterstitialHelper()) {
-                AdManager2.interstitialHelper.onAdShown();
+                AdManager2.interstitialHelper.onAdStopped();
             }
         }
         // This is logged on every load callback, even when nothing was shown.

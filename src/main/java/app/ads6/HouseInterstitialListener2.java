@@ -33,7 +33,7 @@ public final class HouseInterstitialListener2 implements InterstitialAdListener2
         // 4 and AdManager3 uses 8 for the same branch.
         if (AppConfig.interstitialDisplayMode == 2)
         {
-            ProgressHider.hideProgressBar(activity);
+            AdController.hideProgress(activity);
         }
         else
         {
@@ -52,7 +52,7 @@ public final class HouseInterstitialListener2 implements InterstitialAdListener2
     {
         // The click is counted through ProgressHider rather than through either manager's click
         // counter.
-        ProgressHider.recordClick(activity, "interstitial");
+        AdController.recordHouseClick(activity, "interstitial");
         GameAnalytics.addAdEvent(GAAdAction.Clicked, GAAdType.Interstitial, "HOUSE", "Interstitial_" + placementIndex);
     }
 
@@ -73,8 +73,8 @@ public final class HouseInterstitialListener2 implements InterstitialAdListener2
             AdManager2.interstitialHelper.onAdLoaded();
         }
 
-        // Assumes ProgressHider.interstitialDialog is already set; a null dialog throws here.
-        InterstitialDialog interstitialDialog = ProgressHider.interstitialDialog;
+        // Assumes AdController.primaryAd is already set; a null dialog throws here.
+        InterstitialDialog interstitialDialog = AdController.primaryAd;
         boolean canShow;
         // Null items report a failure back through the dialog's listener. An empty list only skips
         // showing and sends no failure.
@@ -93,13 +93,13 @@ public final class HouseInterstitialListener2 implements InterstitialAdListener2
 
         if (canShow)
         {
-            ProgressHider.interstitialDialog.show();
+            AdController.primaryAd.show();
             GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.Interstitial, "HOUSE", "Interstitial_" + placementIndex);
             // The overlay is hidden only when the dialog is actually shown.
-            ProgressHider.hideProgressBar(activity);
+            AdController.hideProgress(activity);
             if (AdManager2.hasInterstitialHelper())
             {
-                AdManager2.interstitialHelper.onAdShown();
+                AdManager2.interstitialHelper.onAdStopped();
             }
         }
         // This event is logged on every load, whether or not the dialog was shown.

@@ -23,19 +23,19 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
     public final void onAdLoaded(AdInfo adInfo) {
         // The shared layout may still be attached to another container, and a view with a parent
         // cannot be added again.
-        ViewGroup existingParent = (ViewGroup) IronSourceBannerManager.bannerLayout.getParent();
+        ViewGroup existingParent = (ViewGroup) IronSourceBannerHelper.ironSourceBannerLayout.getParent();
         if (existingParent != null) {
-            existingParent.removeView(IronSourceBannerManager.bannerLayout);
+            existingParent.removeView(IronSourceBannerHelper.ironSourceBannerLayout);
         }
         container.setVisibility(View.VISIBLE);
         container.removeAllViews();
         // Index 0 keeps the banner below any other child views in the container.
-        container.addView(IronSourceBannerManager.bannerLayout, 0, layoutParams);
+        container.addView(IronSourceBannerHelper.ironSourceBannerLayout, 0, layoutParams);
     }
 
     @Override
     public final void onAdLoadFailed(IronSourceError error) {
-        String adUnit = IronSourceBannerManager.bannerAdUnit;
+        String adUnit = IronSourceBannerHelper.bannerAdUnit;
         String errorDesc = error.getErrorMessage();
         // Mode 6 is the IronSource-only setting here, so no fallback runs for it.
         if (AppConfig.bannerMode != 6) {
@@ -58,15 +58,15 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
     @Override
     public final void onAdClicked(AdInfo adInfo) {
         Activity activity = this.activity;
-        IronSourceBannerManager.recordClick(activity, "banner");
+        IronSourceBannerHelper.recordClick(activity, "banner");
         // Hidden and detached before reloading, so the reload can attach the layout again without
         // a parent conflict.
         container.setVisibility(View.GONE);
-        ViewGroup parent = (ViewGroup) IronSourceBannerManager.bannerLayout.getParent();
+        ViewGroup parent = (ViewGroup) IronSourceBannerHelper.ironSourceBannerLayout.getParent();
         if (parent != null) {
-            parent.removeView(IronSourceBannerManager.bannerLayout);
+            parent.removeView(IronSourceBannerHelper.ironSourceBannerLayout);
         }
-        IronSourceBannerManager.loadBanner(activity);
+        IronSourceBannerHelper.loadBanner(activity);
     }
 
     public IronSourceBannerListener(Activity activity2, FrameLayout.LayoutParams lp, FrameLayout container2) {

@@ -19,7 +19,7 @@ import com.gameanalytics.sdk.GAAdType;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.smithtommy.tvdemocode.R;
 
-import strings.StringConcat;
+import app.ads.Strings;
 
 /**
  * Static entry points for Pangle banner and native ads. The IDs and limits are read from AppConfig
@@ -77,8 +77,8 @@ public final class PangleAds {
      * "PANGLE_banner_last_click". They must match the keys used by recordClick.
      */
     public static boolean isClickLimited(Context context, int i, String str) {
-        String concatThree = StringConcat.concatThree("PANGLE_", str, "_last_click");
-        return AdLimiter.isLimitReached(context, i, StringConcat.concatThree("PANGLE_", str, "_click_count"), concatThree);
+        String concatThree = Strings.concatThree("PANGLE_", str, "_last_click");
+        return CasPrefs.isLimitReached(context, i, Strings.concatThree("PANGLE_", str, "_click_count"), concatThree);
     }
 
     public static void loadNative(Activity activity) {
@@ -95,9 +95,9 @@ public final class PangleAds {
      * check.
      */
     public static void recordClick(Activity activity, String str) {
-        String concatThree = StringConcat.concatThree("PANGLE_", str, "_last_click");
-        String concatThree2 = StringConcat.concatThree("PANGLE_", str, "_click_count");
-        AdLimiter.recordClick(activity, concatThree2, concatThree);
+        String concatThree = Strings.concatThree("PANGLE_", str, "_last_click");
+        String concatThree2 = Strings.concatThree("PANGLE_", str, "_click_count");
+        CasPrefs.recordClick(activity, concatThree2, concatThree);
         AnalyticsUtils.logEvent2(activity, concatThree2);
     }
 }

@@ -20,21 +20,21 @@ public final class PangleInitListener implements PAGSdk.PAGInitCallback {
 
     @Override
     public void success() {
-        PAGInterstitialAd ad = PangleAdsHelper.interstitialAd;
+        PAGInterstitialAd ad = PangleAds.interstitialAd;
         if (AdManager2.hasInterstitialHelper()) {
             AdManager2.interstitialHelper.onAdReady();
         }
         if (AdManager2.isAdTypeEnabled(7)) {
             PAGInterstitialRequest request = new PAGInterstitialRequest();
             PangleInterstitialLoadListener loadListener = new PangleInterstitialLoadListener();
-            // The loaded ad reaches PangleAdsHelper.interstitialAd through
+            // The loaded ad reaches PangleAds.interstitialAd through
             // PangleInterstitialLoadListener; it is not shown here.
-            PAGInterstitialAd.loadAd(PangleAdsHelper.placementId, request, loadListener);
+            PAGInterstitialAd.loadAd(PangleAds.placementId, request, loadListener);
         }
     }
 
     @Override
     public void fail(int code, String msg) {
-        PAGInterstitialAd ad = PangleAdsHelper.interstitialAd;
+        PAGInterstitialAd ad = PangleAds.interstitialAd;
     }
 }

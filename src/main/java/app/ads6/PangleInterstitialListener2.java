@@ -31,14 +31,14 @@ public final class PangleInterstitialListener2 implements PAGInterstitialAdInter
     @Override
     public void onAdClicked() {
         // Clicks count toward "interstitial" under Pangle's own keys.
-        PangleAdsHelper.recordClick(adHolder.activity, "interstitial");
+        PangleAds.recordClick(adHolder.activity, "interstitial");
 
         GameAnalytics.addAdEvent(GAAdAction.Clicked, GAAdType.Interstitial, "PANGLE", "ad_unit");
     }
 
     @Override
     public void onAdDismissed() {
-        PAGInterstitialAd ad = PangleAdsHelper.interstitialAd;
+        PAGInterstitialAd ad = PangleAds.interstitialAd;
         if (AdManager2.hasInterstitialHelper()) {
             AdManager2.interstitialHelper.onAdClosed();
         }

@@ -26,12 +26,12 @@ public final class PangleNativeListener implements PAGNativeAdInteractionListene
     public void onAdClicked() {
         // The view is looked up on each click, so it must exist in the current activity layout.
         FrameLayout nativeLayout = activity.findViewById(R.id.native_pangle_layout);
-        PangleAdsHelper.recordClick(activity, "native");
+        PangleAds.recordClick(activity, "native");
 
         nativeLayout.setVisibility(View.GONE);
 
         // After a click the native ad is hidden and reloaded, and the click cap is checked again.
-        PangleAdsHelper.loadNative(activity);
+        PangleAds.loadNative(activity);
     }
 
     @Override

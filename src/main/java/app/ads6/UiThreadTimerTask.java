@@ -19,7 +19,7 @@ public final class UiThreadTimerTask extends TimerTask {
         Runnable hideRunnable = new Runnable() {
             @Override
             public final void run() {
-                ProgressHider.hideProgress(activity);
+                AdController.hideProgress(activity);
             }
         };
         activity.runOnUiThread(hideRunnable);

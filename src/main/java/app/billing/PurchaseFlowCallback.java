@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.OooO00o_2;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zzaf;
@@ -23,14 +23,15 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import billing.AdMobInitListener;
 import billing.AdMobLoadCallback;
 import billing.BillingEventFactory;
 import billing.PurchaseFlowTask;
-import billing.PurchaseLauncher;
 import billing.SkuDetailsFlowTask;
 
 import transport.TransportContextCodec;
+
+import app.billing.core.BillingClientImpl;
+import app.billing.core.SkuDetailsCallback;
 
 import events.Dispatcher;
 
@@ -41,11 +42,11 @@ import org.json.JSONObject;
  * and a playback-state dispatch when it is a PlaybackSnapshot. Calling the other role's method
  * throws ClassCastException.
  */
-public final class PurchaseFlowCallback implements Dispatcher.NavArgsCodecCallback, PurchaseLauncher {
+public final class PurchaseFlowCallback implements Dispatcher.NavArgsCodecCallback, SkuDetailsCallback {
     public final Object host;
 
     @Override
-    public final void launchPurchaseFlow(BillingResult billingResult, ArrayList skuList) {
+    public final void launchPurchaseFlow(OooO00o_2 billingResult, ArrayList skuList) {
         IapsActivity activity = (IapsActivity) this.host;
         // A zero response code with at least one SKU is required. Any other outcome hides the
         // progress view and shows the retrieval toast instead of starting a purchase.
@@ -114,15 +115,15 @@ public final class PurchaseFlowCallback implements Dispatcher.NavArgsCodecCallba
             params.skuDetailsList = new ArrayList<>(selectedSkus);
             params.offerPersonalized = false;
             params.productDetailsList = zzaf.zzk();
-            AdMobInitListener client = activity.billingClient;
-            BillingResult result;
+            BillingClientImpl client = activity.billingClient;
+            OooO00o_2 result;
 
             // Every path through this block sets the result of the launch attempt.
             launch:
             {
                 // Without a bound service the result is set and logged but updateResult is not
                 // called, unlike every other failure branch.
-                if (client.connectionInfo != null && client.connectionInfo.details.service != null) {
+                if (client.broadcastManager != null && client.broadcastManager.receiver.listener != null) {
                     if (!client.isReady()) {
                         result = com.android.billingclient.api.OooO0O0_2.OooOO0;
                         client.eventLogger.log(BillingEventFactory.create(2, 2, result));
@@ -182,7 +183,7 @@ public final class PurchaseFlowCallback implements Dispatcher.NavArgsCodecCallba
                         if (client.supportsExtraParams) {
                             boolean pendingPurchases = client.supportsPendingPurchases;
                             boolean alternativeBilling = client.supportsAlternativeBilling;
-                            Bundle bundle = TransportContextCodec.singleStringBundle("playBillingLibraryVersion", client.billingVersion);
+                            Bundle bundle = TransportContextCodec.singleStringBundle("playBillingLibraryVersion", client.playBillingLibraryVersion);
                             AdMobLoadCallback.UpdateParams bundleUpdate = params.updateParams;
                             int prorationMode = bundleUpdate.prorationMode;
                             // A nonzero prorationMode takes precedence. replacementMode is sent

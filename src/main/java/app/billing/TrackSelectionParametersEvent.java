@@ -1,7 +1,7 @@
 package app.billing;
 
 import events.Dispatcher;
-import tracks.LoaderConfig;
+import app.selection.LoaderConfig;
 
 /**
  * Delivers the captured track selection parameters to each listener, and every listener receives

@@ -2,12 +2,13 @@ package app.config;
 
 import java.util.ArrayList;
 
-import app.coroutines.SuspendState;
-import app.functions.SuspendFunction;
 import app.intrinsics.TypeChecks;
 import app.jobs.Continuation2;
 import app.support.ResultFailure;
 import app.text.SuspendResults;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Process-wide mutable settings with no synchronization. Tracker writes some fields from an
@@ -76,7 +77,7 @@ public final class AppConfig {
     */
    public static int interstitialDelay = 5;
    public static String timeZone;
-   public static String brandName;
+   public static String brandName = "Unknown";
    public static int requestCount;
    public static String bannerPlacement;
    public static int cipherRounds;
@@ -144,7 +145,7 @@ public final class AppConfig {
    /**
     * Raw list of the String values under "apk_public_key". Null until a config fetch succeeds.
     */
-   public static ArrayList publicKeys;
+   public static ArrayList<String> publicKeys;
    public static int shieldCacheSize;
    public static String promoTitle = "";
    public static int errorCount;
@@ -167,9 +168,41 @@ public final class AppConfig {
    public static int promoInterval;
    public static int sessionLimit;
    public static String bannerAction;
+   /**
+    * Read elsewhere but set by no code of their own: SplashActivity fills them by name from the
+    * "config" object of the app data.
+    */
+   public static String code, sessionTitle, shield, batchLabel, target, country, countryCode, ipAddress, carrierName;
+   public static String networkType, shieldKey, feedbackEmail, billingKey, WEB_URL, keywords, adKeywords;
+   public static String primaryAdUnitId, bannerUnitId, interstitialUnitId, nativeUnitId, bannerAdUnitId;
+   public static String fallbackAdUnitId, interstitialAdUnitId, nativeAdUnitId, bannerId, interstitialId;
+   public static String placementId, nativeId, IS_BANNER_AD_UNIT, IS_INTERSTITIAL_PLACEMENT, MAX_BANNER_AD_UNIT_ID;
+   public static String MAX_NATIVE_AD_UNIT_ID, maxInterstitialUnitId, fanBannerPlacementId;
+   public static String fanInterstitialPlacementId, fanNativeAdId, backgroundColor, nativeBackgroundColor;
+   public static String themeColorHex;
+   public static int BANNER_AD_NETWORK, INTERSTITIAL_AD_NETWORK, NATIVE_AD_NETWORK, CLICK_SPAN_MINUTES;
+   public static int IS_BANNER_CLICKS_LIMIT, MAX_CLICKS_LIMIT, adFrequency, adMode, admobLoadMode, pangleLoadMode;
+   public static int configMode, eligibilityMode, minDays, minSessions, maxDays, bannerType1, bannerType2;
+   public static int bannerType3, bannerType4, interstitialType1, interstitialType2, interstitialType3;
+   public static int interstitialType4, nativeType1, nativeType2, nativeType3, nativeType4, currentBannerType;
+   public static int currentInterstitialType, fallbackBannerType, fallbackNativeType, fallbackInterstitialType;
+   public static int fallbackInterstitialType2, nextBannerType1, nextBannerType2, nextBannerType3, nextBannerType4;
+   public static int nextInterstitialType1, nextInterstitialType2, nextInterstitialType3, nextInterstitialType4;
+   public static int nextNativeType1, nextNativeType2, nextNativeType3, nextNativeType4, nextCurrentBannerType;
+   public static int nextCurrentInterstitialType, nextFallbackBannerType, nextFallbackNativeType;
+   public static int nextFallbackInterstitialType, nextFallbackInterstitialType2, bannerMode, nativeMode;
+   public static int interstitialMode, bannerDisplayMode, nativeDisplayMode, interstitialDisplayMode;
+   public static int bannerFallbackMode, nativeFallbackMode, interstitialFallbackMode, bannerFallbackType;
+   public static int nativeFallbackType, interstitialFallbackType, bannerLimit, nativeLimit, clickLimit;
+   public static int requestLimit, placementBanner, bannerAnimationSpeed, fanInterstitialCap, fanNativeClickLimit;
+   public static int maxInterstitialCap, ironSourceInterstitialCap, interstitialClickLimit, nativeClickLimit;
+   public static int interstitialEnabled, backPressAdEnabled, backAdFrequency, backAdLimit, backAdOffset;
+   public static int sessionThreshold, dayThreshold, installDaysThreshold, delaySeconds, pollDelaySeconds;
+   public static int idleTimeout, pipOnBackEnabled, pipOnBackAllowed, playerActivityAdType, playerActivity1AdType;
+   public static int castMode, batteryLevel;
 
    // Runs the block directly; returns the suspend marker when it suspends or is still waiting, else the unwrapped result.
-   public static final Object callSuspendBlock(Continuation2 coroutine, Continuation2 receiver, SuspendFunction block) {
+   public static final Object callSuspendBlock(Continuation2 coroutine, Continuation2 receiver, Function2 block) {
       try {
          Object result;
          try {
@@ -183,7 +216,7 @@ public final class AppConfig {
             result = new ResultFailure(false, e);
          }
 
-         Object outcome = SuspendState.COROUTINE_SUSPENDED;
+         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A block that suspended returns the marker without resuming the coroutine.
          if (result != outcome) {
             Object state = coroutine.resumeWith(result);

@@ -1,6 +1,6 @@
 package app.core;
 
-import o0OoOOo0.oOo00OO0;
+import retrofit.Retrofit;
 
 import app.config.AppConfig;
 
@@ -11,7 +11,8 @@ import app.config.AppConfig;
 public final class AppGlobals {
 
 
-    public static oOo00OO0 config;
+    public static Retrofit retrofit;
+    public static String baseUrl = AppConfig.baseUrl;
     public static final String countryCode = AppConfig.countryCode;
 
 

@@ -20,7 +20,7 @@ public final class BillingHolder  {
         /**
          * Stays null until set elsewhere; the connection listener reads it without a check.
          */
-        public static o0000O.OooO0O0_2 billingClient= null;
+        public static app.billing.core.BillingClientImpl billingClient= null;
         public static boolean isPremiumUser(Context context) {
 
             // Either purchase flag in "AppLife" makes the user premium.

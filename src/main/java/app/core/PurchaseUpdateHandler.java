@@ -5,9 +5,10 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import app.billing.core.BillingClientImpl;
-import app.billing.core.BillingResultFactory;
 import app.billing.core.BillingServiceConnection;
 import app.billing.core.PurchaseUpdateListener;
+
+import billing.BillingEventFactory;
 
 import com.android.billingclient.api.OooO00o_2;
 import com.android.billingclient.api.Purchase;
@@ -53,12 +54,12 @@ public final class PurchaseUpdateHandler implements PurchaseUpdateListener {
             }
             financial = BillingHolder.billingClient;
 
-            financial.eventLogger.log(BillingResultFactory.createResult(12));
+            financial.eventLogger.log(BillingEventFactory.createResult(12));
 
             // Ends the billing connection
             try {
-                if (financial.connectionHandler != null) {
-                    financial.connectionHandler.release();
+                if (financial.broadcastManager != null) {
+                    financial.broadcastManager.release();
                 }
                 if (financial.serviceConnection != null) {
                     BillingServiceConnection serviceConnection = financial.serviceConnection;
@@ -72,12 +73,12 @@ public final class PurchaseUpdateHandler implements PurchaseUpdateListener {
 
                 // Unbinds only when both the connection and the binding exist, yet the binding is
                 // cleared in every case.
-                if (financial.serviceConnection != null && financial.serviceBinding != null) {
+                if (financial.serviceConnection != null && financial.service != null) {
                     zzb.zzj("BillingClient", "Unbinding from service.");
-                    financial.appContext.unbindService(financial.serviceConnection);
+                    financial.context.unbindService(financial.serviceConnection);
                     financial.serviceConnection = null;
                 }
-                financial.serviceBinding = null;
+                financial.service = null;
                 ExecutorService executor = financial.executor;
                 if (executor != null) {
                     executor.shutdownNow();

@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 
 import app.ads6.AdManager2;
-import app.ads6.IronSourceBannerManager;
+import app.ads6.IronSourceBannerHelper;
 
 /**
  * Serves as both the IronSource init callback and a task continuation. completionSource must hold
@@ -22,11 +22,11 @@ public final class IronSourceInitListener implements Continuation, Initializatio
     @Override
     public final void onInitializationComplete() {
 
-        final String unusedAlias = IronSourceBannerManager.TAG2;
+        final String unusedAlias = IronSourceBannerHelper.bannerAdUnit;
         // The helper is notified only when one exists. The interstitial load below runs either
         // way.
         if (AdManager2.hasInterstitialHelper()) {
-            AdManager2.interstitialHelper.onInitialized();
+            AdManager2.interstitialHelper.onAdReady();
         }
 
 

@@ -22,6 +22,9 @@ import formats.DefaultExtractor;
  * One object serves three unrelated factory interfaces, and each method just delegates.
  */
 public final class MediaExtractorFactory implements l, ExtractorFactory, LibraryVersionComponent.VersionExtractor {
+    /** The extractor settings the players hand to the media source factory; they set none. */
+    public static final class MediaExtractorFactoryBuilder {}
+
     public final MediaExtractor[] createDefaultExtractors() {
         // Each call returns a new array holding a single DefaultExtractor.
         return new MediaExtractor[]{new DefaultExtractor(0)};

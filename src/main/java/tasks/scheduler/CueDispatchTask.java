@@ -6,7 +6,7 @@ import app.billing.Player;
 
 import sync.SyncGuard;
 
-import util.Dispatcher;
+import events.Dispatcher;
 
 /**
  * Общий класс для двух действий: в критической секции загружает метрики из хранилища,

@@ -1,10 +1,10 @@
 package tasks.scheduler;
 
-import navigation.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import sync.SyncGuard;
 
-import util.Dispatcher;
+import events.Dispatcher;
 
 public final class TaskCallback implements SyncGuard.CriticalSection, Dispatcher.NavArgsCodecCallback {
     public final Object owner;

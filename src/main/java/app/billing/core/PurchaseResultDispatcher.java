@@ -14,7 +14,7 @@ public final class PurchaseResultDispatcher implements Runnable {
         // The listener is read when this runs, not at construction. Purchases are always passed as
         // null, and with no listener set the result is only logged and dropped.
         if (client.broadcastManager.receiver.listener != null) {
-            client.broadcastManager.receiver.listener.onPurchasesUpdated(billingResult, null);
+            client.broadcastManager.receiver.listener.OooO00o(billingResult, null);
         } else {
             zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
         }

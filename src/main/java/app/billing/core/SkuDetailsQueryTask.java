@@ -14,6 +14,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONException;
 
+import billing.BillingEventFactory;
+
 /**
  * Queries details for every SKU and reports through the callback exactly once, on the calling
  * thread. call always returns null.
@@ -83,7 +85,7 @@ public final class SkuDetailsQueryTask implements Callable {
                 // A failure on any chunk discards details already gathered from earlier chunks and
                 // reports -1 with a null list.
                 zzb.zzl("BillingClient", "querySkuDetailsAsync got a remote exception (try to reconnect).", e);
-                client.eventLogger.log(FacebookBannerListener.buildEvent(43, 8, com.android.billingclient.api.OooO0O0_2.OooOO0));
+                client.eventLogger.log(BillingEventFactory.create(43, 8, com.android.billingclient.api.OooO0O0_2.OooOO0));
                 debugMessage = "Service connection is disconnected.";
                 responseCode = -1;
                 skuDetailsList = null;
@@ -92,7 +94,7 @@ public final class SkuDetailsQueryTask implements Callable {
 
             if (skuDetailsBundle == null) {
                 zzb.zzk("BillingClient", "querySkuDetailsAsync got null sku details list");
-                client.eventLogger.log(FacebookBannerListener.buildEvent(44, 8, com.android.billingclient.api.OooO0O0_2.OooOOOo));
+                client.eventLogger.log(BillingEventFactory.create(44, 8, com.android.billingclient.api.OooO0O0_2.OooOOOo));
                 debugMessage = "Item is unavailable for purchase.";
                 responseCode = 4;
                 skuDetailsList = null;
@@ -106,13 +108,13 @@ public final class SkuDetailsQueryTask implements Callable {
                 debugMessage = zzb.zzg(skuDetailsBundle, "BillingClient");
                 if (responseCode != 0) {
                     zzb.zzk("BillingClient", "getSkuDetails() failed. Response code: " + responseCode);
-                    client.eventLogger.log(FacebookBannerListener.buildEvent(23, 8, com.android.billingclient.api.OooO0O0_2.OooO00o(responseCode, debugMessage)));
+                    client.eventLogger.log(BillingEventFactory.create(23, 8, com.android.billingclient.api.OooO0O0_2.OooO00o(responseCode, debugMessage)));
                     break;
                 }
 
                 zzb.zzk("BillingClient", "getSkuDetails() returned a bundle with neither an error nor a detail list.");
                 // A zero code with no details list is reported as 6.
-                client.eventLogger.log(FacebookBannerListener.buildEvent(45, 8, com.android.billingclient.api.OooO0O0_2.OooO00o(6, debugMessage)));
+                client.eventLogger.log(BillingEventFactory.create(45, 8, com.android.billingclient.api.OooO0O0_2.OooO00o(6, debugMessage)));
                 responseCode = 6;
                 break;
             }
@@ -120,7 +122,7 @@ public final class SkuDetailsQueryTask implements Callable {
             ArrayList<String> detailsJson = skuDetailsBundle.getStringArrayList("DETAILS_LIST");
             if (detailsJson == null) {
                 zzb.zzk("BillingClient", "querySkuDetailsAsync got null response list");
-                client.eventLogger.log(FacebookBannerListener.buildEvent(46, 8, com.android.billingclient.api.OooO0O0_2.OooOOOo));
+                client.eventLogger.log(BillingEventFactory.create(46, 8, com.android.billingclient.api.OooO0O0_2.OooOOOo));
                 debugMessage = "Item is unavailable for purchase.";
                 responseCode = 4;
                 skuDetailsList = null;
@@ -137,7 +139,7 @@ public final class SkuDetailsQueryTask implements Callable {
                     details = new SkuDetails(json);
                 } catch (JSONException e) {
                     zzb.zzl("BillingClient", "Got a JSON exception trying to decode SkuDetails.", e);
-                    client.eventLogger.log(FacebookBannerListener.buildEvent(47, 8, com.android.billingclient.api.OooO0O0_2.OooO00o(6, "Error trying to decode SkuDetails.")));
+                    client.eventLogger.log(BillingEventFactory.create(47, 8, com.android.billingclient.api.OooO0O0_2.OooO00o(6, "Error trying to decode SkuDetails.")));
                     debugMessage = "Error trying to decode SkuDetails.";
                     responseCode = 6;
                     skuDetailsList = null;

@@ -6,7 +6,8 @@ import java.io.IOException;
 
 import http.HttpCall;
 import http.HttpCallback;
-import http.HttpResponse;
+
+import retrofit.Response;
 
 import payload.ResponsePayload;
 
@@ -31,7 +32,7 @@ public final class ChannelsCallback implements HttpCallback<ResponsePayload> {
     }
 
     @Override
-    public final void onResponse(HttpCall<ResponsePayload> call, HttpResponse<ResponsePayload> response) {
+    public final void onResponse(HttpCall<ResponsePayload> call, Response<ResponsePayload> response) {
         if (response.raw.isSuccessful()) {
             try {
                 String data = response.body.string();

@@ -14,7 +14,7 @@ public final class PlayerActivity1PollTask implements Runnable {
         PlayerActivity1 a = activity;
         // Ads are skipped while in picture-in-picture mode or when the configured ad type is 8;
         // the banner is only forced visible after ads are requested.
-        if (!a.isInPictureInPictureMode && AppConfig.playerActivity1AdType != 8) {
+        if (!a.inPictureInPicture && AppConfig.playerActivity1AdType != 8) {
             AdManager2.showBannerAndNativeAds(a, 4);
             a.setBannerVisible(Boolean.TRUE);
         }

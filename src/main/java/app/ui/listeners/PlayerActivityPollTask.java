@@ -14,7 +14,7 @@ public final class PlayerActivityPollTask implements Runnable {
         PlayerActivity a = activity;
         // PlayerActivity requests ads with slot 3, while PlayerActivity1 uses 4. Ads are skipped
         // in picture-in-picture or when the ad type is 8.
-        if (!a.isPipMode && AppConfig.playerActivityAdType != 8) {
+        if (!a.inPictureInPicture && AppConfig.playerActivityAdType != 8) {
             AdManager2.showBannerAndNativeAds(a, 3);
             a.setBannerVisible(Boolean.TRUE);
         }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.peltano.xxxapp.Activity.PlayerActivity1;
 
-import app.util.AuthUtil;
+import net.AuthUtil;
 
 /**
  * Hides the error controls, shows progress, then re-prepares the player if a connection exists.

@@ -31,9 +31,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.exoplayer2.drm.OooO0OO_2;
-import com.google.android.exoplayer2.drm.OooOO0_2;
-import com.google.android.exoplayer2.drm.OooO0O0_2;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import adclick.AdClickHandler;
+import ads.click.AdClickHandler;
 
 import app.billing.ExoPlayerImpl;
 import app.billing.MediaMetadata;
@@ -62,25 +62,25 @@ import app.billing.Timeline;
 import app.billing.NavArgsSource;
 import app.billing.ExoPlayer;
 
-import extractors.Allocator;
+import app.extractor.Allocator;
 
-import source.TransferListenerFactory;
-import source.MediaSource;
-import source.ProgressiveSource;
+import app.source.TransferListenerFactory;
+import app.source.MediaSource;
+import app.source.ProgressiveMediaSource;
 
-import text.Cues;
+import app.text.Cues;
 
-import selection.MediaExtractorFactory;
-import selection.LoaderConfig;
-import selection.TrackSelector;
+import extractor.provider.MediaExtractorFactory;
+import app.selection.LoaderConfig;
+import app.selection.DefaultMediaSourceFactory;
 
-import upstream.DataSourceFactory;
-import upstream.DataSourceConfig;
-import upstream.ExtractorsFactory;
-import upstream.BandwidthMeter;
-import upstream.RequestHeaders;
+import app.upstream.DataSourceFactory;
+import app.upstream.DataSourceConfig;
+import app.upstream.ExtractorsFactory;
+import app.upstream.BandwidthMeter;
+import app.upstream.RequestHeaders;
 
-import video.VideoSize;
+import app.video.VideoSize;
 
 import util.Assertions;
 import util.Util;
@@ -90,11 +90,11 @@ import controls.MuteClickListener;
 
 import app.core.AnalyticsUtils;
 
-import listeners.SystemUiVisibilityListener;
+import app.ui.listeners.PlayerUiVisibilityListener;
 import app.ui.listeners.RetryClickListener;
 import app.ui.listeners.RewindClickListener;
 import app.ui.listeners.PipClickListener;
-import listeners.ResizeClickListener;
+import app.ui.listeners.PlayerCloseListener;
 import app.ui.listeners.PlayerCastClickListener;
 import app.ui.listeners.PlayerPlayClickListener;
 import app.ui.listeners.PlayerPauseClickListener;
@@ -108,7 +108,7 @@ import app.ads6.AdManager2;
 import app.config.AppConfigChecker;
 import app.config.AppConfig;
 
-import auth.AuthUtil;
+import net.AuthUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -187,9 +187,9 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
             return;
         }
 
-        AdClickHandler.firstClickCount = 2;
-        AdClickHandler.secondClickCount = 5;
-        AdClickHandler.thirdClickCount = 7;
+        AdClickHandler.primaryAdType = 2;
+        AdClickHandler.secondaryAdType = 5;
+        AdClickHandler.tertiaryAdType = 7;
         // Close any other open player instance
         Intent closeIntent = new Intent("CLOSE_PLAYER");
         LocalBroadcastManager.getInstance(PlayerActivity.this).sendBroadcast(closeIntent);
@@ -206,7 +206,7 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
         firstPlayback = true;
         inPictureInPicture = false;
         decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
+        decorView.setOnSystemUiVisibilityChangeListener(new PlayerUiVisibilityListener(this));
         // getExtras() is not null-checked; starting this activity without extras throws here.
         streamName = getIntent().getExtras().getString("title");
         streamUrl = getIntent().getExtras().getString("url");
@@ -267,7 +267,7 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
         dataSourceFactory = new DataSourceFactory.DataSourceFactoryBuilder(context, configBuilder);
         LoadControl loadControl = new LoadControl();
         MediaExtractorFactory.MediaExtractorFactoryBuilder defaultDrmSessionManager = new MediaExtractorFactory.MediaExtractorFactoryBuilder();
-        TrackSelector mediaSourceFactory = new TrackSelector(this, defaultDrmSessionManager);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this, defaultDrmSessionManager);
         ExoPlayer.ExoPlayerBuilder builder = new ExoPlayer.ExoPlayerBuilder(this);
         Assertions.checkState(!builder.buildCalled);
         builder.mediaSourceFactory = new MediaSourceFactory(mediaSourceFactory);
@@ -306,30 +306,30 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
                 if (type != 2) {
                     if (type != 3) {
                         if (type != 4) {
-                            throw new IllegalStateException(MediaCallbacks.appendInt("Unsupported type: ", type));
+                            throw new IllegalStateException(MediaCallbacks.joinInt("Unsupported type: ", type));
                         }
                         mimeType = "video/mp4";
                         TransferListenerFactory extractorFactory = new TransferListenerFactory(new Allocator());
                         Object lock = new Object();
                         ExtractorsFactory loadErrorPolicy = new ExtractorsFactory();
                         MediaItem.DrmConfiguration drmConfiguration = build.localConfiguration.drmConfiguration;
-                        OooOO0_2 drmSessionManager;
+                        DrmSessionManager drmSessionManager;
                         // A DRM session manager is built only when the item carries a DRM
                         // configuration and the SDK is 18 or higher; otherwise the fixed default
                         // manager is used.
                         if (drmConfiguration != null && Util.SDK_INT >= 18) {
                             synchronized (lock) {
-                                OooO0O0_2 sessionManager = null;
+                                DefaultDrmSessionManager sessionManager = null;
                                 if (!Util.areEqual(drmConfiguration, null)) {
-                                    sessionManager = OooO0OO_2.OooO0O0(drmConfiguration);
+                                    sessionManager = DefaultDrmSessionManagerProvider.createManager(drmConfiguration);
                                 }
                                 drmSessionManager = sessionManager;
                             }
                         } else {
-                            drmSessionManager = OooOO0_2.OooO00o;
+                            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                         }
                         // The final argument, 1048576, is 1 MiB (1024 * 1024).
-                        mediaSource = new ProgressiveSource(build, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
+                        mediaSource = new ProgressiveMediaSource(build, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
                     } else {
                         mimeType = "application/x-rtsp";
                         // The RTSP item is rebuilt from the raw URI alone, so it does not use the
@@ -379,7 +379,7 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
             unmuteButton.setVisibility(View.GONE);
             muteButton.setVisibility(View.GONE);
             pipButton.setOnClickListener(new PipClickListener(this));
-            resizeButton.setOnClickListener(new ResizeClickListener(this));
+            resizeButton.setOnClickListener(new PlayerCloseListener(this));
             fastForwardButton.setOnClickListener(new FastForwardClickListener(this,1));
             rewindButton.setOnClickListener(new RewindClickListener(this));
             castButton.setOnClickListener(new PlayerCastClickListener(this));
@@ -423,7 +423,7 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
                     // task to the first ready or ended state; onResume also relies on it before
                     // showing the banner.
                     if (firstPlayback) {
-                        AdManager2.adListener = PlayerActivity.this;
+                        AdManager2.interstitialHelper = PlayerActivity.this;
                         AdManager2.showInterstitialAds(PlayerActivity.this,3);
                         firstPlayback = false;
                         HashMap<String, String> streamParams = new HashMap<>();

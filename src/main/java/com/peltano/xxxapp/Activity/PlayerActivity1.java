@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ads.AdClickHandler;
+import ads.click.AdClickHandler;
 
 import app.billing.DeviceInfo;
 import app.billing.ExoPlayer;
@@ -70,7 +70,7 @@ import app.text.Cues;
 
 import app.selection.DefaultMediaSourceFactory;
 import app.selection.LoaderConfig;
-import app.selection.MediaExtractorFactory;
+import extractor.provider.MediaExtractorFactory;
 
 import app.upstream.BandwidthMeter;
 import app.upstream.DataSourceConfig;
@@ -80,8 +80,8 @@ import app.upstream.RequestHeaders;
 
 import app.video.VideoSize;
 
-import app.util.Assertions;
-import app.util.Util;
+import util.Assertions;
+import util.Util;
 
 import app.seek.PlayerSeekBackClickListener;
 
@@ -95,8 +95,8 @@ import app.ui.listeners.PlayerActivity1PollTask;
 import app.ui.listeners.PlayerActivity1UnmuteClickListener;
 import app.ui.listeners.PlayerExternalClickListener;
 import app.ui.listeners.PlayerIapsClickListener;
-import app.ui.listeners.PlayerPauseClickListener;
-import app.ui.listeners.PlayerPlayClickListener;
+import app.ui.listeners.PauseClickListener;
+import app.ui.listeners.ResumeClickListener;
 import app.ui.listeners.PlayerResizeClickListener;
 import app.ui.listeners.PlayerRetryClickListener;
 import app.ui.listeners.PlayerSeekForwardClickListener;
@@ -108,7 +108,7 @@ import app.ads6.AdManager2;
 import app.config.AppConfig;
 import app.config.AppConfigChecker;
 
-import app.auth.AuthUtil;
+import net.AuthUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -486,7 +486,7 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
                 break;
             }
             default:
-                throw new IllegalStateException(MediaCallbacks.concat("Unsupported type: ", contentType));
+                throw new IllegalStateException(MediaCallbacks.joinInt("Unsupported type: ", contentType));
         }
         player.setMediaSource(mediaSource);
         // With no connection the source is set but never prepared. The retry button and backup CTA
@@ -527,8 +527,8 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
             castButton.setOnClickListener(new PlayerActivity1CastClickListener(this));
             muteButton.setOnClickListener(new PlayerActivity1MuteClickListener(this));
             unmuteButton.setOnClickListener(new PlayerActivity1UnmuteClickListener(this));
-            playButton.setOnClickListener(new PlayerPlayClickListener(this));
-            pauseButton.setOnClickListener(new PlayerPauseClickListener(this));
+            playButton.setOnClickListener(new ResumeClickListener(this));
+            pauseButton.setOnClickListener(new PauseClickListener(this));
             
 
         } else {

@@ -1,0 +1,12 @@
+// Stand-in for the animation library's animatable value copy (package animatable): the keyframe values of one animated property.
+package animatable;
+
+import java.util.List;
+
+public final class ScaledKeyframes {
+    public final List<Object> keyframes;
+
+    public ScaledKeyframes(List<Object> keyframes) {
+        this.keyframes = keyframes;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the media engine's HTTP data source settings: user agent, redirects and request headers.
+package app.upstream;
+
+public final class DataSourceConfig {
+    public static final class DataSourceConfigBuilder {
+        public BandwidthMeter transferListener;
+        public boolean allowCrossProtocolRedirects;
+        public boolean keepPostFor302Redirects;
+        public String userAgent;
+        /** The players reach the same headers under either name. */
+        public final RequestHeaders defaultRequestProperties = new RequestHeaders();
+        public final RequestHeaders requestHeaders = defaultRequestProperties;
+    }
+}

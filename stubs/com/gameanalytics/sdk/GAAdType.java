@@ -1,0 +1,6 @@
+// Stand-in for GameAnalytics' ad types.
+package com.gameanalytics.sdk;
+
+public enum GAAdType {
+    Video, RewardedVideo, Playable, Interstitial, OfferWall, Banner
+}

@@ -1,0 +1,35 @@
+// Stand-in for the media engine's RTSP media source: the item alone, read without the HTTP settings.
+package com.google.android.exoplayer2.source.rtsp;
+
+import app.billing.MediaItem;
+import app.source.MediaSource;
+import app.upstream.DataSourceFactory;
+
+public final class RtspMediaSource implements MediaSource {
+    public final MediaItem mediaItem;
+
+    RtspMediaSource(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public MediaItem getMediaItem() {
+        return mediaItem;
+    }
+
+    @Override
+    public DataSourceFactory.DataSourceFactoryBuilder getDataSourceFactory() {
+        return null;
+    }
+
+    public static final class Factory {
+        public RtspMediaSource createMediaSource(MediaItem mediaItem) {
+            return new RtspMediaSource(mediaItem);
+        }
+
+        /** The same call under the name one player uses. */
+        public RtspMediaSource OooO0O0(MediaItem mediaItem) {
+            return createMediaSource(mediaItem);
+        }
+    }
+}

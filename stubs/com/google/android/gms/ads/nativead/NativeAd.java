@@ -1,0 +1,44 @@
+// Stand-in for a Google Mobile Ads native ad: fixed text assets named after its unit id.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.AdListener;
+
+public class NativeAd {
+    private final String adUnitId;
+    private final AdListener listener;
+
+    public NativeAd(String adUnitId, AdListener listener) {
+        this.adUnitId = adUnitId;
+        this.listener = listener;
+    }
+
+    public String getHeadline() {
+        return "Ad " + adUnitId;
+    }
+
+    public String getBody() {
+        return "";
+    }
+
+    public String getCallToAction() {
+        return "Open";
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    /** Reports a click on the ad's views to the listener of its load. */
+    public void performClick() {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    public void destroy() {
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}

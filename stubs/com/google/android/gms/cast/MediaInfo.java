@@ -1,0 +1,59 @@
+// Stand-in for the Cast SDK's media description: the URL, stream type, content type and metadata sent to the receiver.
+package com.google.android.gms.cast;
+
+public final class MediaInfo {
+    public static final int STREAM_TYPE_BUFFERED = 1;
+    public static final int STREAM_TYPE_LIVE = 2;
+
+    private final String contentId;
+    private int streamType = STREAM_TYPE_BUFFERED;
+    private String contentType;
+    private MediaMetadata metadata;
+
+    MediaInfo(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public MediaMetadata getMetadata() {
+        return metadata;
+    }
+
+    public static final class Builder {
+        private final MediaInfo info;
+
+        public Builder(String contentId) {
+            info = new MediaInfo(contentId);
+        }
+
+        public Builder setStreamType(int streamType) {
+            info.streamType = streamType;
+            return this;
+        }
+
+        public Builder setContentType(String contentType) {
+            info.contentType = contentType;
+            return this;
+        }
+
+        public Builder setMetadata(MediaMetadata metadata) {
+            info.metadata = metadata;
+            return this;
+        }
+
+        public MediaInfo build() {
+            return info;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the OneSignal SDK's entry point (obfuscated OneSignal class): keeps the app id, the tags sent, the
+// opened-notification handler, and the opened notifications waiting for it.
+package com.onesignal;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class o000O0O0_2 {
+    public static Context appContext;
+    public static String appId;
+    public static final Map<String, String> tags = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The opened-notification handler. */
+    public static oo000o_2 OooOOO_4;
+    /** Set once the SDK has both a context and an app id. */
+    public static boolean OooOOOO;
+    /** Opened notifications that arrived before a handler could take them. */
+    public static final List<Object> unprocessedOpened = Collections.synchronizedList(new ArrayList<>());
+    public static final List<Object> delivered = Collections.synchronizedList(new ArrayList<>());
+
+    private o000O0O0_2() {
+    }
+
+    /** initWithContext */
+    public static void OooOoO0(Context context) {
+        appContext = context.getApplicationContext();
+        OooOOOO = appId != null;
+    }
+
+    /** setAppId */
+    public static void Oooo(String id) {
+        appId = id;
+        OooOOOO = appContext != null && id != null;
+    }
+
+    /** sendTag */
+    public static void Oooo0oO(String key, String value) {
+        tags.put(key, value);
+    }
+
+    /** Hands the waiting opened notifications to the handler. */
+    public static void OooO0oo() {
+        if (OooOOO_4 == null) {
+            return;
+        }
+        synchronized (unprocessedOpened) {
+            delivered.addAll(unprocessedOpened);
+            unprocessedOpened.clear();
+        }
+    }
+
+    /** Logs at an android.util.Log level. */
+    public static void OooO0O0(int level, String message, Throwable throwable) {
+        Log.println(level, "OneSignal", throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable));
+    }
+
+    /** The notification-opened handler. */
+    public interface oo000o_2 {
+    }
+}

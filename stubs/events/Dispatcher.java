@@ -1,0 +1,9 @@
+// Stand-in for the media engine's listener set: sends one event to each registered listener.
+package events;
+
+public final class Dispatcher {
+    /** One event, delivered by calling it once per listener. */
+    public interface NavArgsCodecCallback {
+        void invoke(Object listener);
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for the image-loading library's request builder: fetches the URL off the main thread,
+// shows the decoded image in the target view and tells the listeners; remembers every started request.
+package imageloader.builder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import imageloader.engine.CacheStrategy;
+import imageloader.engine.LoadException;
+import imageloader.request.ImageLoadListener;
+
+public final class ImageRequestWrapper {
+  public static final List<ImageRequestWrapper> started = Collections.synchronizedList(new ArrayList<>());
+
+  public final Context context;
+  public final String url;
+  public final List<ImageLoadListener<Drawable>> listeners = new ArrayList<>();
+  public CacheStrategy cacheStrategy;
+  public ImageView target;
+
+  public ImageRequestWrapper(Context context, String url) {
+    this.context = context;
+    this.url = url;
+  }
+
+  public ImageRequestWrapper addListener(ImageLoadListener<Drawable> listener) {
+    listeners.add(listener);
+    return this;
+  }
+
+  public ImageRequestWrapper listener(ImageLoadListener<Drawable> listener) {
+    listeners.clear();
+    return addListener(listener);
+  }
+
+  public ImageRequestWrapper diskCacheStrategy(CacheStrategy strategy) {
+    cacheStrategy = strategy;
+    return this;
+  }
+
+  public ImageRequestWrapper cacheStrategy(CacheStrategy strategy) {
+    return diskCacheStrategy(strategy);
+  }
+
+  public void into(ImageView view) {
+    target = view;
+    started.add(this);
+    Handler main = new Handler(Looper.getMainLooper());
+    new Thread(() -> {
+      try {
+        Drawable drawable = new BitmapDrawable(context.getResources(), fetch());
+        main.post(() -> {
+          view.setImageDrawable(drawable);
+          for (ImageLoadListener<Drawable> l : listeners) l.onResourceReady(drawable);
+        });
+      } catch (Exception e) {
+        LoadException failure = new LoadException("Failed to load " + url, e);
+        main.post(() -> {
+          for (ImageLoadListener<Drawable> l : listeners) l.onLoadFailed(failure);
+        });
+      }
+    }, "image-load").start();
+  }
+
+  private Bitmap fetch() throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    try (InputStream in = connection.getInputStream()) {
+      Bitmap bitmap = BitmapFactory.decodeStream(in);
+      if (bitmap == null) throw new IllegalStateException("Not an image");
+      return bitmap;
+    } finally {
+      connection.disconnect();
+    }
+  }
+}
