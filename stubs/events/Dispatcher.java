@@ -6,4 +6,9 @@ public final class Dispatcher {
     public interface NavArgsCodecCallback {
         void invoke(Object listener);
     }
+
+    /** Told, after each round of events, which events the listener got. */
+    public interface Listener {
+        void forwardEvents(Object listener, app.compat2.PangleAdHelper flags);
+    }
 }

@@ -7,4 +7,14 @@ public final class Assertions {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void check(boolean expression) {
+        checkArgument(expression);
+    }
 }

@@ -42,4 +42,12 @@ public final class Util {
         }
         return TYPE_OTHER;
     }
+
+    public static String format(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+
+    public static long constrainValue(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

@@ -29,4 +29,28 @@ public final class QueryInterceptorDatabase {
     public static void OooOO0(QueryInterceptorDatabase db) {
         db.log.add("OooOO0");
     }
+
+    public static void OooO0oo(QueryInterceptorDatabase db, String sql, Object[] args) {
+        db.log.add("OooO0oo " + sql + " " + java.util.Arrays.toString(args));
+    }
+
+    public static void OooO0o0(QueryInterceptorDatabase db) {
+        db.log.add("OooO0o0");
+    }
+
+    public static void OooOOO(QueryInterceptorDatabase db) {
+        db.log.add("OooOOO");
+    }
+
+    public static void OooOOOo(QueryInterceptorDatabase db) {
+        db.log.add("OooOOOo");
+    }
+
+    public static void OooOo00(QueryInterceptorDatabase db) {
+        db.log.add("OooOo00");
+    }
+    public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+    public static void OooO0o(QueryInterceptorDatabase target) {
+        target.calls.add(new Object[] {"OooO0o"});
+    }
 }

@@ -163,4 +163,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public void seekTo(long positionMs) {
         this.positionMs = Math.max(0, positionMs);
     }
+
+    /** A counter of the engine copy that its event callbacks read. */
+    public static int counter;
+    /** The player the listeners are told about: this one, as nothing wraps it. */
+    public final Player wrappingPlayer = this;
 }

@@ -3,11 +3,65 @@ package app.billing;
 
 import android.net.Uri;
 
-public final class MediaItem {
+public final class MediaItem implements BundleReader {
+    /** An item with no stream. */
+    public static final MediaItem EMPTY = new MediaItem(null);
+    /** Rebuilds an item from a bundle; the stand-in stores no stream in bundles, so the item has none. */
+    public static final NavArgsReaderCallback CREATOR = bundle -> new MediaItem(null);
+
     public final LocalConfiguration localConfiguration;
 
     MediaItem(LocalConfiguration localConfiguration) {
         this.localConfiguration = localConfiguration;
+    }
+
+    public static final String KEY_TITLE = "title";
+    public static final String KEY_ACTION = "action";
+    public static final String KEY_DESTINATION = "destination";
+    public static final String KEY_NAV_TYPE = "navType";
+    public static final String KEY_METADATA = "metadata";
+    public static final String KEY_NAV_DEFAULT = "navDefault";
+
+    /** The parts of an item restored from a bundle; an item built from a URI has none of them. */
+    public String title;
+    public SafeArgsAction action;
+    public SafeArgsDestination destination;
+    public SafeArgsNavType navType;
+    public MediaMetadata metadata;
+    public SafeArgsNavDefault navDefault;
+
+    public MediaItem(String title, SafeArgsAction action, SafeArgsDestination destination, SafeArgsNavType navType,
+            MediaMetadata metadata, SafeArgsNavDefault navDefault) {
+        this((LocalConfiguration) null);
+        this.title = title;
+        this.action = action;
+        this.destination = destination;
+        this.navType = navType;
+        this.metadata = metadata;
+        this.navDefault = navDefault;
+    }
+
+    // The parts below hold no values in the stand-in, so each bundle restores the default.
+    public static final class SafeArgsAction implements BundleReader {
+        public static final SafeArgsAction DEFAULT = new SafeArgsAction();
+    }
+
+    public static final class SafeArgsActionType {
+        public static final NavArgsReaderCallback CREATOR = bundle -> SafeArgsAction.DEFAULT;
+    }
+
+    public static final class SafeArgsDestination implements BundleReader {
+        public static final NavArgsReaderCallback CREATOR = bundle -> new SafeArgsDestination();
+    }
+
+    public static final class SafeArgsNavType implements BundleReader {
+        public static final SafeArgsNavType DEFAULT = new SafeArgsNavType();
+        public static final NavArgsReaderCallback CREATOR = bundle -> DEFAULT;
+    }
+
+    public static final class SafeArgsNavDefault implements BundleReader {
+        public static final SafeArgsNavDefault DEFAULT = new SafeArgsNavDefault();
+        public static final NavArgsReaderCallback CREATOR = bundle -> DEFAULT;
     }
 
     public static final class LocalConfiguration {
@@ -18,6 +72,11 @@ public final class MediaItem {
             this.uri = uri;
             this.drmConfiguration = drmConfiguration;
         }
+    }
+
+    /** Live-stream playback settings of an item; the stand-in keeps none, so each bundle gives the same one. */
+    public static final class LiveConfiguration implements BundleReader {
+        public static final NavArgsReaderCallback CREATOR = bundle -> new LiveConfiguration();
     }
 
     /** DRM settings of an item; the players never set any. */

@@ -66,7 +66,18 @@ public interface Player {
     final class Commands {}
 
     /** A batch of events passed to onEvents; the stand-in sends none. */
-    final class Events {}
+    final class Events {
+        /** The flags of the events in the batch, when known. */
+        public final app.compat2.PangleAdHelper flags;
+
+        public Events() {
+            this(null);
+        }
+
+        public Events(app.compat2.PangleAdHelper flags) {
+            this.flags = flags;
+        }
+    }
 
     /** A playback position passed to onPositionDiscontinuity. */
     final class PositionInfo {
@@ -75,5 +86,10 @@ public interface Player {
         public PositionInfo(long positionMs) {
             this.positionMs = positionMs;
         }
+    }
+
+    /** The older listener type; every callback does nothing unless overridden. */
+    interface EventListener {
+        default void onPlaybackParametersChanged(PlaybackParameters parameters) {}
     }
 }

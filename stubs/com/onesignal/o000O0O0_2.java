@@ -5,6 +5,8 @@ package com.onesignal;
 import android.content.Context;
 import android.util.Log;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -20,8 +22,7 @@ public final class o000O0O0_2 {
     /** Set once the SDK has both a context and an app id. */
     public static boolean OooOOOO;
     /** Opened notifications that arrived before a handler could take them. */
-    public static final List<Object> unprocessedOpened = Collections.synchronizedList(new ArrayList<>());
-    public static final List<Object> delivered = Collections.synchronizedList(new ArrayList<>());
+    public static final List<JSONObject> unprocessedOpened = Collections.synchronizedList(new ArrayList<>());
 
     private o000O0O0_2() {
     }
@@ -48,10 +49,20 @@ public final class o000O0O0_2 {
         if (OooOOO_4 == null) {
             return;
         }
+        List<JSONObject> waiting;
         synchronized (unprocessedOpened) {
-            delivered.addAll(unprocessedOpened);
+            waiting = new ArrayList<>(unprocessedOpened);
             unprocessedOpened.clear();
         }
+        for (JSONObject notification : waiting) {
+            OooOOO_4.notificationOpened(notification);
+        }
+    }
+
+    /** A push the user opened: handed to the handler, or kept until there is one. */
+    public static void openNotification(JSONObject notification) {
+        unprocessedOpened.add(notification);
+        OooO0oo();
     }
 
     /** Logs at an android.util.Log level. */
@@ -61,5 +72,6 @@ public final class o000O0O0_2 {
 
     /** The notification-opened handler. */
     public interface oo000o_2 {
+        void notificationOpened(JSONObject notification);
     }
 }

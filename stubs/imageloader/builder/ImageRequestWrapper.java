@@ -55,13 +55,56 @@ public final class ImageRequestWrapper {
     return diskCacheStrategy(strategy);
   }
 
+  public void OooOoO(ImageView view) {
+    into(view);
+  }
+
+  /** Options and transformations asked for through the obfuscated builder calls, in call order. */
+  public final List<Object> options = new ArrayList<>();
+
+  public ImageRequestWrapper OooOO0o() {
+    options.add("OooOO0o");
+    return this;
+  }
+
+  public ImageRequestWrapper OooO0o() {
+    options.add("OooO0o");
+    return this;
+  }
+
+  public ImageRequestWrapper OooO0O0() {
+    options.add("OooO0O0");
+    return this;
+  }
+
+  /** apply: the request options. */
+  public ImageRequestWrapper OooOooo(imageload.ImageLoadOptions requestOptions) {
+    options.add(requestOptions);
+    return this;
+  }
+
+  /** transform: the shown bitmap goes through it first. */
+  public ImageRequestWrapper OooOOoo(o000oooO.o0O0ooO_2 transformation, boolean required) {
+    options.add(transformation);
+    return this;
+  }
+
+  private Bitmap transformed(Bitmap bitmap) {
+    for (Object option : options) {
+      if (option instanceof o000oooO.o0O0ooO_2) {
+        bitmap = ((o000oooO.o0O0ooO_2) option).OooO0OO(new o000oo.OooOOO_2(), bitmap, bitmap.getWidth(), bitmap.getHeight());
+      }
+    }
+    return bitmap;
+  }
+
   public void into(ImageView view) {
     target = view;
     started.add(this);
     Handler main = new Handler(Looper.getMainLooper());
     new Thread(() -> {
       try {
-        Drawable drawable = new BitmapDrawable(context.getResources(), fetch());
+        Drawable drawable = new BitmapDrawable(context.getResources(), transformed(fetch()));
         main.post(() -> {
           view.setImageDrawable(drawable);
           for (ImageLoadListener<Drawable> l : listeners) l.onResourceReady(drawable);

@@ -7,4 +7,9 @@ public final class ManagerSource {
   public ImageRequestManager OooO0OO(Context context) {
     return new ImageRequestManager(context);
   }
+
+  /** The request manager for the context. */
+  public ImageRequestManager OooO0O0(Context context) {
+    return new ImageRequestManager(context);
+  }
 }

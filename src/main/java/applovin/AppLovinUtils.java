@@ -29,7 +29,7 @@ abstract public class AppLovinUtils {
             tmp = null;
         b property = tmp;
         if (property == null) {
-            throw new NullPointerException(ComponentProcessor.concatThree("Internal AppLovin property with key [", key, "] not found."));
+            throw new NullPointerException(ComponentProcessor.joinThree("Internal AppLovin property with key [", key, "] not found."));
         }
         return property;
     }

@@ -9,14 +9,13 @@ import java.util.Comparator;
 import ad.request.AdsManager;
 
 import ads.core.AdAgentHost;
-import ads.core.AdLoadListener2;
+import ads.core.AgentListener;
 import ads.core.AdSession;
 import ads.core.ReloadTask;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.Strings;
 
-import messages.MessageBuilder;
 
 import app.ads.api.AdSize2;
 import app.ads.api.AdType;
@@ -28,14 +27,14 @@ import app.ads.thread.ThreadHelper;
 
 import bidding2.BidAd;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
 import util.ArgChecks;
 
 /**
  * Runs one bidding round over a fixed unit array; also orders units by lastPrice, highest first.
  */
-public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparator<BidAd> {
+public final class BidAuction implements AdAgentHost, AgentListener, Comparator<BidAd> {
 
     public final AdSession controller;
 
@@ -88,20 +87,20 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
             if (agent == null) {
                 agent = winner.createAgent();
             }
-            agent.setListener(this);
+            agent.setListener((AgentListener) this);
 
             // State 2 means content is already loading; only the listener is set and the load
             // result arrives later.
             if (agent.state == 2) {
                 if (AdsManager.debugMode) {
                     Log.println(Log.VERBOSE, "CAS.AI",
-                            getLabel() + " [" + ((UnitInfo) winner.networkInfo).getKey()
+                            getLabel() + " [" + ((AdFallback) winner.networkInfo).getKey()
                                     + "] Wait of Ad content loaded");
                 }
             } else if (agent.isReady()) {
                 if (AdsManager.debugMode) {
                     Log.println(Log.VERBOSE, "CAS.AI",
-                            getLabel() + " [" + ((UnitInfo) winner.networkInfo).getKey()
+                            getLabel() + " [" + ((AdFallback) winner.networkInfo).getKey()
                                     + "] Ready to present Ad content");
                 }
                 onLoadSuccess(agent);
@@ -110,7 +109,7 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
 
                 if (AdsManager.debugMode) {
                     Log.println(Log.VERBOSE, "CAS.AI",
-                            getLabel() + " [" + ((UnitInfo) winner.networkInfo).getKey()
+                            getLabel() + " [" + ((AdFallback) winner.networkInfo).getKey()
                                     + "] Begin load Ad content");
                 }
                 // Started only on the fresh-load branch; onLoadSuccess and onLoadFailed cancel it.
@@ -145,7 +144,7 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
                 if (handler != null && AdsManager.debugMode) {
                     Log.println(Log.VERBOSE, "CAS.AI",
                             Strings.concat4(handler.getLabel(),
-                                    " [", ((UnitInfo) unit.networkInfo).getKey(),
+                                    " [", ((AdFallback) unit.networkInfo).getKey(),
                                     "] Bid response is not actual"));
                 }
             }
@@ -165,12 +164,12 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
                     AdAgent agent = unit.agent;
                     if (agent != null && agent.isReady()) {
                         // While offline, only agents that allow offline display can win.
-                        if (isOnline || agent.offlineAllowed) {
+                        if (isOnline || agent.cacheable) {
                             winner = agent;
                         } else if (AdsManager.debugMode) {
                             Log.println(Log.DEBUG, "CAS.AI",
                                     Strings.concat4(getLabel(),
-                                            " [", ((UnitInfo) unit.networkInfo).getKey(),
+                                            " [", ((AdFallback) unit.networkInfo).getKey(),
                                             "] Ready but show are not allowed without network connection"));
                         }
                     }
@@ -188,7 +187,7 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
 
         if (AdsManager.debugMode) {
             Log.println(Log.DEBUG, "CAS.AI", Strings.concat4(getLabel(),
-                    " [", ((UnitInfo) agent.networkInfo).getKey(),
+                    " [", ((AdFallback) agent.networkInfo).getKey(),
                     "] Winner content loaded"));
         }
 
@@ -197,7 +196,7 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
         timer.cancel();
 
         // Detached first so no further callbacks from this agent reach the auction.
-        agent.setListener(null);
+        agent.setListener((AgentListener) null);
 
         BidAd winner = null;
         for (BidAd unit : units) {
@@ -221,8 +220,8 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
 
         if (AdsManager.debugMode) {
             Log.println(Log.DEBUG, "CAS.AI",
-                    MessageBuilder.logMessage(getLabel(), " [",
-                            ((UnitInfo) agent.networkInfo).getKey(), "] ",
+                    Strings.logMessage(getLabel(), " [",
+                            ((AdFallback) agent.networkInfo).getKey(), "] ",
                             "Winner content failed to load: " + agent.statusMessage));
         }
 
@@ -230,7 +229,7 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
 
         timer.cancel();
 
-        agent.setListener(null);
+        agent.setListener((AgentListener) null);
 
         BidAd winner = null;
         for (BidAd unit : units) {
@@ -251,7 +250,7 @@ public final class BidAuction implements AdAgentHost, AdLoadListener2, Comparato
             } else {
                 String message = agent.statusMessage;
                 retryUnit.handleError(AdSizeHelper
-                        .mapErrorCode(state), 360000, message);
+                        .mapCodeToError(state), 360000, message);
             }
         }
         controller.request();

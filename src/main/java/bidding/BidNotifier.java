@@ -5,11 +5,10 @@ import android.util.Log;
 import ad.request.AdResponse;
 import ad.request.AdsManager;
 
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.Strings;
 
-import messages.MessageBuilder;
 
 import bidding2.BidAd;
 import bidding2.BidNotice;
@@ -65,7 +64,7 @@ public final class BidNotifier extends BidNotice {
             if (AdsManager.debugMode) {
                 Log.println(Log.VERBOSE, "CAS.AI",
                         Strings.concat4(auction.getLabel(),
-                                " [", ((UnitInfo) winner.networkInfo).getKey(), "] Response Win notice"));
+                                " [", ((AdFallback) winner.networkInfo).getKey(), "] Response Win notice"));
             }
             auction.processWinner(winner);
         }
@@ -80,8 +79,8 @@ public final class BidNotifier extends BidNotice {
             unit.sendNotice(this);
         } catch (Throwable e) {
             String message = "Send notice failed: " + e;
-            Log.println(Log.WARN, "CAS.AI", MessageBuilder.logMessage(auction.getLabel(),
-                    " [", ((UnitInfo) unit.networkInfo).getKey(), "] ", message));
+            Log.println(Log.WARN, "CAS.AI", Strings.logMessage(auction.getLabel(),
+                    " [", ((AdFallback) unit.networkInfo).getKey(), "] ", message));
             // fallback
             discard();
         }

@@ -17,7 +17,7 @@ import ads.core.ReloadTask;
 
 import bidding2.BidAd;
 
-import exceptions.AdException;
+import errors.AdException;
 
 import org.json.JSONException;
 import org.json.JSONStringer;

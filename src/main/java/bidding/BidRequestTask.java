@@ -10,22 +10,22 @@ import java.lang.ref.WeakReference;
 import ad.request.AdsManager;
 
 import ads.core.AdSession;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.Strings;
 
-import mediation.AuctionListener;
+import app.ads.core.ContentCallback;
 import app.ads.core.MediationAdapter;
 
 import app.ads.thread.ThreadHelper;
 
 import app.cas.WeakReferenceHolder;
 
-import logging.LogHelper;
+import ads.pangle.PangleAdUtils;
 
 import bidding2.BidAd;
 
-import sorting.BidUnitCopier;
+import kotlin.collections.ArraysKt;
 
 import util.ArgChecks;
 
@@ -33,7 +33,7 @@ import util.ArgChecks;
  * Walks a copy of the auction's units in order, stopping at the first unit that starts loading or
  * initializing; holds the auction only weakly so a discarded auction ends the flow.
  */
-public final class BidRequestTask implements Runnable, AuctionListener {
+public final class BidRequestTask implements Runnable, ContentCallback {
 
     public final BidAd[] units;
     public final BidRequest bidRequest;
@@ -46,7 +46,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
         this.bidRequest = new BidRequest(context, auction.controller.placement);
         this.logBuilder = new StringBuilder();
 
-        this.units = BidUnitCopier.copy(auction.units, auction);
+        this.units = ArraysKt.sortedArrayWith(auction.units, auction);
         this.auctionReference = new WeakReferenceHolder(new WeakReference<>(auction));
 
         for (BidAd unit : this.units) {
@@ -60,7 +60,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
     public final void logStep(BidAd unit, String message) {
         if (AdsManager.debugMode) {
             logBuilder.append("├── ")
-                    .append(((UnitInfo) unit.networkInfo).getKey())
+                    .append(((AdFallback) unit.networkInfo).getKey())
                     .append(": ")
                     .append(message)
                     .append('\n');
@@ -68,7 +68,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
     }
 
     @Override
-    public final void onAuctionCompleted(MediationAdapter wrapper) {
+    public final void onContentReady(MediationAdapter wrapper) {
         ArgChecks.checkNotNullParameter(wrapper, "wrapper");
         ThreadHelper.postWorker(this);
     }
@@ -84,7 +84,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
         // repeats it.
         if (AdsManager.postOrQueue(this)) {
             if (AdsManager.debugMode) {
-                LogHelper.log(Log.VERBOSE, requestHandler.getLabel(),
+                PangleAdUtils.logDebug(Log.VERBOSE, requestHandler.getLabel(),
                         ": Flow was postponed");
             }
             return;
@@ -94,7 +94,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
         // Prevents two overlapping requests for the same BidRequest.
         if (request.isActive()) {
             if (AdsManager.debugMode) {
-                LogHelper.log(Log.VERBOSE, requestHandler.getLabel(),
+                PangleAdUtils.logDebug(Log.VERBOSE, requestHandler.getLabel(),
                         ": Flow is already running");
             }
             return;
@@ -118,7 +118,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
                 if (AdsManager.debugMode) {
                     Log.println(Log.VERBOSE, "CAS.AI", Strings.concat4(
                             requestHandler.getLabel(),
-                            " [", ((UnitInfo) unit.networkInfo).getKey(), "] Loading"));
+                            " [", ((AdFallback) unit.networkInfo).getKey(), "] Loading"));
                 }
                 return;
             }
@@ -140,8 +140,8 @@ public final class BidRequestTask implements Runnable, AuctionListener {
                     }
                 } else {
                     try {
-                        MediationAdapter adapter = AdsManager.state
-                                .findAdapter(unit.getNetworkName());
+                        MediationAdapter adapter = AdsManager.sharedState
+                                .getAdapter(unit.getNetworkName());
                         if (adapter == null) {
                             unit.statusMessage = "Adapter not found";
                             logStep(unit, "Adapter not found");
@@ -150,7 +150,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
                                 if (AdsManager.debugMode) {
                                     Log.println(Log.VERBOSE, "CAS.AI",
                                             requestHandler.getLabel() + " ["
-                                                    + ((UnitInfo) unit.networkInfo).getKey()
+                                                    + ((AdFallback) unit.networkInfo).getKey()
                                                     + "] Begin request");
                                 }
                                 unit.setListener(requestHandler);
@@ -159,19 +159,19 @@ public final class BidRequestTask implements Runnable, AuctionListener {
                                 bidRequest.setPrice(unit, controller.floorPrice);
                                 return;
                             } else {
-                                String error = adapter.getErrorMessage();
+                                String error = adapter.getErrorMessage$com_cleveradssolutions_sdk_android();
                                 if (error == null) {
                                     if (AdsManager.debugMode) {
                                         Log.println(Log.VERBOSE, "CAS.AI",
                                                 requestHandler.getLabel() + " ["
-                                                        + ((UnitInfo) unit.networkInfo).getKey()
+                                                        + ((AdFallback) unit.networkInfo).getKey()
                                                         + "] Wait of network initialization");
                                     }
                                     unit.statusMessage = "Initialize";
                                     // State 1 marks initialization in progress; initialize calls
                                     // back onAuctionCompleted, which reposts this task.
                                     unit.state = 1;
-                                    adapter.initialize(this);
+                                    adapter.initialize$com_cleveradssolutions_sdk_android(this);
                                     return;
                                 }
                                 logStep(unit, "Init error: " + error);
@@ -212,7 +212,7 @@ public final class BidRequestTask implements Runnable, AuctionListener {
             requestHandler.currentRequest = null;
             controller.selectWinner();
         } else if (AdsManager.debugMode) {
-            LogHelper.log(Log.VERBOSE, requestHandler.getLabel(),
+            PangleAdUtils.logDebug(Log.VERBOSE, requestHandler.getLabel(),
                     ": Request Task mismatch");
         }
     }

@@ -1,6 +1,6 @@
 package bidding;
 
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.core.AdAgent;
 
@@ -15,7 +15,7 @@ import util.ArgChecks;
  */
 public final class NamedBidUnit extends BidAd {
 
-    public NamedBidUnit(int index, UnitInfo network, String name) {
+    public NamedBidUnit(int index, AdFallback network, String name) {
         super(name, index, network);
 
         String title;

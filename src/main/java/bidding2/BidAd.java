@@ -10,7 +10,7 @@ import java.lang.ref.Reference;
 
 import ads.pangle.PangleAdUtils;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
 import app.cas.WeakReferenceHolder;
 import app.cas.LabelProvider;
@@ -18,13 +18,13 @@ import app.cas.LabelProvider;
 import ad.request.ActivityListener;
 import ad.request.AdResponse;
 import ad.request.AdRequestTask;
-import ad.request.Session;
 
-import ads.core.AdLoadListener2;
+import ads.core.AgentListener;
+import ads.core.AdAgentHost;
 import ads.core.AdSession;
 import ad.request.AdsManager;
 import ads.core.ReloadTask;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.core.AdAgent;
 import app.ads.core.BaseAdRequest;
@@ -33,7 +33,7 @@ import app.ads.core.MediationAdapter;
 
 import app.ads.api.AdType;
 
-import exceptions.AdException;
+import errors.AdException;
 
 import errors.UnknownAdTypeException;
 
@@ -48,7 +48,7 @@ import bidding.BidRequestTask;
 import app.ads.thread.CancellableTask;
 import app.ads.thread.ThreadHelper;
 
-import retry.RetryPolicy;
+import banner.Defaults;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * A bidding unit that asks a network for a bid, keeps the winning bid, and sends win or loss
  * notices for it.
  */
-public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, ActivityListener {
+public abstract class BidAd extends BaseAdRequest implements AgentListener, ActivityListener {
     public final int adTypeFlags;
     @Override
     public final AdType getAdType() {
@@ -89,7 +89,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
         // Drop the native flag unless native is the only type
         this.adTypeFlags = adType == 0b1000 ? adType : adType & ~0b1000;
         this.auctionId = "";
-        this.sourceId = ((UnitInfo) data).getNetwork();
+        this.sourceId = ((AdFallback) data).getNetwork();
         this.networkIndex = 1;
     }
 
@@ -111,7 +111,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
         BaseAdRequest baseAdRequest = agent;
         if (baseAdRequest != null) {
             baseAdRequest.setListener(null);
-            AdSizeHelper.recycle(baseAdRequest);
+            AdSizeHelper.disposeSafely(baseAdRequest);
             this.agent = null;
         }
         reset();
@@ -133,7 +133,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
     // Configured eCPM of the network for this ad type, else a value just under the AdMob one
     @WorkerThread
     public static double floorPrice(int adTypeFlags, @NotNull String type) {
-        MediationAdapter adapter = Session.sharedState.findAdapter(type);
+        MediationAdapter adapter = AdsManager.sharedState.getAdapter(type);
         if (adapter != null) {
             float mp;
             if (adTypeFlags == 1) {
@@ -277,17 +277,17 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
     }
 
     public final void attach(@NotNull AdAgent agent) {
-        AdsManager manager = getListener();
+        AdAgentHost manager = getListener();
         ArgChecks.checkNotNull(manager);
         attachAgent(agent, manager);
     }
 
-    public final void attachAgent(@NotNull AdAgent agent, @NotNull AdsManager manager) {
+    public final void attachAgent(@NotNull AdAgent agent, @NotNull AdAgentHost manager) {
         ArgChecks.checkNotNull(manager, "manager");
 
         // The agent takes the bid price and network info of this unit before it is stored as the
         // current agent.
-        agent.bindTo(manager, getPrice(), networkInfo);
+        agent.applyNetInfo(manager, getPrice(), networkInfo);
         agent.networkIndex = networkIndex;
         agent.responseId = responseId;
         this.agent = agent;
@@ -300,7 +300,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
     @Override
     public void onLoadSuccess(@NotNull AdAgent agent) {
         ArgChecks.checkNotNull(agent, "agent");
-        agent.detachListener(null);
+        agent.setListener((AgentListener) null);
         // Callbacks from an agent that is no longer the current one are ignored.
         if (ArgChecks.areEqual(this.agent, agent)) {
             this.responseId = agent.responseId;
@@ -314,15 +314,15 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
     @Override
     public final void onLoadFailed(@NotNull AdAgent agent) {
         ArgChecks.checkNotNull(agent, "agent");
-        agent.detachListener(null);
+        agent.setListener((AgentListener) null);
 
         if (ArgChecks.areEqual(this.agent, agent)) {
             if (adTypeFlags == 1) {
-                AdSizeHelper.recycle(agent);
+                AdSizeHelper.disposeSafely(agent);
             }
 
             String message = agent.statusMessage;
-            int error = AdSizeHelper.toErrorCode(agent.state);
+            int error = AdSizeHelper.mapCodeToError(agent.state);
             long deadline = agent.nextRetryTime;
             // Turns the retry deadline into milliseconds from now, or -1 when there is no deadline
             // or it has passed.
@@ -364,7 +364,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
             // fills the price macros.
             String url = bid.fillMacros("nurl", bid.price, price, 0);
             if (url != null) {
-                HttpRequest.Builder builder = new HttpRequest.Builder();
+                HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
                 builder.url(url);
 
                 (new AdRequestTask(builder, notice, true, 24)).dispatch();
@@ -382,14 +382,14 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
                 String url = bid.fillMacros("lurl", notice.price, notice.price, notice.code);
 
                 if (url != null) {
-                    HttpRequest.Builder builder = new HttpRequest.Builder();
+                    HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
                     builder.url(url);
 
                     (new AdRequestTask(builder, null, true, 24)).dispatch();
                 }
             }
             // The unit is recycled after a loss whether or not a loss URL was sent.
-            AdSizeHelper.recycle(this);
+            AdSizeHelper.disposeSafely(this);
         }
 
         notice.discard();
@@ -401,8 +401,8 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
 
         LabelProvider host = getListener();
 
-        if (host != null && Session.debugMode) {
-            UnitInfo unitInfo = (UnitInfo) networkInfo;
+        if (host != null && AdsManager.debugMode) {
+            AdFallback unitInfo = (AdFallback) networkInfo;
             long elapsed = this.getElapsedTime();
             String details = "Bid failed: " + message + " [" + elapsed + " ms]";
 
@@ -414,7 +414,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
         // Sends a loss notice for any held bid before the base class records the failure.
         abort(1);
         super.handleError(initiator, retryIn, message);
-        AdsManager manager = getListener();
+        AdAgentHost manager = getListener();
         BidAuction auction = manager instanceof BidAuction ? (BidAuction) manager : null;
         if (auction != null) {
             auction.discardLoser(this);
@@ -441,15 +441,15 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
         super.markFailed();
 
         LabelProvider host = getListener();
-        if (host != null && Session.debugMode) {
-            UnitInfo unitInfo = (UnitInfo) networkInfo;
+        if (host != null && AdsManager.debugMode) {
+            AdFallback unitInfo = (AdFallback) networkInfo;
             String key = unitInfo.getKey();
 
             String line = host.getLabel() + " [" + key + ']' + ' ' + "Bid Timeout";
 
             Log.println(3, "CAS.AI", line);
         }
-        AdsManager manager = getListener();
+        AdAgentHost manager = getListener();
         BidAuction auction = manager instanceof BidAuction ? (BidAuction) manager : null;
         if (auction != null) {
             auction.discardLoser(this);
@@ -487,13 +487,13 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
         }
 
         lastPrice = getPrice();
-        String priceStr = Session.formatForPrice.format(getPrice());
-        ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+        String priceStr = AdsManager.formatForPrice.format(getPrice());
+        ArgChecks.checkNotNullExpressionValue(priceStr, "AdsManager.formatForPrice.format(this)");
         this.statusMessage = priceStr;
 
         LabelProvider origin = getListener();
-        if (origin != null && Session.debugMode) {
-            UnitInfo unitInfo = (UnitInfo) networkInfo;
+        if (origin != null && AdsManager.debugMode) {
+            AdFallback unitInfo = (AdFallback) networkInfo;
             long elapsed = this.getElapsedTime();
 
             String details = "Bid success: " + priceStr + " [" + elapsed + " ms]";
@@ -517,10 +517,10 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
             state = 3;
         }
 
-        retryDelay = AdSizeHelper.getRetryDelay(RetryPolicy.DEFAULT);
+        retryDelay = AdSizeHelper.getTimeoutMillis(Defaults.defaultLoader);
         nextRetryTime = 0L;
 
-        AdsManager manager = getListener();
+        AdAgentHost manager = getListener();
         BidAuction auction = (manager instanceof BidAuction) ? (BidAuction) manager : null;
         if (auction != null) {
             AdSession session = auction.controller;
@@ -553,9 +553,9 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
                 } else {
                     Reference currentReference = holder.reference;
                     BidAuction current = (BidAuction) (currentReference != null ? currentReference.get() : null);
-                    if (current != null && Session.debugMode) {
+                    if (current != null && AdsManager.debugMode) {
                         String label = current.getLabel();
-                        UnitInfo unitInfo = (UnitInfo) networkInfo;
+                        AdFallback unitInfo = (AdFallback) networkInfo;
                         String key = unitInfo.getKey();
                         Log.println(2, "CAS.AI", label + " [" + key + ']' + ' ' + "Bid response is not actual");
                     }
@@ -593,7 +593,7 @@ public abstract class BidAd extends BaseAdRequest implements AdLoadListener2, Ac
         }
 
         if (bidResponse != null || agent != null) {
-            AdSizeHelper.recycle(this);
+            AdSizeHelper.disposeSafely(this);
         }
     }
 }

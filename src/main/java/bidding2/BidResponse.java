@@ -2,12 +2,12 @@ package bidding2;
 
 import android.util.Base64;
 
-import ad.request.Session;
+import ad.request.AdsManager;
 
 import util.ArgChecks;
 
-import textutil.Charsets;
-import textutil.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,24 +64,24 @@ public final class BidResponse {
             // Prices under 0.00001 count as absent and leave the price macros empty instead of
             // printing zero.
             if (!(price < 0.00001)) {
-                priceStr = Session.formatForPrice.format(price);
-                ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+                priceStr = AdsManager.formatForPrice.format(price);
+                ArgChecks.checkNotNullExpressionValue(priceStr, "AdsManager.formatForPrice.format(this)");
             }
-            String str = StringUtils.replace(text, "${AUCTION_LOSS}", String.valueOf(lossCode));
+            String str = StringsKt.replace(text, "${AUCTION_LOSS}", String.valueOf(lossCode), false);
             String id = obj.optString("impid");
             ArgChecks.checkNotNullExpressionValue(id, "obj.optString(\"impid\")");
-            str = StringUtils.replace(str, "${AUCTION_ID}", id);
-            str = StringUtils.replace(str, "${AUCTION_BID_ID}", bidId);
-            str = StringUtils.replace(str, "${AUCTION_SEAT_ID}", seatId);
+            str = StringsKt.replace(str, "${AUCTION_ID}", id, false);
+            str = StringsKt.replace(str, "${AUCTION_BID_ID}", bidId, false);
+            str = StringsKt.replace(str, "${AUCTION_SEAT_ID}", seatId, false);
             id = obj.optString("adid");
             ArgChecks.checkNotNullExpressionValue(id, "obj.optString(\"adid\")");
-            str = StringUtils.replace(str, "${AUCTION_AD_ID}", id);
+            str = StringsKt.replace(str, "${AUCTION_AD_ID}", id, false);
             id = obj.optString("id");
             ArgChecks.checkNotNullExpressionValue(id, "obj.optString(\"id\")");
-            str = StringUtils.replace(str, "${AUCTION_IMP_ID}", id);
+            str = StringsKt.replace(str, "${AUCTION_IMP_ID}", id, false);
             // Currency is always filled as USD, whatever currency the bid response declared.
-            str = StringUtils.replace(str, "${AUCTION_CURRENCY}", "USD");
-            str = StringUtils.replace(str, "${AUCTION_PRICE}", priceStr);
+            str = StringsKt.replace(str, "${AUCTION_CURRENCY}", "USD", false);
+            str = StringsKt.replace(str, "${AUCTION_PRICE}", priceStr, false);
             if (!priceStr.isEmpty()) {
                 // The base64 form encodes the formatted text, not the number, and flag 2 is
                 // NO_WRAP so no newline lands in the URL.
@@ -90,21 +90,21 @@ public final class BidResponse {
                 priceStr = Base64.encodeToString(bArray, 2);
             }
             ArgChecks.checkNotNullExpressionValue(priceStr, "if (priceStr.isEmpty()) \u2026eArray(), Base64.NO_WRAP)");
-            str = StringUtils.replace(str, "${AUCTION_PRICE:B64}", priceStr);
+            str = StringsKt.replace(str, "${AUCTION_PRICE:B64}", priceStr, false);
             priceStr = "";
             if (!(minToWin < 0.00001)) {
-                priceStr = Session.formatForPrice.format(minToWin);
-                ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+                priceStr = AdsManager.formatForPrice.format(minToWin);
+                ArgChecks.checkNotNullExpressionValue(priceStr, "AdsManager.formatForPrice.format(this)");
             }
-            str = StringUtils.replace(str, "${AUCTION_MIN_TO_WIN}", priceStr);
+            str = StringsKt.replace(str, "${AUCTION_MIN_TO_WIN}", priceStr, false);
             // Ratio of the price to beat over this bid's price, for example 1.5 / 2.0 gives 0.75;
             // it stays "1" when this bid has no price, which also avoids dividing by zero.
             priceStr = "1";
             if (!(this.price < 0.00001)) {
-                priceStr = Session.formatForPrice.format(minToWin / this.price);
-                ArgChecks.checkNotNullExpressionValue(priceStr, "Session.formatForPrice.format(this)");
+                priceStr = AdsManager.formatForPrice.format(minToWin / this.price);
+                ArgChecks.checkNotNullExpressionValue(priceStr, "AdsManager.formatForPrice.format(this)");
             }
-            return StringUtils.replace(str, "${AUCTION_MBR}", priceStr);
+            return StringsKt.replace(str, "${AUCTION_MBR}", priceStr, false);
         }
         return null;
     }

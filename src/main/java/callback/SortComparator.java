@@ -5,10 +5,10 @@ import com.chartboost.sdk.impl.x2$a$a;
 
 import java.util.Comparator;
 
-import o0OOO0oo.oo000o_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SortComparator implements Comparator {
-    public final oo000o_2 delegate;
+    public final Function2 delegate;
 
     public SortComparator(x2$a$a comparison) {
         this.delegate = comparison;

@@ -13,9 +13,9 @@ import app.billing.Player;
 import extractor.SegmentIndex;
 import extractor.Seeking;
 
-import common.Dispatcher;
-import common.PangleAdHelper;
-import common.Util;
+import events.Dispatcher;
+import app.compat2.PangleAdHelper;
+import util.Util;
 
 /**
  * One class serves four interfaces. Each method casts owner to its own type, so only the method

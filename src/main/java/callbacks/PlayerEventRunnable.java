@@ -7,8 +7,8 @@ import com.applovin.exoplayer2.h.m;
 import com.applovin.exoplayer2.h.q;
 
 import app.billing.ResultDispatcher;
-import player.loader.ConfigStore;
-import player.loader.NetworkResponse;
+import app.network.ConfigStore;
+import app.network.NetworkResponse;
 import player.loader.ThreadPool;
 
 // Forwards its four arguments to one of two calls, chosen by kind.

@@ -33,7 +33,7 @@ public final class ActionRunnable implements Runnable {
                 // never throws out of run.
                 try {
                     // Report a timeout if initialization has not completed yet
-                    if (!adapter.isInitialized() && adapter.state == 2) {
+                    if (!adapter.isInitialized() && adapter.getState$com_cleveradssolutions_sdk_android() == 2) {
                         adapter.onInitializeTimeout();
                     }
                 } catch (Throwable e) {

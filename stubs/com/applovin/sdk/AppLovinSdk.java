@@ -11,6 +11,18 @@ public class AppLovinSdk {
 
     private String mediationProvider;
 
+    private final com.applovin.impl.sdk.AppLovinAdServiceImpl adService = new com.applovin.impl.sdk.AppLovinAdServiceImpl();
+    private final com.applovin.impl.sdk.n core = new com.applovin.impl.sdk.n();
+
+    public AppLovinAdService getAdService() {
+        return adService;
+    }
+
+    /** The SDK core. */
+    public com.applovin.impl.sdk.n a() {
+        return core;
+    }
+
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
             instance = new AppLovinSdk();

@@ -8,4 +8,20 @@ public final class FirebaseCommonRegistrar {
     public static String OooO0Oo(Context context) {
         return String.valueOf(context.getApplicationInfo().targetSdkVersion);
     }
+
+    /** The app's minimum SDK level as text. */
+    public static String OooO00o(Context context) {
+        return String.valueOf(context.getApplicationInfo().minSdkVersion);
+    }
+
+    /** The app's package name. */
+    public static String OooO0O0(Context context) {
+        return context.getPackageName();
+    }
+
+    /** The package that installed the app, or an empty text. */
+    public static String OooO0OO(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer == null ? "" : installer;
+    }
 }

@@ -11,4 +11,16 @@ public class r5 {
     public static void d(r5 target, String first, String second) {
         target.calls.add("d " + first + " " + second);
     }
+
+    public static void a(r5 target, String first, String second) {
+        target.calls.add("a " + first + " " + second);
+    }
+
+    public static void a(r5 target, String value) {
+        target.calls.add("a " + value);
+    }
+
+    public static void b(r5 target, String value) {
+        target.calls.add("b " + value);
+    }
 }

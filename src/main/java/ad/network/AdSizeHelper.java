@@ -53,7 +53,7 @@ import app.ads.api.AdSize2;
 
 import app.ads.core.BaseAdRequest;
 import app.ads.core.BaseNativeAd;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import ads.pangle.PangleAdUtils;
 
@@ -381,7 +381,7 @@ public abstract class AdSizeHelper {
             LabelProvider listener = request.getListener();
             if (listener != null) {
                 String message = "Dispose error: " + t;
-                Log.println(5, "CAS.AI", AdMobLoadCallback.concat(listener.getLabel(), " [", ((UnitInfo) request.networkInfo).getKey(), "] ", message));
+                Log.println(5, "CAS.AI", AdMobLoadCallback.concat(listener.getLabel(), " [", ((AdFallback) request.networkInfo).getKey(), "] ", message));
             }
         }
     }

@@ -11,9 +11,8 @@ import android.util.DisplayMetrics
 import android.webkit.WebSettings
 import androidx.annotation.DoNotInline
 import app.ads3.SdkManager
-import app.cas.getPackageInfo2
-import app.cas.md5Hex
-import app.logging.appendErrorClass
+import app.cas.AppUtilsKt
+import ads.pangle.PangleAdUtils
 import com.google.android.gms.appset.AppSet
 import java.net.URLEncoder
 import java.util.Locale
@@ -65,7 +64,7 @@ class DeviceInfoCollector {
             // Extra-large screen with one of the standard densities
             if (dType == Configuration.SCREENLAYOUT_SIZE_XLARGE && (dMetrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM || dMetrics.densityDpi == DisplayMetrics.DENSITY_HIGH || dMetrics.densityDpi == DisplayMetrics.DENSITY_TV || dMetrics.densityDpi == DisplayMetrics.DENSITY_XHIGH || dMetrics.densityDpi == DisplayMetrics.DENSITY_XXHIGH || dMetrics.densityDpi == DisplayMetrics.DENSITY_XXXHIGH)) 5 else 4
         } catch (e: Throwable) {
-            e.appendErrorClass("Display metrics unavailable: ")
+            PangleAdUtils.appendErrorClass(e, "Display metrics unavailable: ")
             1
         }
 
@@ -109,13 +108,13 @@ class DeviceInfoCollector {
                 }
             }
         } catch (e: Throwable) {
-            e.appendErrorClass("App name not available: ")
+            PangleAdUtils.appendErrorClass(e, "App name not available: ")
             null
         }
 
         try {
             (AdsManager.contextService as ActivityTracker).application.applicationContext.let { context ->
-                getPackageInfo2(0, context).apply {
+                AppUtilsKt.getPackageInfo2(0, context).apply {
                     appVersionName = versionName
                     appVersionCode = if (Build.VERSION.SDK_INT >= 28) {
                         longVersionCode
@@ -126,7 +125,7 @@ class DeviceInfoCollector {
                 }
             }
         } catch (e: Throwable) {
-            e.appendErrorClass("App version not available: ")
+            PangleAdUtils.appendErrorClass(e, "App version not available: ")
         }
 
         // The user agent falls back in order: the WebView default, then the system http.agent
@@ -134,14 +133,14 @@ class DeviceInfoCollector {
         userAgent = try {
             WebSettings.getDefaultUserAgent(app)
         } catch (e: Throwable) {
-            e.appendErrorClass("User Agent from WebSettings not available: ")
+            PangleAdUtils.appendErrorClass(e, "User Agent from WebSettings not available: ")
             null
         }
         if (userAgent == null) {
             userAgent = try {
                 System.getProperty("http.agent")
             } catch (e: Throwable) {
-                e.appendErrorClass("User Agent from System not available: ")
+                PangleAdUtils.appendErrorClass(e, "User Agent from System not available: ")
                 null
             }
         }
@@ -166,7 +165,7 @@ class DeviceInfoCollector {
                 }
             }
         } catch (e: Throwable) {
-            e.appendErrorClass("Get operator name: ")
+            PangleAdUtils.appendErrorClass(e, "Get operator name: ")
             null
         }
 
@@ -176,7 +175,7 @@ class DeviceInfoCollector {
             // Google is tried, then Huawei, and if both fail control falls through to the settings
             // lookup.
             if (!("amazon".equals(Build.MANUFACTURER, true) || app.packageManager.hasSystemFeature("amazon.hardware.fire_tv"))) {
-                if (AdsManager.defaultSlot.type == 1) {
+                if (AdsManager.defaultSlot.coppaStatus == 1) {
                     advertisingId = null
                     limitAdTracking = 1
                     return@run
@@ -197,9 +196,9 @@ class DeviceInfoCollector {
         deviceId = try {
             val android_id = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
             // Only the uppercase MD5 hex of the Android ID is kept, never the raw value.
-            android_id.md5Hex(null).uppercase(Locale.ENGLISH)
+            AppUtilsKt.md5Hex(android_id, null).uppercase(Locale.ENGLISH)
         } catch (e: Throwable) {
-            e.appendErrorClass("Failed to get Device Id: ")
+            PangleAdUtils.appendErrorClass(e, "Failed to get Device Id: ")
             null
         }
 
@@ -208,7 +207,7 @@ class DeviceInfoCollector {
         } catch (e: Throwable) {
             // A missing AppSet library is expected and is not logged.
             if (e !is ClassNotFoundException && e !is NoClassDefFoundError)
-                e.appendErrorClass("AppSet ID is not available for this device: ")
+                PangleAdUtils.appendErrorClass(e, "AppSet ID is not available for this device: ")
         }
     }
 
@@ -234,6 +233,8 @@ class DeviceInfoCollector {
     var testDeviceIds: HashSet<String>? = null
     var blockedNetworks: HashSet<String>? = null
     var allowedNetworks: HashSet<String>? = null
+
+    var appSetId: String? = null
 
     @DoNotInline
     private fun fetchAppSetId(context: Context) {

@@ -1,6 +1,6 @@
 package ad.request
 
-import ads.core.UnitInfo
+import ads.core.AdFallback
 import app.ads.core.MediationAdapter
 import app.cas.RemoteConfig
 import android.util.Log
@@ -8,7 +8,7 @@ import java.util.Locale
 
 class MediationAdapterRegistry {
 
-    var adapterList: List<*>? = null
+    var adapterList: ArrayList<String>? = null
 
     val adaptersByNet = HashMap<String, MediationAdapter?>()
 
@@ -75,6 +75,7 @@ class MediationAdapterRegistry {
             return ".adapters." + name + "Adapter"
         }
 
+        @JvmStatic
         fun createAdapter(network: String): MediationAdapter {
             val adapterClass = "com.cleveradssolutions" + adapterClassName(network)
             // This needs a no-arg constructor. It throws if the class is missing or is not a
@@ -84,10 +85,11 @@ class MediationAdapterRegistry {
                 .newInstance() as MediationAdapter
         }
 
-        fun applyDefaults(info: UnitInfo) {
+        @JvmStatic
+        fun applyDefaults(info: AdFallback) {
             when (info.network) {
                 "myTarget" -> {
-                    val extra = info.extra
+                    val extra = info.settings
                     // Defaults are written only when the key is absent, so values already in extra
                     // are kept.
                     if (!extra.has("sspId")) {
@@ -95,7 +97,7 @@ class MediationAdapterRegistry {
                     }
                 }
                 "Vungle" -> {
-                    val extra = info.extra
+                    val extra = info.settings
                     if (!extra.has("EndPointID")) {
                         extra.put("EndPointID", "e4ac799")
                     }
@@ -103,7 +105,7 @@ class MediationAdapterRegistry {
             }
         }
 
-        fun prepareSettings(info: UnitInfo, config: RemoteConfig, adapter: MediationAdapter) {
+        fun prepareSettings(info: AdFallback, config: RemoteConfig, adapter: MediationAdapter) {
             // Remote config app ids only fill an empty appID. They never replace one the adapter
             // already holds.
             if (adapter.appID.isEmpty()) {
@@ -126,7 +128,7 @@ class MediationAdapterRegistry {
                 adapter.prepareSettings(info)
             }.onFailure { err ->
                 val msg = "Apply settings failed: $err"
-                if (AdsManager.isDebugMode) {
+                if (AdsManager.debugMode) {
                     Log.println(Log.DEBUG, "CAS.AI", "${info.key}: $msg")
                 }
             }

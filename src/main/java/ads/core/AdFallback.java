@@ -1,13 +1,13 @@
 package ads.core;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 
 import app.ads.api.AdSize2;
-import app.ads.core.AdSettingsData;
+import org.json.JSONObject;
 import app.ads.core.AgentConfig;
-import app.services.ComponentProcessor;
+import app.ads.Strings;
 
 import util.ArgChecks;
 
@@ -16,19 +16,19 @@ import util.ArgChecks;
  * level count as the same entry.
  */
 public final class AdFallback implements AgentConfig {
-    @JsonField("net")
+    @SerializedName("net")
     private String network;
 
-    @JsonField("settings")
+    @SerializedName("settings")
     private String settingsJson;
 
-    @JsonField("label")
+    @SerializedName("label")
     private String label;
 
-    @JsonField("lvl")
+    @SerializedName("lvl")
     private int level;
 
-    public AdSettingsData parsedSettings;
+    public JSONObject parsedSettings;
 
     // Bits of restoreMask select defaults: 1 for the network, 2 for the label, 4 for the settings.
     public AdFallback(String networkName, String labelName, int restoreMask) {
@@ -91,10 +91,10 @@ public final class AdFallback implements AgentConfig {
             // Heights of 250 and up count as MREC, 90 and up with width of at least 728 as
             // leaderboard, and 50 and up as a plain banner; anything shorter has no placement.
             if (allowMrec && height > 249) {
-                return ComponentProcessor.concatThree("banner_", publicKey, "MREC");
+                return Strings.concatThree("banner_", publicKey, "MREC");
             }
             if (allowLeadElement && height > 89 && adSize.width >= 728) {
-                return ComponentProcessor.concatThree("banner_", publicKey, "LEAD");
+                return Strings.concatThree("banner_", publicKey, "LEAD");
             }
             if (height > 49) {
                 return "banner_".concat(publicKey);
@@ -128,10 +128,10 @@ public final class AdFallback implements AgentConfig {
      * Settings are parsed once and cached; clearing parsedSettings forces a fresh parse on the
      * next call.
      */
-    public final AdSettingsData getSettings() throws JSONException {
-        AdSettingsData adSettingsData = this.parsedSettings;
+    public final JSONObject getSettings() throws JSONException {
+        JSONObject adSettingsData = this.parsedSettings;
         if (adSettingsData == null) {
-            adSettingsData = new AdSettingsData(this.settingsJson);
+            adSettingsData = new JSONObject(this.settingsJson);
             this.parsedSettings = adSettingsData;
         }
         return adSettingsData;

@@ -1,6 +1,5 @@
 package ads.core;
 
-import util.text.Messages;
 
 import android.content.Context;
 import android.util.Log;
@@ -14,11 +13,11 @@ import java.util.Locale;
 import app.ads.Strings;
 
 import app.ads.AdExpiryRunnable;
-import app.ads.TextJoin;
 
 import app.ads.api.AdSize2;
 import app.ads.api.AdType;
 import app.ads.api.LoadCallback;
+import app.ads.api.TestAdData;
 
 import app.ads.core.AdAgent;
 import app.ads.core.BaseAdRequest;
@@ -30,7 +29,7 @@ import app.ads.thread.UniqueList;
 import app.ads.thread.CancellableTask;
 
 import app.ads3.AdsInitializer;
-import app.ads3.InitSettings;
+import app.ads3.AdsSettings;
 
 import app.cas.RemoteConfig;
 import app.cas.WeakReferenceHolder;
@@ -55,14 +54,14 @@ import ads.tasks.RetryRunnable;
 
 import app.async.dispatch.SideSheetDispatchTask;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
-import settings.SettingsHolder;
+import banner.Defaults;
 
 import base.FloorEntry;
 
-import collections.ListSorter;
-import collections.ArrayLookup;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import util.ArgChecks;
 
@@ -90,7 +89,7 @@ public class AdSession implements LabelProvider {
         String adPrefix = placement == null ? type.name() : type.name() + placement;
         ArrayList<FloorEntry> globalFall = new ArrayList<>();
         if (remoteConfig.loaded) {
-            UnitInfo[] networks = remoteConfig.providers;
+            AdFallback[] networks = remoteConfig.providers;
             int i = 0;
             // Floors pair with providers by position; a floor of -0.1 or below, or one past the
             // end of the providers array, drops that provider.
@@ -104,7 +103,7 @@ public class AdSession implements LabelProvider {
         if (globalFall.size() > 1) {
             // Sorts the floors with PriceComparator before bidding and waterfall units are built
             // from them.
-            ListSorter.sortWith(globalFall, new FunctionComparator(PriceComparator.INSTANCE));
+            CollectionsKt.sortWith(globalFall, new FunctionComparator(PriceComparator.INSTANCE));
         }
         ArrayList<BidAd> allBidding = new ArrayList<>();
         final int unitFlag = type.getFlag();
@@ -112,7 +111,7 @@ public class AdSession implements LabelProvider {
         final int reverseFlag = unitFlag | 8;
         for (ListIterator<FloorEntry> iterator = globalFall.listIterator(); iterator.hasNext(); ) {
             final FloorEntry entry = iterator.next();
-            final UnitInfo unit = (UnitInfo) entry.unit;
+            final AdFallback unit = (AdFallback) entry.unit;
             final MediationAdapter adapter = AdsManager.sharedState.getAdapter(unit.getNetwork());
             if (adapter == null || adapter.getState$com_cleveradssolutions_sdk_android() == 52) continue;
             if (adapter.supportBidding() != 0) {
@@ -172,7 +171,7 @@ public class AdSession implements LabelProvider {
         int autoDsLevel = 0;
         for (FloorEntry fallItem : globalFall) {
             if (((Number) fallItem.floor).floatValue() < 0.0) continue;
-            final UnitInfo unit = (UnitInfo) fallItem.unit;
+            final AdFallback unit = (AdFallback) fallItem.unit;
             final MediationAdapter adapter = AdsManager.sharedState.getAdapter(unit.getNetwork());
             if (adapter == null || adapter.getState$com_cleveradssolutions_sdk_android() == 52) continue;
             // Networks that cannot serve a waterfall alongside their own bidding are left out of
@@ -200,7 +199,7 @@ public class AdSession implements LabelProvider {
         // is present and the remote config allows it.
         if (hasPsvMediation) {
             if (remoteConfig.allowEndless != 0) {
-                adapters.add(new PricedUnit(new UnitInfo("PSVTarget", "Endless", 12), 0.0));
+                adapters.add(new PricedUnit(new AdFallback("PSVTarget", "Endless", 12), 0.0));
             }
         }
         // The auto level is kept only for non-rewarded types with at least 6 waterfall units;
@@ -238,7 +237,7 @@ public class AdSession implements LabelProvider {
     public final void onUnitFailed(BaseAdRequest unit, Throwable e) {
         ArgChecks.checkParameter(unit, "unit");
         final String network;
-        network = ((UnitInfo) unit.networkInfo).getNetwork();
+        network = ((AdFallback) unit.networkInfo).getNetwork();
         getLabel();
         if (ArgChecks.areEqual(network, "LastPage")) {
             if (manager != null) {
@@ -255,11 +254,11 @@ public class AdSession implements LabelProvider {
         final Waterfall waterfall = this.waterfall;
         for (int size = waterfall.units.length; i < size; ++i) {
             final BaseAdRequest unitRequest = waterfall.units[i];
-            if (ArgChecks.areEqual(((UnitInfo) unitRequest.networkInfo).getNetwork(), network)) {
+            if (ArgChecks.areEqual(((AdFallback) unitRequest.networkInfo).getNetwork(), network)) {
                 // Detaches the listener before releasing the unit so the released unit sends no
                 // more events to the waterfall.
                 unitRequest.setListener(null);
-                AdSizeHelper.releaseUnit(unitRequest);
+                AdSizeHelper.disposeSafely(unitRequest);
                 final BaseAdRequest pricedUnit = new PricedUnit(unitRequest.networkInfo, unitRequest.getPrice());
                 pricedUnit.state = 71;
                 pricedUnit.statusMessage = message;
@@ -267,9 +266,9 @@ public class AdSession implements LabelProvider {
             }
         }
         for (BidAd bidUnit : this.bidding.units) {
-            if (!ArgChecks.areEqual(((UnitInfo) bidUnit.networkInfo).getNetwork(), network)) continue;
+            if (!ArgChecks.areEqual(((AdFallback) bidUnit.networkInfo).getNetwork(), network)) continue;
             bidUnit.setListener(null);
-            AdSizeHelper.releaseUnit(bidUnit);
+            AdSizeHelper.disposeSafely(bidUnit);
             bidUnit.state = 71;
             bidUnit.statusMessage = message;
         }
@@ -288,8 +287,8 @@ public class AdSession implements LabelProvider {
         if (state == 4) shouldRequest = true;
         else {
             int value;
-            InitSettings settings = SettingsHolder.settings;
-            value = settings.mode;
+            AdsSettings settings = Defaults.defaultLoader;
+            value = settings.adFormat;
             // A negative mode is treated as 2.
             if (value < 0) value = 2;
 
@@ -309,7 +308,7 @@ public class AdSession implements LabelProvider {
     public void setStatus(byte sessionState, int code) {
         if (state == 3) return;
         if (AdsManager.debugMode) {
-            Log.println(3, "CAS.AI", getLabel() + ": " + "Ads status: ".concat(AdSizeHelper.statusName(code)));
+            Log.println(3, "CAS.AI", getLabel() + ": " + "Ads status: ".concat(AdSizeHelper.getErrorMessage(code)));
         }
         if (state == 2) return;
         state = sessionState;
@@ -365,8 +364,8 @@ public class AdSession implements LabelProvider {
     public final boolean checkRequestDelay(int delay, int interval) {
         if (delay < interval) return false;
         int value;
-        InitSettings settings = SettingsHolder.settings;
-        value = settings.mode;
+        AdsSettings settings = Defaults.defaultLoader;
+        value = settings.adFormat;
         if (value < 0) value = 2;
 
         if (value != 5) {
@@ -383,7 +382,7 @@ public class AdSession implements LabelProvider {
 
     public final void scheduleRequest(int timeout) {
         if (AdsManager.debugMode) {
-            Log.println(Log.DEBUG, "CAS.AI", getLabel() + ": " + Messages.concat("Wait of automatic request after ", timeout, " ms"));
+            Log.println(Log.DEBUG, "CAS.AI", getLabel() + ": " + Strings.concat("Wait of automatic request after ", timeout, " ms"));
         }
         if (scheduledRequest != null) {
             scheduledRequest.cancel();
@@ -425,7 +424,7 @@ public class AdSession implements LabelProvider {
         AdAgent bestBidding = bidding.findReadyAgent();
         if (bestBidding != null && (bestAgent == null || bestAgent.price < bestBidding.price)) {
             if (AdsManager.debugMode) {
-                Log.println(2, "CAS.AI", TextJoin.join(bidding.getLabel(), " [", ((UnitInfo) bestBidding.networkInfo).getKey(), "] Prepare to present"));
+                Log.println(2, "CAS.AI", Strings.concat4(bidding.getLabel(), " [", ((AdFallback) bestBidding.networkInfo).getKey(), "] Prepare to present"));
             }
             BidAd unit = null;
             for (BidAd item : bidding.units) {
@@ -442,17 +441,17 @@ public class AdSession implements LabelProvider {
         } else {
             if (bestAgent != null) {
                 if (AdsManager.debugMode) {
-                    Log.println(2, "CAS.AI", TextJoin.join(waterfall.getLabel(), " [", ((UnitInfo) bestAgent.networkInfo).getKey(), "] Prepare to present"));
+                    Log.println(2, "CAS.AI", Strings.concat4(waterfall.getLabel(), " [", ((AdFallback) bestAgent.networkInfo).getKey(), "] Prepare to present"));
                 }
                 // Banner waterfall slots get a fresh agent so the one taken here is no longer
                 // shared with the waterfall.
                 if (waterfall.type == AdType.Banner) {
                     final BaseAdRequest[] units = waterfall.units;
-                    final int indexOf = ArrayLookup.indexOf(bestAgent, units);
+                    final int indexOf = ArraysKt.indexOf(units, bestAgent);
                     if (indexOf < 0) {
-                        Log.println(5, "CAS.AI", TextJoin.join(waterfall.getLabel(), " [", ((UnitInfo) bestAgent.networkInfo).getKey(), "] Try Free detached agent from waterfall"));
+                        Log.println(5, "CAS.AI", Strings.concat4(waterfall.getLabel(), " [", ((AdFallback) bestAgent.networkInfo).getKey(), "] Try Free detached agent from waterfall"));
                     } else {
-                        waterfall.createAgent(indexOf, AdsManager.sharedState.getAdapter(((UnitInfo) bestAgent.networkInfo).getNetwork()));
+                        waterfall.createAgent(indexOf, AdsManager.sharedState.getAdapter(((AdFallback) bestAgent.networkInfo).getNetwork()));
                         waterfall.setUnit(units[indexOf]);
                     }
                 }
@@ -475,11 +474,11 @@ public class AdSession implements LabelProvider {
         if (currentRequest != null) {
             // Clearing the holder stops an in-flight bid request from reporting back to this
             // session.
-            currentRequest.holder.reference = null;
+            currentRequest.auctionReference.reference = null;
             bidding.currentRequest = null;
         }
         for (BidAd bid : bidding.units) {
-            bid.destroy();
+            AdSizeHelper.disposeSafely(bid);
         }
         final Waterfall waterfall = this.waterfall;
         waterfall.timer.cancel();
@@ -488,7 +487,7 @@ public class AdSession implements LabelProvider {
             if (unit instanceof AdAgent) {
                 BaseAdRequest agent = (AdAgent) unit;
                 agent.setListener(null);
-                AdSizeHelper.releaseUnit(agent);
+                AdSizeHelper.disposeSafely(agent);
             }
         }
         waterfall.nextIndex = units.length;
@@ -519,7 +518,7 @@ public class AdSession implements LabelProvider {
         if (type == AdType.Banner) {
             callbackDelay = AdsManager.getExpiryDelay();
         } else if (type == AdType.Interstitial) {
-            final InterstitialAdSession session = InterstitialAdSession.INSTANCE;
+            final InterstitialAdSession session = InterstitialAdSession.current;
             callbackDelay = PangleAdUtils.getWaitTime();
         }
 
@@ -529,7 +528,7 @@ public class AdSession implements LabelProvider {
             notifyAdLoaded();
         } else {
             if (AdsManager.debugMode) {
-                Log.println(Log.DEBUG, "CAS.AI", getLabel() + ": " + Messages.concat("Wait of loaded callback after ", callbackDelay, " ms"));
+                Log.println(Log.DEBUG, "CAS.AI", getLabel() + ": " + Strings.concat("Wait of loaded callback after ", callbackDelay, " ms"));
             }
             WeakReference reference = new WeakReference<>(this);
             scheduledRequest = ThreadHelper.scheduleWorker(callbackDelay, new SideSheetDispatchTask(reference, 2));
@@ -538,8 +537,8 @@ public class AdSession implements LabelProvider {
 
     public void requestIfAllowed() {
         int value;
-        InitSettings settings = SettingsHolder.settings;
-        value = settings.mode;
+        AdsSettings settings = Defaults.defaultLoader;
+        value = settings.adFormat;
         if (value < 0) value = 2;
 
         if (value != 5) {
@@ -578,7 +577,7 @@ public class AdSession implements LabelProvider {
 
         if (type == AdType.Interstitial) {
             int adInterval = 180000;
-            InterstitialAdSession session = InterstitialAdSession.INSTANCE;
+            InterstitialAdSession session = InterstitialAdSession.current;
             if (checkRequestDelay(PangleAdUtils.getWaitTime(), adInterval))
                 return;
         }
@@ -658,28 +657,28 @@ public class AdSession implements LabelProvider {
             AdAgent gainer = bestWaterfall;
             if (gainer != null) {
                 if (AdsManager.debugMode) {
-                    Log.println(3, "CAS.AI", Strings.logMessage(waterfall.getLabel(), " [", ((UnitInfo) gainer.networkInfo).getKey(), "] ", "Loss with ".concat(AdsManager.formatForPrice.format(gainer.price))));
+                    Log.println(3, "CAS.AI", Strings.logMessage(waterfall.getLabel(), " [", ((AdFallback) gainer.networkInfo).getKey(), "] ", "Loss with ".concat(AdsManager.formatForPrice.format(gainer.price))));
                 }
             }
             final double winPrice = ((BidAd) bestBidding).getPrice();
             if (AdsManager.debugMode) {
-                Log.println(3, "CAS.AI", Strings.logMessage(bidding.getLabel(), " [", ((UnitInfo) bestBidding.networkInfo).getKey(), "] ", "Won with ".concat(AdsManager.formatForPrice.format(winPrice))));
+                Log.println(3, "CAS.AI", Strings.logMessage(bidding.getLabel(), " [", ((AdFallback) bestBidding.networkInfo).getKey(), "] ", "Won with ".concat(AdsManager.formatForPrice.format(winPrice))));
             }
             final BidAd winner = (BidAd) bestBidding;
             boolean alreadyScheduled;
             // A winner that already has an expiry task was notified in an earlier round, so only
             // the winner callback is repeated and no second win notice or expiry timer is created.
-            if (winner.expiryTask != null) {
+            if (winner.pendingRequest != null) {
                 alreadyScheduled = true;
             } else {
                 // the winning bid expires after 30 minutes
-                winner.expireTime = System.currentTimeMillis() + 1800000;
+                winner.expiresAt = System.currentTimeMillis() + 1800000;
                 WeakReference reference = new WeakReference<>(winner);
-                winner.expiryTask = ThreadHelper.scheduleWorker(1800000, new AdExpiryRunnable(reference, 1));
+                winner.pendingRequest = ThreadHelper.scheduleWorker(1800000, new AdExpiryRunnable(reference, 1));
                 alreadyScheduled = false;
             }
             if (alreadyScheduled) {
-                bidding.notifyWinner(winner);
+                bidding.processWinner(winner);
             } else {
                 String winnerName;
                 double clearingPrice;
@@ -707,7 +706,7 @@ public class AdSession implements LabelProvider {
                 // it falls back to 80% of the winning price, e.g. 2.00 gives 1.60.
                 if (clearingPrice < 0.0001D) clearingPrice = winPrice * 0.8D;
                 if (AdsManager.debugMode) {
-                    Log.println(2, "CAS.AI", Strings.logMessage(bidding.getLabel(), " [", ((UnitInfo) bestBidding.networkInfo).getKey(), "] ", "Send Win notice, clearing price: ".concat(AdsManager.formatForPrice.format(clearingPrice))));
+                    Log.println(2, "CAS.AI", Strings.logMessage(bidding.getLabel(), " [", ((AdFallback) bestBidding.networkInfo).getKey(), "] ", "Send Win notice, clearing price: ".concat(AdsManager.formatForPrice.format(clearingPrice))));
                 }
                 new BidNotifier(bidding, winner, 0, clearingPrice, winnerName).notifyUnit(winner);
             }
@@ -715,18 +714,18 @@ public class AdSession implements LabelProvider {
             if (bestWaterfall != null) {
                 if (bestBidding != null) {
                     if (AdsManager.debugMode) {
-                        Log.println(3, "CAS.AI", Strings.logMessage(bidding.getLabel(), " [", ((UnitInfo) bestBidding.networkInfo).getKey(), "] ", "Loss with ".concat(AdsManager.formatForPrice.format(((BidAd) bestBidding).getPrice()))));
+                        Log.println(3, "CAS.AI", Strings.logMessage(bidding.getLabel(), " [", ((AdFallback) bestBidding.networkInfo).getKey(), "] ", "Loss with ".concat(AdsManager.formatForPrice.format(((BidAd) bestBidding).getPrice()))));
                     }
                 }
 
                 final BidNotifier noticeAgent = new BidNotifier(this.bidding, null, 103, bestWaterfall.price, bestWaterfall.getNetworkName());
                 noticeAgent.sendLossNotices(bidUnits);
                 if (AdsManager.debugMode) {
-                    Log.println(3, "CAS.AI", Strings.logMessage(waterfall.getLabel(), " [", ((UnitInfo) bestWaterfall.networkInfo).getKey(), "] ", "Won with ".concat(AdsManager.formatForPrice.format(bestWaterfall.price))));
+                    Log.println(3, "CAS.AI", Strings.logMessage(waterfall.getLabel(), " [", ((AdFallback) bestWaterfall.networkInfo).getKey(), "] ", "Won with ".concat(AdsManager.formatForPrice.format(bestWaterfall.price))));
                 }
 
                 // notify about loaded ad
-                waterfall.session.scheduleLoadedCallback();
+                waterfall.controller.scheduleLoadedCallback();
             } else {
                 // Starts at 30 and keeps the highest unit state from 31 to 39 across both lists,
                 // so the most severe load error decides the retry delay; states of 40 and up are
@@ -741,7 +740,7 @@ public class AdSession implements LabelProvider {
                     if (errorState < unit.state && unit.state < 40)
                         errorState = unit.state;
                 }
-                int retryDelay = AdSizeHelper.retryDelayFor(errorState);
+                int retryDelay = AdSizeHelper.mapCodeToError(errorState);
                 if (manager != null) {
                     if (manager.adProvider != null) {
                         scheduleLoadedCallback();
@@ -750,8 +749,8 @@ public class AdSession implements LabelProvider {
                     }
 
                     int value;
-                    InitSettings settings = SettingsHolder.settings;
-                    value = settings.mode;
+                    AdsSettings settings = Defaults.defaultLoader;
+                    value = settings.adFormat;
                     if (value < 0) value = 2;
                     if (value != 5) {
                         // Retries are scheduled only when the session has at least one unit, so a
@@ -762,12 +761,19 @@ public class AdSession implements LabelProvider {
                             // base delay times retryCount) stays bounded.
                             if (retryCount > 200) retryCount = 0;
                             retryCount += 1;
-                            scheduleRequest(AdSizeHelper.baseRetryDelay(settings) / 10 * retryCount);
+                            scheduleRequest(AdSizeHelper.getTimeoutMillis(settings) / 10 * retryCount);
                         }
                     }
                 }
             }
         }
+    }
+
+    /**
+     * True when a loaded ad is ready to be shown, or else a last-page ad is there to stand in.
+     */
+    public final boolean hasBid2(TestAdData lastPageAd) {
+        return waterfall.findReadyAgent() != null || bidding.findReadyAgent() != null || lastPageAd != null;
     }
 
     @Override

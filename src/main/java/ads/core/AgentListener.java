@@ -6,7 +6,7 @@ import app.ads.core.AdAgent;
  * Receives load outcomes of single agents.
  */
 public interface AgentListener {
-    void onAgentLoaded(AdAgent agent);
+    void onLoadSuccess(AdAgent agent);
 
-    void onAgentFailed(AdAgent agent);
+    void onLoadFailed(AdAgent agent);
 }

@@ -2,7 +2,7 @@ package ads.core;
 
 import java.util.Comparator;
 
-import functions.CleverAdsTimeoutTask;
+import kotlin.jvm.functions.Function2;
 
 import util.ArgChecks;
 
@@ -10,7 +10,7 @@ import util.ArgChecks;
  * Adapts a two-argument function to a Java comparator; the function must return a number.
  */
 public final class FunctionComparator implements Comparator {
-    public final CleverAdsTimeoutTask function;
+    public final Function2 function;
 
     public FunctionComparator(PriceComparator function) {
         this.function = function;
@@ -18,7 +18,7 @@ public final class FunctionComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object any1, Object any2) {
-        CleverAdsTimeoutTask cleverAdsTimeoutTask = this.function;
+        Function2 cleverAdsTimeoutTask = this.function;
         ArgChecks.checkParameter(cleverAdsTimeoutTask, "$tmp0");
         return ((Number) cleverAdsTimeoutTask.invoke(any1, any2)).intValue();
     }

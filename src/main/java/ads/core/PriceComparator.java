@@ -1,15 +1,15 @@
 package ads.core;
 
-import model.PangleInitListener;
+import base.FloorEntry;
 
-import functions.CleverAdsTimeoutTask;
+import kotlin.jvm.functions.Function2;
 
-import util.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function ordering entries by their numeric value, highest first.
  */
-public final class PriceComparator extends FunctionBase implements CleverAdsTimeoutTask {
+public final class PriceComparator extends Lambda implements Function2 {
     public static final PriceComparator INSTANCE = new PriceComparator();
 
     public PriceComparator() {
@@ -20,6 +20,6 @@ public final class PriceComparator extends FunctionBase implements CleverAdsTime
     @Override
     public final Object invoke(Object any1, Object any2) {
         // Arguments are swapped in the compare call to get descending order.
-        return Float.compare(((Number) ((PangleInitListener) any2).value).floatValue(), ((Number) ((PangleInitListener) any1).value).floatValue());
+        return Float.compare(((Number) ((FloorEntry) any2).floor).floatValue(), ((Number) ((FloorEntry) any1).floor).floatValue());
     }
 }

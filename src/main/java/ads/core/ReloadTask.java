@@ -13,9 +13,9 @@ import app.ads.core.BaseAdRequest;
 import app.ads.thread.CancellableTask;
 import app.ads.thread.ThreadHelper;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
-import loading.AdMobLoadCallback;
+import banner.Defaults;
 
 import errors.AdException;
 
@@ -37,7 +37,7 @@ public class ReloadTask implements CancellableTask {
         // Loading may finish synchronously and clear the reference
         if (unitRef != null) {
             // E.g. a load timeout of 10000 gives a check after 2000.
-            ThreadHelper.scheduleWorker(AdSizeHelper.getLoadTimeout(AdMobLoadCallback.settings) / 5, this);
+            ThreadHelper.scheduleWorker(AdSizeHelper.getTimeoutMillis(Defaults.defaultLoader) / 5, this);
         }
     }
 

@@ -16,7 +16,7 @@ import app.ads.core.AdAgent;
 import app.ads.core.AgentConfig;
 import app.ads.core.BaseAdRequest;
 import app.ads.core.MediationAdapter;
-import app.ads.core.WaterfallHost;
+import app.ads.core.ContentCallback;
 import app.ads.thread.ThreadHelper;
 
 import errors.UnknownAdTypeException;
@@ -25,9 +25,9 @@ import util.ArgChecks;
 
 public final class Waterfall
         implements Runnable,
-                   WaterfallHost,
+                   ContentCallback,
                    AdAgentHost,
-                   AdLoadListener2 {
+                   AgentListener {
     public final AdType type;
     public final BaseAdRequest[] units;
     public int priority;
@@ -85,7 +85,7 @@ public final class Waterfall
     }
 
     @Override
-    public final void onRetry(MediationAdapter adapter) {
+    public final void onContentReady(MediationAdapter adapter) {
         ArgChecks.checkParameterIsNotNull(adapter, "wrapper");
         this.run();
     }
@@ -253,7 +253,7 @@ public final class Waterfall
                 }
                 // The agent takes over the price of the unit it replaces so floor comparisons stay
                 // the same.
-                agent.setup(this, existing.getPrice(), fallback);
+                agent.applyNetInfo(this, existing.getPrice(), fallback);
                 this.units[index] = agent;
                 if (AdsManager.debugMode) {
                     String label = this.getLabel();
@@ -399,11 +399,11 @@ public final class Waterfall
                                 if (agent.getView() != null) {
                                     agent.statusMessage = "Agent still visible";
                                 } else {
-                                    agent.load(this);
+                                    agent.setListener((AgentListener) this);
                                     // An agent ready at once is shown and the pass pauses, as
                                     // after a successful load.
                                     if (agent.isReady()) {
-                                        agent.prepareShow();
+                                        agent.onAdLoaded();
                                         processing = true;
                                     } else {
                                         String network = ((AdFallback) agent.networkInfo).getNetwork();

@@ -10,14 +10,14 @@ import app.ads3.AdsInitializer;
 
 import app.mediation.bigo.AdFailureNotifier;
 
-import ads.logging.AdLogger;
+import ads.pangle.PangleAdUtils;
 
 import ad.request.ActivityTracker;
 import ad.request.AdsManager;
 import ad.request.AnalyticsReporter;
 
 import ads.core.AdSession;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.core.AdAgent;
 import app.ads.core.BannerAdBase;
@@ -26,7 +26,7 @@ import app.ads.api.AdEventListener;
 import app.ads.api.AdType;
 import app.ads.api.NetworkUtils;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import util.ArgChecks;
 
@@ -74,19 +74,19 @@ public abstract class AbstractAdSession {
                         Bundle bundle = new Bundle();
                         bundle.putString("ad", adAgent.getAdType().name());
                         bundle.putString("action", event);
-                        bundle.putString("adapter", ((UnitInfo) adAgent.info).getKey());
+                        bundle.putString("adapter", ((AdFallback) adAgent.networkInfo).getKey());
                         if (ArgChecks.isEqual(event, "TryShow")) {
                             try {
                                 double d = 0.0d;
                                 // Price is cpm times 1000, rounded; for example cpm 0.0025 gives
                                 // 3. It is 0 when priceAccuracy is 2. Failures here are only
                                 // logged, so the event is still sent.
-                                if (adAgent.priceAccuracy != 2) {
-                                    d = adAgent.cpm * 1000.0d;
+                                if (adAgent.networkIndex != 2) {
+                                    d = adAgent.price * 1000.0d;
                                 }
-                                bundle.putLong("price", MathUtils.roundToLong(d));
+                                bundle.putLong("price", MathKt.roundToLong(d));
                             } catch (Throwable th) {
-                                AdLogger.logError(th, "Analytics cpm failed: ");
+                                PangleAdUtils.appendErrorClass(th, "Analytics cpm failed: ");
                             }
                         }
                         if (!(adFormat == null || adFormat.length() == 0)) {
@@ -105,7 +105,7 @@ public abstract class AbstractAdSession {
         this.flags |= 2;
         double d = adSnapshot.revenue;
         String format = AdsManager.formatForPrice.format(d);
-        adAgent.log("Impression: " + format);
+        adAgent.logDebug("Impression: " + format);
         AdType adType = this.controller.type;
         String name = adType.name();
         ArgChecks.checkNotNull(name, "format");
@@ -113,7 +113,7 @@ public abstract class AbstractAdSession {
         if (d > 0.0d) {
             // Revenue is accumulated in millionths as a long; for example 0.0012 adds 1200.
             // Impressions with zero or negative revenue only raise the depth counter.
-            AdsManager.impressionRevenue += MathUtils.roundToLong(d * 1E06);
+            AdsManager.impressionRevenue += MathKt.roundToLong(d * 1E06);
         }
         Application application = ((ActivityTracker) AdsManager.contextService).application;
         if (application != null) {
@@ -123,11 +123,11 @@ public abstract class AbstractAdSession {
                 editor.putLong("prefs_impression_revenue", AdsManager.impressionRevenue);
                 editor.apply();
             } catch (Throwable th) {
-                AdLogger.logError(th, "Edit CAS Prefs failed: ");
+                PangleAdUtils.appendErrorClass(th, "Edit CAS Prefs failed: ");
             }
         }
         if (!AdsManager.testMode) {
-            String networkName = adSnapshot.source;
+            String networkName = adSnapshot.network;
             if (!((networkName.length() == 0) || ArgChecks.isEqual(networkName, "LastPage"))) {
                 AnalyticsReporter reportDebugLog = AdsManager.analytics;
                 Objects.requireNonNull(reportDebugLog);
@@ -145,7 +145,7 @@ public abstract class AbstractAdSession {
                         }
                         if (z) {
                             if (d > 0.0d) {
-                                AdsManager.bundleRevenue += MathUtils.roundToLong(d * 1E06);
+                                AdsManager.bundleRevenue += MathKt.roundToLong(d * 1E06);
                                 Application bundleApplication = ((ActivityTracker) AdsManager.contextService).application;
                                 if (bundleApplication != null) {
                                     try {
@@ -153,12 +153,12 @@ public abstract class AbstractAdSession {
                                         editor.putLong("impression_revenue_bundle", AdsManager.bundleRevenue);
                                         editor.apply();
                                     } catch (Throwable th) {
-                                        AdLogger.logError(th, "Edit CAS Prefs failed: ");
+                                        PangleAdUtils.appendErrorClass(th, "Edit CAS Prefs failed: ");
                                     }
                                 }
                             }
                         } else {
-                            reportDebugLog.trackImpression(NetworkUtils.mapNetworkName(networkName), name, adSnapshot.placement, adSnapshot.revenue);
+                            reportDebugLog.trackImpression(NetworkUtils.mapNetworkName(networkName), name, adSnapshot.identifier, adSnapshot.revenue);
                         }
                     }
                 }
@@ -185,11 +185,11 @@ public abstract class AbstractAdSession {
         }
         this.flags = i | 1;
         AdSnapshot adSnapshot = new AdSnapshot(adAgent);
-        String str = adSnapshot.creativeId;
+        String str = adSnapshot.responseId;
         if (str != null) {
-            adAgent.log("Shown creative: " + str);
+            adAgent.logDebug("Shown creative: " + str);
         } else {
-            adAgent.log("Shown");
+            adAgent.logDebug("Shown");
         }
         StatusEventTask statusEventTask = new StatusEventTask(this.eventSink);
         // Reclaimed ads and already-counted impressions emit status 5 with no revenue recorded.

@@ -5,12 +5,12 @@ import java.util.Objects;
 import ad.request.AdsManager;
 import ad.request.AnalyticsReporter;
 
-import app.ads.api.AdInfo;
+import app.ads.api.AdInfo2;
 import app.ads.api.AdType;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-public final class AdSnapshot implements AdInfo {
+public final class AdSnapshot implements AdInfo2 {
     
     public final AdType adType;
     public final String identifier;
@@ -19,13 +19,13 @@ public final class AdSnapshot implements AdInfo {
     public final double revenue;
     public final String network;
     
-    public AdSnapshot(AdInfo ad) {
+    public AdSnapshot(AdInfo2 ad) {
         // Price is per thousand impressions, so it is divided by 1000 to get one impression's
         // revenue.
         this(ad, ad.getPrice() / 1000.0, ad.getNetworkIndex());
     }
     
-    public AdSnapshot(AdInfo ad, double revenue, int networkIndex) {
+    public AdSnapshot(AdInfo2 ad, double revenue, int networkIndex) {
         AdType type = ad.getAdType();
         String networkName = ad.getNetworkName();
         String placementId = ad.getPlacementId();
@@ -38,7 +38,7 @@ public final class AdSnapshot implements AdInfo {
         if (networkIndex == 2) {
             this.revenue = 0.0d;
         } else {
-            AnalyticsReporter metadata = AdsManager.adsMetadata;
+            AnalyticsReporter metadata = AdsManager.analytics;
             int flags = metadata.adFlags;
             // Factor is 1 when bit 512 is clear and bit 128 or 256 is set; otherwise revenueFactor
             // applies, 0.9 by default.
@@ -49,7 +49,7 @@ public final class AdSnapshot implements AdInfo {
         }
         String res;
         // AdMob placements containing a slash are reported under a separate network name.
-        if (Objects.equals(networkName, "AdMob") && Strings.containsChar(this.identifier, '/')) {
+        if (Objects.equals(networkName, "AdMob") && StringsKt.contains(this.identifier, '/', false)) {
             res = "DSPExchange";
         } else {
             res = networkName;

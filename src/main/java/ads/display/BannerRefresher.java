@@ -14,7 +14,7 @@ import ads.core.AdSession;
 import ads.core.AgentListener;
 
 import app.ads.api.AdComponent;
-import app.ads.api.AdInfo;
+import app.ads.api.AdInfo2;
 import app.ads.api.AdManager;
 import app.ads.api.AdType;
 import app.ads.api.RewardedAdListener;
@@ -117,7 +117,7 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         AdViewApi container = (AdViewApi) (reference != null ? reference.get() : null);
         if (container == null) {
             if (this.refreshing.getAndSet(false)) {
-                this.bannerAgent.logWarning("Ad banner container lost");
+                this.bannerAgent.logError("Ad banner container lost");
                 AdSizeHelper.release(this.bannerAgent);
             }
             return;
@@ -131,7 +131,7 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         // 1002.
         boolean managerEnabled = manager == null || manager.canShow(AdType.Banner);
         if (!managerEnabled) {
-            this.bannerAgent.logWarning("Refresh ad job canceled: Banner manager is disabled");
+            this.bannerAgent.logError("Refresh ad job canceled: Banner manager is disabled");
             container.handleError(1002, true);
             this.refreshing.set(false);
             return;
@@ -164,11 +164,11 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
     }
     
     @Override
-    public final void onAdLoaded(AdInfo ad) {
+    public final void onAdLoaded(AdInfo2 ad) {
     }
     
     @Override
-    public final void onAdImpression(AdInfo ad) {
+    public final void onAdImpression(AdInfo2 ad) {
         Reference reference = this.containerRef.reference;
         AdViewApi container = (AdViewApi) (reference != null ? reference.get() : null);
         if (container != null) {
@@ -213,7 +213,7 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         // Only the owned agent counts; a load it reports means it refreshed itself.
         if (!Objects.equals(this.bannerAgent, agent)) return;
         
-        agent.logWarning("The ad was refreshed outside of CAS control");
+        agent.logError("The ad was refreshed outside of CAS control");
     }
     
     @Override
@@ -231,8 +231,8 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         // container gets error 1001.
         if (!Objects.equals(this.bannerAgent, agent)) return;
         
-        agent.logWarning("The ad has ended, the next ad is loading");
-        agent.setListener(null);
+        agent.logError("The ad has ended, the next ad is loading");
+        agent.setListener((AgentListener) null);
         Reference reference = this.containerRef.reference;
         AdViewApi container = (AdViewApi) (reference != null ? reference.get() : null);
         if (container != null) container.handleError(1001, true);

@@ -13,18 +13,18 @@ import app.ads3.AdsInitializer;
 
 import callback.RewardedDispatcher;
 
-import ads.logging.AdLogger;
+import ads.pangle.PangleAdUtils;
 
-import ads.helpers.DisplayUtils;
+import ad.network.AdSizeHelper;
 
 import ad.request.ActivityTracker;
 import ad.request.AdsManager;
 import ad.request.AnalyticsReporter;
-import ad.request.ResumeGuard;
+import ad.request.ManagerRef;
 
 import ads.core.AdAgentHost;
 import ads.core.AdSession;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import app.ads.core.AdAgent;
 import app.ads.core.BaseAdRequest;
@@ -35,16 +35,16 @@ import app.ads.thread.UniqueList;
 
 import app.ads.api.AdEventListener;
 import app.ads.api.AdType;
-import ads.api.LastPageContent;
+import app.ads.api.TestAdData;
 
 import app.integration.AdapterIntegrationChecker;
 import app.integration.DemoAd;
 
 import ads.lastpage.LastPageAgent;
 
-import ads.runtime.AdRuntime;
+import banner.Defaults;
 
-import common.UninitializedMarker;
+import kotlin.Unit;
 
 import util.ArgChecks;
 
@@ -72,7 +72,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
         if (!ArgChecks.isEqual(this, current)) {
             return;
         }
-        ResumeGuard adctx = AdsManager.resumeGuard;
+        ManagerRef adctx = AdsManager.appContext;
         if (adctx != null) {
             // The resume guard is pushed 10 seconds past this close.
             adctx.expiryTime = System.currentTimeMillis() + 10000L;
@@ -84,14 +84,14 @@ public final class InterstitialAdSession extends AbstractAdSession {
         // Status 1 (completion) is sent for Interstitial always, and for other types only if
         // markPendingClose set bit 4 first.
         if ((this.flags & 4) == 4 || this.controller.type == AdType.Interstitial) {
-            show.log("Completed");
+            show.logDebug("Completed");
             final StatusEventTask statusEventTask = new StatusEventTask(this.eventSink);
-            statusEventTask.set(1, UninitializedMarker.INSTANCE);
+            statusEventTask.set(1, Unit.INSTANCE);
         }
-        show.log("Closed");
+        show.logDebug("Closed");
         reportAnalytics("Closed", show);
         StatusEventTask task = new StatusEventTask(this.eventSink);
-        task.set(2, UninitializedMarker.INSTANCE);
+        task.set(2, Unit.INSTANCE);
         finishAd(show);
     }
 
@@ -104,7 +104,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
         if (!ArgChecks.isEqual(this, current)) {
             return;
         }
-        show.warn("Show failed: " + error);
+        show.logError("Show failed: " + error);
         // The arguments 30 and -1 and the error message go to scheduleRetry. A new session then
         // retries the show with no explicit activity, keeping the same attempt value.
         show.scheduleRetry(30, -1, String.valueOf(error.getMessage()));
@@ -132,7 +132,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
             return;
         }
         if (activity != null) {
-            adCycle.activityRef.reference = new WeakReference<>(activity);
+            adCycle.contextHolder.reference = new WeakReference<>(activity);
             temp = activity;
         } else {
             Context ad = adCycle.getContext();
@@ -145,7 +145,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
                 Activity tracked = ((ActivityTracker) AdsManager.contextService).getActivity();
                 temp = tracked;
                 if (tracked == null) {
-                    AdLogger.logDebug(6, adCycle.getLabel(), ": Activity to present ads are lost");
+                    PangleAdUtils.logDebug(6, adCycle.getLabel(), ": Activity to present ads are lost");
                     reportFailure(0, "NoContext");
                     return;
                 }
@@ -181,11 +181,11 @@ public final class InterstitialAdSession extends AbstractAdSession {
             presentAd(unit2, temp);
         } else if (AdsManager.testMode) {
             AdapterIntegrationChecker demoAgent = new AdapterIntegrationChecker(temp, adsInitializer);
-            presentAd(new DemoAd(demoAgent, adCycle.waterfall, new UnitInfo("LastPage", !AdsManager.networkMonitor.isConnected() ? "NoNet" : "WithNet", 12)), temp);
-        } else if (adCycle.type != AdType.Rewarded || ArgChecks.isEqual(AdRuntime.INSTANCE.redirected, Boolean.FALSE)) {
-            LastPageContent adSettings = adsInitializer.adProvider;
+            presentAd(new DemoAd(demoAgent, adCycle.waterfall, new AdFallback("LastPage", !AdsManager.networkMonitor.isConnected() ? "NoNet" : "WithNet", 12)), temp);
+        } else if (adCycle.type != AdType.Rewarded || ArgChecks.isEqual(Defaults.defaultLoader.autoRefresh, Boolean.FALSE)) {
+            TestAdData adSettings = adsInitializer.adProvider;
             if (adSettings != null) {
-                presentAd(new LastPageAgent(adSettings, adCycle.waterfall, new UnitInfo("LastPage", !AdsManager.networkMonitor.isConnected() ? "NoNet" : "WithNet", 12)), temp);
+                presentAd(new LastPageAgent(adSettings, adCycle.waterfall, new AdFallback("LastPage", !AdsManager.networkMonitor.isConnected() ? "NoNet" : "WithNet", 12)), temp);
             } else {
                 reset();
                 boolean waterfallEmpty = adCycle.waterfall.units.length == 0;
@@ -193,7 +193,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
                     // Still loading means waterfall units remain, a bidding request is in flight,
                     // or the bidding timer runs. That is reported as 1001 "Loading" before network
                     // state is checked.
-                    if (adCycle.waterfall.position < adCycle.waterfall.units.length || adCycle.bidding.currentRequest != null || adCycle.bidding.timer.isActive()) {
+                    if (adCycle.waterfall.nextIndex < adCycle.waterfall.units.length || adCycle.bidding.currentRequest != null || adCycle.bidding.timer.isActive()) {
                         reportFailure(1001, "Loading");
                     } else if (!AdsManager.networkMonitor.isConnected()) {
                         reportFailure(2, "NoNet");
@@ -207,7 +207,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
             }
         } else {
             if (AdsManager.debugMode) {
-                AdLogger.logDebug(3, adCycle.getLabel(), ": Ad not ready. But impression redirected to Interstitial Ad");
+                PangleAdUtils.logDebug(3, adCycle.getLabel(), ": Ad not ready. But impression redirected to Interstitial Ad");
             }
             InterstitialAdSession session = new InterstitialAdSession(adsInitializer.interstitialController, this.eventSink);
             session.attempt = this.attempt;
@@ -216,7 +216,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
     }
 
     public final void reportFailure(int error, String str) {
-        String msg = DisplayUtils.errorMessage(error);
+        String msg = AdSizeHelper.getErrorMessage(error);
         // Code 0 marks a silent skip with no debug log. The listener still receives status 3. An
         // analytics ShowSkipped event is sent only when a reason string is given and bit 16 of
         // adFlags is set.
@@ -246,9 +246,9 @@ public final class InterstitialAdSession extends AbstractAdSession {
         current = this;
         this.shownAd = agent;
         reportAnalytics("TryShow", agent);
-        agent.setStatusMessage("Try show", true);
+        agent.logMessage("Try show", true);
         agent.state = 0;
-        agent.sessionHolder.reference = new WeakReference<>(this);
+        agent.contentHolder.reference = new WeakReference<>(this);
         // Presentation runs on the main handler, with this.attempt passed as the first argument to
         // schedule.
         ThreadHelper.mainHandler.schedule(this.attempt, new RewardedDispatcher(1, agent, context));
@@ -256,15 +256,15 @@ public final class InterstitialAdSession extends AbstractAdSession {
 
     public final void finishAd(AdAgent adAgent) {
         if (adAgent != null) {
-            DisplayUtils.clearStrongLinks(adAgent);
-            AdAgentHost host = adAgent.getHost();
+            adAgent.contentHolder.reference = null;
+            AdAgentHost host = adAgent.getListener();
             if (host != null) {
-                host.release(adAgent);
+                host.setUnit(adAgent);
             }
         }
         // Unless the runtime is in state 5, the controller is reset to state 0 and asked to load
         // again. Its state 4 is kept as it stands.
-        if (AdRuntime.INSTANCE.state != 5) {
+        if (Defaults.defaultLoader.adFormat != 5) {
             if (this.controller.state != 4) {
                 this.controller.state = 0;
             }
@@ -294,8 +294,8 @@ public final class InterstitialAdSession extends AbstractAdSession {
         }
         // In runtime state 5 the controller status is set to 3 with code 1001 instead of
         // reloading.
-        if (AdRuntime.INSTANCE.state == 5) {
-            this.controller.updateStatus((byte) 3, 1001);
+        if (Defaults.defaultLoader.adFormat == 5) {
+            this.controller.setStatus((byte) 3, 1001);
         }
     }
 }

@@ -4,7 +4,6 @@ import app.ads.api.AdEventListener
 import app.ads.api.AdInfo2
 import app.ads.api.RewardedAdListener
 import app.ads.thread.ThreadHelper
-import markers.UninitializedMarker
 
 class StatusEventTask(val owner: AdEventListener?) : Runnable {
 
@@ -12,7 +11,7 @@ class StatusEventTask(val owner: AdEventListener?) : Runnable {
      * -1 matches no branch in dispatch, so running before set does nothing.
      */
     var code = -1
-    var payload: Any = UninitializedMarker
+    var payload: Any = Unit
 
     /**
      * The values are stored before posting. With no owner nothing is posted, and the values just
@@ -59,7 +58,7 @@ class StatusEventTask(val owner: AdEventListener?) : Runnable {
                 // Only rewarded listeners receive this. Other listeners skip it without error.
                 6 -> kotlin.runCatching {
                     (this as? RewardedAdListener)
-                        ?.onRewardedImpression(payload as AdInfo2)
+                        ?.onAdRewarded(payload as AdInfo2)
                 }
                 7 -> kotlin.runCatching {
                     dispatch(5, payload)

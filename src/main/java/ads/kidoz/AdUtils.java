@@ -25,7 +25,7 @@ import ad.request.AdsManager;
 import ads.pangle.PangleAdUtils;
 import errors.WrappedException;
 import helpers.AdSizeHelper;
-import markers.UninitializedMarker;
+import kotlin.Unit;
 import streams.Closeables;
 import util.ArgChecks;
 
@@ -172,7 +172,7 @@ public abstract class AdUtils {
             Closeables.closeFinally(reader, null);
             return cfg;
         } catch (Throwable th3) {
-            PangleAdUtils.logError(th3, "Read data from cache: ");
+            PangleAdUtils.appendErrorClass(th3, "Read data from cache: ");
             return null;
         }
     }
@@ -216,7 +216,7 @@ public abstract class AdUtils {
                     Throwable ex = wrapped.getCause();
                     throw ex != null ? ex : wrapped;
                 }
-                UninitializedMarker marker = UninitializedMarker.INSTANCE;
+                Unit marker = Unit.INSTANCE;
             } catch (Throwable th4) {
                 Closeables.closeFinally(reader, th4);
                 throw th4;

@@ -9,7 +9,7 @@ import com.cleveradssolutions.internal.lastpagead.LastPageActivity;
 
 import ad.request.AdsManager;
 
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 import ads.core.Waterfall;
 
 import app.ads.api.TestAdData;
@@ -25,7 +25,7 @@ public final class LastPageAgent extends AdAgent {
 
     public final TestAdData adUnit;
 
-    public LastPageAgent(TestAdData testAdData, @NonNull Waterfall manager, @NonNull UnitInfo unitInfo) {
+    public LastPageAgent(TestAdData testAdData, @NonNull Waterfall manager, @NonNull AdFallback unitInfo) {
         super(unitInfo.getKey());
         ArgChecks.checkParameter(manager, "manager");
 

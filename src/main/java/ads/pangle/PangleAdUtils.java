@@ -18,7 +18,7 @@ import app.cas.AppUtilsKt;
 import ads.display.InterstitialAdSession;
 
 import app.ads.core.AdAgent;
-import app.ads.config.SdkConfig;
+import banner.Defaults;
 import app.ads.thread.CancellableTask;
 import app.ads.thread.ThreadHelper;
 
@@ -39,7 +39,7 @@ public abstract class PangleAdUtils {
         if (errorCode == 10000) {
             agent.handleError(0, -1, "Not initialized");
         } else if (errorCode == -2 || errorCode == 601 || errorCode == 602) {
-            agent.reportError(2);
+            agent.notifyErrorCode(2);
         } else if (errorCode == -16 || errorCode == 20001) {
             agent.handleError(3, -1, message);
         } else if (errorCode == -11) {
@@ -82,7 +82,7 @@ public abstract class PangleAdUtils {
      */
     public static int getWaitTime() {
         int wait = AdsManager.getExpiryDelay();
-        int interval = SdkConfig.settings.interval;
+        int interval = Defaults.defaultLoader.adSizeCode;
         // Negative intervals are treated as 0, which skips the interval check.
         if (interval < 0) interval = 0;
         if (interval > 0) {
@@ -110,7 +110,7 @@ public abstract class PangleAdUtils {
         InterstitialAdSession current = InterstitialAdSession.current;
         if (current == null) return;
 
-        if (!AdsManager.isDebugActive()) return;
+        if (!AdsManager.isAppPaused()) return;
 
         Intent intent = activity.getIntent();
         if (intent == null) return;

@@ -3,6 +3,10 @@ package app.ads;
 import com.applovin.impl.sdk.x;
 
 public final class Strings {
+  public static String appendTwo(final StringBuilder builder, final String first, final String second) {
+    return builder.append(first).append(second).toString();
+  }
+
   public static String concatThree(final String first, final String second, final String third) {
     return first + second + third;
   }
@@ -37,5 +41,18 @@ public final class Strings {
           .append(msg3)
           .toString()
     );
+  }
+
+  public static String concat(final String first, final int value, final String last) {
+    return first + value + last;
+  }
+
+  public static String logMessage(
+      final String first,
+      final String second,
+      final String third,
+      final String fourth,
+      final String fifth) {
+    return first + second + third + fourth + fifth;
   }
 }

@@ -11,7 +11,7 @@ import app.ads.thread.ThreadHelper
 import app.cas.RemoteConfig
 import app.cas.RemoteConfigLoader
 import app.mediation.bigo.AdFailureNotifier
-import ads.config.TestDevices
+import banner.Defaults
 import ads.core.BannerQueueLoader
 import ads.display.BannerRefresher
 import ads.display.InterstitialAdSession
@@ -20,8 +20,8 @@ import ad.request.ActivityTracker
 import ad.request.ManagerRef
 import ad.request.NetworkMonitor
 import ads.kidoz.AdUtils
-import ads.logging.AdDisplayInterface
-import ads.util.AdSizeHelper
+import ads.pangle.PangleAdUtils
+import ad.network.AdSizeHelper
 import com.google.gson.Gson
 import java.util.concurrent.Callable
 
@@ -37,11 +37,11 @@ class AdActionTask(
             1 -> {
                 val sdkManager = payload as SdkManager
                 val sharedState = AdsManager.sharedState
-                val userId = sdkManager.userId
+                val userId = sdkManager.label
                 if (userId.isNotEmpty()) {
                     AdsManager.userId = userId
                 }
-                val extras = sdkManager.mediationExtras
+                val extras = sdkManager.extras
                 if (!extras.isEmpty()) {
                     for ((key, value) in extras) {
                         AdsManager.mediationExtras.put(key, value)
@@ -59,7 +59,7 @@ class AdActionTask(
                         val workerHandler = ThreadHelper.workerHandler
                         AdsManager.networkMonitor = NetworkMonitor(app, workerHandler)
                     } catch (e: Throwable) {
-                        AdDisplayInterface.validate(e, "NetworkStateManager: ")
+                        PangleAdUtils.appendErrorClass(e, "NetworkStateManager: ")
                     }
                 }
 
@@ -69,20 +69,20 @@ class AdActionTask(
                     AdsManager.trackingEnabled = true
                     AdsManager.initialized = sdkManager.demoMode
                     val deviceCzeck = AdsManager.defaultState
-                    deviceCzeck.detect(sdkManager, app)
+                    deviceCzeck.collect(sdkManager, app)
 
                     if (!AdsManager.initialized) {
                         val deviceId = deviceCzeck.deviceId
                         // A device listed as a test device switches to test mode even when demo
                         // mode was not requested.
-                        if (deviceId != null && deviceId in TestDevices.instance.testDeviceIds) {
+                        if (deviceId != null && deviceId in Defaults.defaultLoader.loadedAdIds) {
                             AdsManager.initialized = true
                             AdsManager.ready = true
                         }
                     }
 
                     try {
-                        val prefs = AdFailureNotifier.casPreferences(app)
+                        val prefs = AdFailureNotifier.getPreferences(app)
                         val editor = prefs.edit()
                         val now = System.currentTimeMillis()
                         
@@ -124,24 +124,24 @@ class AdActionTask(
                             editor.putInt("prefs_version", hash)
                         }
 
-                        AdsManager.retryCount = prefs.getInt("prefs_impression_depth", AdsManager.retryCount)
-                        AdsManager.expiryTime = prefs.getLong("prefs_impression_revenue", AdsManager.expiryTime)
-                        AdsManager.timeoutMillis = prefs.getLong("impression_revenue_bundle", AdsManager.timeoutMillis)
+                        AdsManager.impressionDepth = prefs.getInt("prefs_impression_depth", AdsManager.impressionDepth)
+                        AdsManager.impressionRevenue = prefs.getLong("prefs_impression_revenue", AdsManager.impressionRevenue)
+                        AdsManager.bundleRevenue = prefs.getLong("impression_revenue_bundle", AdsManager.bundleRevenue)
                         AdsManager.defaultSlot.loadFromPrefs(prefs, editor)
                         // All preference edits above are committed together here; an exception
                         // earlier in the block discards them.
                         editor.apply()
                     } catch (e: Throwable) {
-                        AdDisplayInterface.validate(e, "Edit CAS Prefs failed: ")
+                        PangleAdUtils.appendErrorClass(e, "Edit CAS Prefs failed: ")
                     }
                 }
 
                 val appContextOfApp = (AdsManager.contextService as ActivityTracker).getApplication().getApplicationContext()
-                val key = AdSizeHelper.configKey(manager)
+                val key = AdSizeHelper.getKeyPrefix(manager)
                 
-                var cachedConfig = AdUtils.getConfigFromPrefs(appContextOfApp, key)
+                var cachedConfig = AdUtils.readCachedConfig(appContextOfApp, key)
                 if (cachedConfig == null) {
-                    cachedConfig = AdUtils.getConfigFromString(appContextOfApp, key)
+                    cachedConfig = AdUtils.readRawConfig(appContextOfApp, key)
                 }
 
                 val appId = manager.appId
@@ -150,7 +150,7 @@ class AdActionTask(
                         Log.println(Log.DEBUG, "CAS.AI", "Initialization [DEMO] " + "Ad configuration applied for Test only")
                     }
 
-                    val bundledConfig = AdsManager.getMetadata("testMediationData")
+                    val bundledConfig = AdsManager.getMetaData("testMediationData")
                     val config = if (bundledConfig != null) {
                         Gson().fromJson(bundledConfig, RemoteConfig::class.java) as RemoteConfig?
                     } else null
@@ -176,7 +176,7 @@ class AdActionTask(
 
                     val currentProvider = manager.adProvider
                     if (currentProvider == null) {
-                        val testAdData = app.ads.api.TestAdData()
+                        val testAdData = TestAdData()
                         manager.adProvider = if (testAdData.destinationUrl.isEmpty()) null else testAdData
                     }
 
@@ -190,7 +190,7 @@ class AdActionTask(
                     manager.config = cachedConfig
                     // A cache that was never fully loaded is kept as the current config but still
                     // falls through to a fresh remote request.
-                    if (cachedConfig.isLoaded) {
+                    if (cachedConfig.loaded) {
                         if (AdsManager.debugMode) {
                             Log.println(Log.DEBUG, "CAS.AI", "Initialization: remote configuration applied from cache")
                         }
@@ -215,14 +215,14 @@ class AdActionTask(
             2 -> {
                 val interstitialController = manager.interstitialController
                 // State 4 is kept as is; any other state is reset to 0 before a new request.
-                if (interstitialController.state != 4) {
+                if (interstitialController.state != 4.toByte()) {
                     interstitialController.state = 0
                 }
                 interstitialController.request()
             }
             3 -> {
                 val rewardedController = manager.rewardedController
-                if (rewardedController.state != 4) {
+                if (rewardedController.state != 4.toByte()) {
                     rewardedController.state = 0
                 }
                 rewardedController.request()
@@ -239,10 +239,10 @@ class AdActionTask(
                     // Enabled types form a bit mask: flag 1 is banners, 2 interstitial, 4
                     // rewarded, matching the branches below.
                     manager.enabledTypes = manager.enabledTypes or flag
-                    AdFailureNotifier.saveFlags(AdsManager.getPreferences(), manager.enabledTypes)
+                    AdFailureNotifier.saveUsingAdFormats(AdsManager.getPreferences(), manager.enabledTypes)
                     when (flag) {
                         1 -> {
-                            for ((_, adapter) in manager.bannerAdapters) {
+                            for ((_, adapter) in manager.adapters) {
                                 adapter.request()
                             }
                         }
@@ -258,7 +258,7 @@ class AdActionTask(
             11 -> {
                 val adView = payload as AdViewApi
                 val adSession = extra as? BannerRefresher
-                val banner = manager.bannerAdapters.get(adView.getSize()) as BannerQueueLoader?
+                val banner = manager.adapters.get(adView.getSize()) as BannerQueueLoader?
                 
                 if (banner == null) {
                     // Before initialization a banner loader gets an empty eCPM array rather than
@@ -270,12 +270,12 @@ class AdActionTask(
                     bannerLoader.manager = manager
                     
                     if (manager.initialized) {
-                        AdFailureNotifier.saveBannerSize(AdsManager.getPreferences(), AdSizeHelper.sizeKey(adView.getSize()))
+                        AdFailureNotifier.saveUsingBannerSize(AdsManager.getPreferences(), AdSizeHelper.getLayoutGravity(adView.getSize()))
                     }
                     
                     // One loader is shared per ad size; later views of the same size are queued on
                     // the existing loader.
-                    manager.bannerAdapters.put(adView.getSize(), bannerLoader)
+                    manager.adapters.put(adView.getSize(), bannerLoader)
                     bannerLoader.enqueue(adView, adSession)
                 } else {
                     banner.enqueue(adView, adSession)
@@ -301,7 +301,7 @@ class AdActionTask(
                 if (appContext != null) {
                     // The registration is only marked cancelled, not removed; clearing is done by
                     // action 17.
-                    appContext.cancelled = true
+                    appContext.expired = true
                 }
             }
         }
@@ -324,7 +324,7 @@ class AdActionTask(
                 p = nextNode
             }
             // Pending callbacks are kept for a retry after a connection failure
-            if (event.error != "Connection failed") {
+            if (event.content != "Connection failed") {
                 manager.pendingCallback.head = null
             }
         }

@@ -6,18 +6,18 @@ import app.ads.api.AdEventListener
 import app.ads.api.AdManager
 import app.ads.api.AdSize2
 import app.ads.api.AdType
-import app.ads.api.ConsentFlowState
-import app.ads.api.InitializationListener
+import app.ads.api.AdResponse
+import app.ads.api.AdResponseListener
 import app.ads.api.TestAdData
 import app.ads.thread.ThreadHelper
 import app.ads.thread.UniqueList
 import app.cas.RemoteConfig
-import app.common.AdHelper
-import app.core.AppConfigHolder
-import app.prefs.CasPrefs
+import ad.network.AdSizeHelper
+import banner.Defaults
+import app.mediation.bigo.AdFailureNotifier
 import app.tasks2.ConsentFlowRunnable
 import app.tasks3.IpLookupRunnable
-import app.util.SdkUtils
+import ads.pangle.PangleAdUtils
 import ads.core.AdSession
 import ads.core.BannerQueueLoader
 import ads.display.InterstitialAdSession
@@ -31,8 +31,8 @@ import java.util.HashSet
 import java.util.Locale
 
 class AdsInitializer(builder: SdkManager) : AdManager {
-    val appId: String = builder.getManagerId()
-    var enabledTypes = builder.getStatusCode()
+    val appId: String = builder.managerId
+    var enabledTypes = builder.statusCode
     @Volatile var initialized = false
     var remoteConfig: String? = null
     var config = RemoteConfig()
@@ -41,23 +41,22 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         AdSession(AdType.Interstitial, config, FloatArray(0), null)
     var rewardedController =
         AdSession(AdType.Rewarded, config, FloatArray(0), null)
-    val pendingCallback = UniqueList<InitializationListener>()
+    val pendingCallback = UniqueList<AdResponseListener>()
     val eventQueue = UniqueList<Any>()
     var adProvider: TestAdData? = null
 
     init {
-        builder.getListener()?.let(pendingCallback::add)
+        builder.listener?.let(pendingCallback::add)
         interstitialController.manager = this
         rewardedController.manager = this
-        AppConfigHolder.manager = this
+        Defaults.adCallback = this
         AdsManager.managers.put(appId, WeakReference(this))
         // Initialization continues on a worker thread after this manager is registered by appId
         // under a weak reference.
         ThreadHelper.postWorker(AdActionTask(this, 1, builder, 4))
     }
 
-    override val networkName: String
-        get() = appId
+    override fun getNetworkName(): String = appId
 
     /**
      * A type is enabled when all bits of its flag are set in enabledTypes.
@@ -71,19 +70,19 @@ class AdsInitializer(builder: SdkManager) : AdManager {
     override fun isReady(): Boolean {
         // Bit 2 is the interstitial flag; a positive wait time means the cooldown since the last
         // interstitial has not yet passed.
-        if ((enabledTypes and 2) == 2 && SdkUtils.getWaitTime() < 1) {
+        if ((enabledTypes and 2) == 2 && PangleAdUtils.getWaitTime() < 1) {
             return interstitialController.hasBid2(adProvider)
         }
         return false
     }
 
-    fun getPrivacySettings(): ConsentFlowState {
+    fun getPrivacySettings(): AdResponse {
         val settings = remoteConfig
         val defaults = AdsManager.defaultSlot
         if (defaults.consentMode != "ccpa") {
             defaults.isGdprApplicable
         }
-        return ConsentFlowState(settings, this)
+        return AdResponse(settings, this)
     }
 
     fun applyRemoteConfig(config: RemoteConfig?, settings: String?) {
@@ -97,7 +96,7 @@ class AdsInitializer(builder: SdkManager) : AdManager {
             if (AdsManager.debugMode) {
                 Log.println(Log.DEBUG, TAG, "Initialization: apply new remote configuration")
             }
-            if (AdsManager.isInitialized) {
+            if (AdsManager.initialized) {
                 this.config.copyFrom(config)
             } else {
                 this.config = config
@@ -119,14 +118,14 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         if (ip != null) {
             // IPv6 addresses contain a colon
             if (ip.contains(':')) {
-                defaultState.setNetworkType(ip)
+                defaultState.networkType = ip
             } else {
-                defaultState.setAdIdentifier(ip)
+                defaultState.adIdentifier = ip
             }
         }
         val country = newConfig.userCountry
         if (country != null) {
-            defaultState.setOsVersion(country)
+            defaultState.osVersion = country
         } else {
             val countryCode = newConfig.location
             if (countryCode != null && countryCode.isNotEmpty()) {
@@ -137,63 +136,63 @@ class AdsInitializer(builder: SdkManager) : AdManager {
                     val local: Locale = Locale("en", countryCode)
                     countryISO3 = local.getISO3Country()
                 } catch (e: Throwable) {
-                    SdkUtils.logDebug(e, "Convert Country ISO code 2 to 3: ")
+                    PangleAdUtils.appendErrorClass(e, "Convert Country ISO code 2 to 3: ")
                 }
-                defaultState.setOsVersion(countryISO3)
+                defaultState.osVersion = countryISO3
             }
         }
-        newConfig.appName?.let(defaultState::setAppName)
-        newConfig.storeUrl?.let(defaultState::setStoreUrl)
+        newConfig.appName?.let { defaultState.appName = it }
+        newConfig.storeUrl?.let { defaultState.storeUrl = it }
         val blockedAdDomains = newConfig.blockedAdDomains
         if (blockedAdDomains != null) {
             // Blocked domains, categories and apps are merged into the existing sets rather than
             // replacing them, so entries from earlier configs stay in place.
-            if (defaultState.blockedDomains == null) {
-                defaultState.blockedDomains = HashSet()
+            if (defaultState.allowedNetworks == null) {
+                defaultState.allowedNetworks = HashSet()
             }
-            defaultState.blockedDomains?.addAll(blockedAdDomains)
+            defaultState.allowedNetworks?.addAll(blockedAdDomains)
         }
         val blockedIabCategories = newConfig.blockedIabCategories
         if (blockedIabCategories != null) {
-            if (defaultState.blockedCategories == null) {
-                defaultState.blockedCategories = HashSet()
+            if (defaultState.blockedNetworks == null) {
+                defaultState.blockedNetworks = HashSet()
             }
-            defaultState.blockedCategories?.addAll(blockedIabCategories)
+            defaultState.blockedNetworks?.addAll(blockedIabCategories)
         }
         val blockedAdApps = newConfig.blockedAdApps
         if (blockedAdApps != null) {
-            if (defaultState.blockedApps == null) {
-                defaultState.blockedApps = HashSet()
+            if (defaultState.testDeviceIds == null) {
+                defaultState.testDeviceIds = HashSet()
             }
-            defaultState.blockedApps?.addAll(blockedAdApps)
+            defaultState.testDeviceIds?.addAll(blockedAdApps)
         }
         // A public IP lookup is started only when neither an IPv4 nor an IPv6 address is known.
-        if (defaultState.getAdIdentifier() == null && defaultState.getNetworkType() == null) {
+        if (defaultState.adIdentifier == null && defaultState.networkType == null) {
             try {
-                ThreadHelper.executor.execute(IpLookupRunnable(
+                ThreadHelper.workerPool.execute(IpLookupRunnable(
                     defaultState, 1))
             } catch (e: Throwable) {
-                SdkUtils.logDebug(e, "Call public API to find global IP: ")
+                PangleAdUtils.appendErrorClass(e, "Call public API to find global IP: ")
             }
         }
-        val adSettings = AppConfigHolder.settings as AdsSettingsImpl
-        val context = (AdsManager.activityTracker as ActivityTracker).application
+        val adSettings = Defaults.defaultLoader
+        val context = (AdsManager.contextService as ActivityTracker).application
         if (context != null) {
             try {
-                val prefs = CasPrefs.getPrefs(context)
+                val prefs = AdFailureNotifier.getPreferences(context)
                 val editor = prefs.edit()
                 // A remote value of -1 or below means the server sets nothing; a remote value sets
                 // the local setting and a bit in remoteFlags (1 banner, 2 interstitial, 4 trial).
                 if (newConfig.bannerRefresh > -1) {
-                    adSettings.refreshInterval = newConfig.bannerRefresh
-                    adSettings.remoteFlags = adSettings.remoteFlags or 1
+                    adSettings.bannerRefreshInterval = newConfig.bannerRefresh
+                    adSettings.flags = adSettings.flags or 1
                     if (AdsManager.debugMode) {
                         Log.println(Log.DEBUG,
                             TAG,
                             "AdsSettings [Remote Settings] " + "Banner Ads refresh interval changed to " + newConfig.bannerRefresh + " sec")
                     }
                 } else {
-                    val prefRef = adSettings.refreshInterval
+                    val prefRef = adSettings.bannerRefreshInterval
                     // A negative interval means the default of 30 seconds
                     val interval = if (prefRef < 0) 30 else prefRef
                     if (interval > -1) {
@@ -202,45 +201,45 @@ class AdsInitializer(builder: SdkManager) : AdManager {
                             interval
                         )
                     } else {
-                        adSettings.setBannerRefresh(
+                        adSettings.setBannerRefreshInterval(
                             prefs.getInt(PREF_BANNER_INTERVAL, -1)
                         )
                     }
                 }
                 if (newConfig.interDelay > -1) {
-                    adSettings.interstitialInterval = newConfig.interDelay
-                    adSettings.remoteFlags = adSettings.remoteFlags or 2
+                    adSettings.adSizeCode = newConfig.interDelay
+                    adSettings.flags = adSettings.flags or 2
                     if (AdsManager.debugMode) {
                         Log.println(Log.DEBUG,
                             TAG,
                             "AdsSettings [Remote Settings] " + "Interstitial Ads interval changed to " + newConfig.interDelay + " sec")
                     }
                 } else {
-                    val prefRef = adSettings.interstitialInterval
+                    val prefRef = adSettings.adSizeCode
                     // A local value that is set is saved to preferences; an unset one (-1) is read
                     // back from them, with -1 if nothing was saved.
                     if (prefRef > -1) {
                         editor.putInt(PREF_INTER_INTERVAL, prefRef)
                     } else {
-                        adSettings.interstitialInterval = prefs.getInt(PREF_INTER_INTERVAL, -1)
+                        adSettings.adSizeCode = prefs.getInt(PREF_INTER_INTERVAL, -1)
                     }
                 }
                 if (newConfig.trialAdFreeSec > -1L) {
-                    adSettings.trialAdFreeInterval = newConfig.trialAdFreeSec
-                    adSettings.remoteFlags = adSettings.remoteFlags or 4
+                    adSettings.lastRefreshTime = newConfig.trialAdFreeSec
+                    adSettings.flags = adSettings.flags or 4
                     if (AdsManager.debugMode) {
                         Log.println(Log.DEBUG,
                             TAG,
                             "AdsSettings [Remote Settings] " + "Trial Ad Free interval changed to " + newConfig.trialAdFreeSec + " sec")
                     }
                 }
-                val loadMode = adSettings.loadMode
+                val loadMode = adSettings.adFormat
                 if (loadMode > -1) {
                     editor.putInt(PREF_LOAD_MODE, loadMode)
                 } else {
-                    adSettings.loadMode = prefs.getInt(PREF_LOAD_MODE, -1)
+                    adSettings.adFormat = prefs.getInt(PREF_LOAD_MODE, -1)
                 }
-                var allow = adSettings.allowInterForRewarded
+                var allow = adSettings.autoRefresh
                 if (allow == null) {
                     // The flag stays null when neither the setting nor the preferences hold a
                     // value, so an absent choice is never forced to false.
@@ -256,30 +255,30 @@ class AdsInitializer(builder: SdkManager) : AdManager {
                     )
                 }
                 if (allow != null) {
-                    adSettings.allowInterForRewarded = allow
+                    adSettings.autoRefresh = allow
                 }
                 // apply() writes asynchronously; any failure while editing is only logged.
                 editor.apply()
             } catch (t: Throwable) {
-                SdkUtils.logDebug(t, "Edit CAS Prefs failed: ")
+                PangleAdUtils.appendErrorClass(t, "Edit CAS Prefs failed: ")
             }
         }
-        val tracker = AdsManager.revenueTracker
+        val tracker = AdsManager.analytics
         // Mode 4 is the only value that takes the server's revenue mode; in test-ad mode bit 8 is
         // also set.
-        if (tracker.mode == 4) {
-            tracker.mode = newConfig.revenueMode
-            if (AdsManager.isInitialized) {
-                tracker.mode = newConfig.revenueMode or 8
+        if (tracker.adFlags == 4) {
+            tracker.adFlags = newConfig.collectAnalytics
+            if (AdsManager.initialized) {
+                tracker.adFlags = newConfig.collectAnalytics or 8
             }
         }
         val revenueCommission = newConfig.revenueCommission
         // Commission is a percentage from 0 to 100; for example 30 gives bidFloor 1 - 0.3 = 0.7,
         // and values outside the range leave bidFloor as it was.
         if (revenueCommission >= 0 && revenueCommission < 101) {
-            tracker.bidFloor = 1f - revenueCommission / 100f
+            tracker.revenueFactor = 1f - revenueCommission / 100f
         }
-        tracker.updateMask()
+        tracker.flushSessionRevenue()
 
         // Update privacy settings
         val defaults = AdsManager.defaultSlot
@@ -304,21 +303,21 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         // Present a pending consent flow
         val default = AdsManager.sharedRunner
         default.privacyMode = newConfig.privacyPref
-        val flowCallback = default.callback
+        val flowCallback = default.state
         // The pending callback is cleared before use so the consent flow is handled only once.
         // With privacyPref 0 the consent mode is set to 5 under GDPR and 4 otherwise, and no flow
         // is shown.
         if (flowCallback != null) {
-            default.callback = null
+            default.state = null
             if (newConfig.privacyPref == 0) {
-                default.setupConsentMode(if (defaults.isGdprApplicable) 5 else 4)
+                default.finish(if (defaults.isGdprApplicable) 5 else 4)
             } else {
                 if (AdsManager.debugMode) {
                     Log.println(Log.DEBUG,
                         TAG,
                         "Consent Flow: Presented automatically")
                 }
-                default.consentFlowType = true
+                default.busy = true
                 ThreadHelper.postToMain(ConsentFlowRunnable(1, default, flowCallback))
             }
         }
@@ -331,14 +330,14 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         // Error 1002 means interstitials are disabled and 2001 means the cooldown is still
         // running; otherwise the show is posted to a worker with the retry attempt count.
         if ((enabledTypes and 2) != 2) {
-            callback?.onAdError(AdHelper.createError(1002))
+            callback?.onAdError(AdSizeHelper.getErrorMessage(1002))
         } else {
-            val waitTime = SdkUtils.getWaitTime()
+            val waitTime = PangleAdUtils.getWaitTime()
             if (waitTime > 0) {
                 if (AdsManager.debugMode) {
                     val second = waitTime / 1000
                 }
-                callback?.onAdError(AdHelper.createError(2001))
+                callback?.onAdError(AdSizeHelper.getErrorMessage(2001))
             } else {
                 val session = InterstitialAdSession(interstitialController,
                     callback)
@@ -355,10 +354,10 @@ class AdsInitializer(builder: SdkManager) : AdManager {
     fun completeInit() {
         // When the manager is not ready, this method is queued again through task 19 and returns;
         // the rest runs once readiness allows it.
-        if (AdsManager.deferUntilReady(AdActionTask(this, 19, null, 6))) {
+        if (AdsManager.postOrQueue(AdActionTask(this, 19, null, 6))) {
             return
         }
-        if (AdsManager.isInitialized) {
+        if (AdsManager.initialized) {
             val enabled = Integer.toString(enabledTypes, 2)
             Log.println(Log.ERROR, TAG, "Initialization [3.5.1] " + "complete in TEST AD MODE for enabled placements: " + enabled
                     + "\n!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!\nMake sure you replace these test ad mode to FALSE before publishing your app.\n!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!")
@@ -370,8 +369,8 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         }
         val setup = config
         setup.loaded = true
-        val registry = AdsManager.adapterRegistry
-        val adapterMap = registry.adapters
+        val registry = AdsManager.sharedState
+        val adapterMap = registry.adaptersByNet
         for ((index, provider) in setup.providers.withIndex()) {
             val net = provider.network
             var adapter = adapterMap[net]
@@ -397,9 +396,9 @@ class AdsInitializer(builder: SdkManager) : AdManager {
                 // Raise the adapter's eCPM per ad type to the remote floor of this provider
                 for (typeIndex in 0 until 3) {
                     val floors = when (typeIndex) {
-                        0 -> setup.bannerFloors
-                        1 -> setup.interFloors
-                        2 -> setup.rewardedFloors
+                        0 -> setup.bidEcpms
+                        1 -> setup.instanceEcpms
+                        2 -> setup.rewardEcpms
                         else -> null
                     }
                     // Floor arrays line up with the provider list by index; a provider past the
@@ -410,7 +409,7 @@ class AdsInitializer(builder: SdkManager) : AdManager {
                             adapter.adTypeECPM[typeIndex])
                     }
                 }
-                MediationAdapterRegistry.applyProvider(provider, setup, adapter)
+                MediationAdapterRegistry.prepareSettings(provider, setup, adapter)
             }
         }
         for ((_, value) in adapterMap) {
@@ -429,20 +428,20 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         // Loaders are collected into a new map and then swapped in, so the live map is not changed
         // while it is iterated. The placement bits of every banner size are ORed and saved.
         for ((key, loader) in adapters) {
-            bannerFailed = bannerFailed or AdHelper.getPlacementMask(key)
-            list[key] = loader.startLoad(config, config.bannerFloors)
+            bannerFailed = bannerFailed or AdSizeHelper.getLayoutGravity(key)
+            list[key] = loader.startLoad(config, config.bidEcpms)
         }
         adapters = list
         if (bannerFailed != 0) {
-            CasPrefs.putPlacementMask(AdsManager.getContext(), bannerFailed)
+            AdFailureNotifier.saveUsingBannerSize(AdsManager.getPreferences(), bannerFailed)
         }
 
         // Apply floors to Interstitial and Rewarded Sessions
-        interstitialController = interstitialController.withFloors(config, config.interFloors)
-        rewardedController = rewardedController.withFloors(config, config.rewardedFloors)
+        interstitialController = interstitialController.withFloors(config, config.instanceEcpms)
+        rewardedController = rewardedController.withFloors(config, config.rewardEcpms)
         for (provider in config.providers) {
             // Provider labels are cleared once the floors have been applied.
-            provider.label = null
+            provider.parsedSettings = null
         }
         if (pendingCallback.head != null) {
             ThreadHelper.callOnMainThread(0, AdActionTask(this, 15, null, 6))

@@ -5,7 +5,7 @@ import app.cas.WeakReferenceHolder;
 import ads.display.BannerRefresher;
 
 import app.ads.api.AdComponent;
-import app.ads.api.MediationManager;
+import app.ads.api.AdManager;
 import app.ads.api.Priority;
 
 import app.dispatch4.DispatchRunnable;
@@ -57,7 +57,7 @@ public final class BannerAdLoadTask implements Runnable {
     // worker.
     if (oldAd != null) {
       oldAd.pauseRefresh(container);
-      oldAd.containerRef.value = null;
+      oldAd.containerRef.reference = null;
       ThreadHelper.postWorker(new DispatchRunnable(oldAd, 3));
     }
 
@@ -93,15 +93,15 @@ public final class BannerAdLoadTask implements Runnable {
       // controller stays in use. One with a different controller is paused and torn down on a
       // worker.
       if (currentAd != null && !ArgChecks.areEqual(currentAd, resolvedAd)) {
-        BannerAdBase controller = resolvedAd.controller2;
-        boolean sameController = ArgChecks.areEqual(currentAd.controller2, controller);
+        BannerAdBase controller = resolvedAd.bannerAgent;
+        boolean sameController = ArgChecks.areEqual(currentAd.bannerAgent, controller);
         WeakReferenceHolder containerRef = currentAd.containerRef;
         if (sameController) {
           currentAd.cancel();
-          containerRef.value = null;
+          containerRef.reference = null;
         } else {
           currentAd.pauseRefresh(container);
-          containerRef.value = null;
+          containerRef.reference = null;
           ThreadHelper.postWorker(new DispatchRunnable(currentAd, 3));
         }
       }
@@ -113,9 +113,9 @@ public final class BannerAdLoadTask implements Runnable {
       try {
         if (container.getAdListener() != null) {
           BannerAdView bannerAdView = (BannerAdView) container;
-          MediationManager interstitialManager = AdManager3.interstitialAd;
+          AdManager interstitialManager = AdManager3.interstitialAd;
           if (AdManager2.hasInterstitialHelper()) {
-            AdManager2.interstitialHelper.onBannerReady();
+            AdManager2.interstitialHelper.onAdReward();
           }
 
           AdManager3.bannerEnabled = true;

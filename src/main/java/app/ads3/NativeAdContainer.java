@@ -81,7 +81,7 @@ public abstract class NativeAdContainer extends FrameLayout {
 
         // Schedules an AdViewStateTask 2000 ms after every attach to a window.
         AdViewStateTask task = new AdViewStateTask(this, 1);
-        ThreadHelper.mainHandler.scheduleLooper(2000, task);
+        ThreadHelper.mainHandler.schedule(2000, task);
     }
 
     @Override

@@ -3,25 +3,27 @@ package app.ads3
 import android.app.ActivityManager
 import android.content.Context
 import ad.request.AdsManager
-import ad.request.ContextServiceImpl
+import ad.request.ActivityTracker
 import ad.request.MediationAdapterRegistry
-import ad.service.ContextService
+import app.ads.api.ConsentFlowState
+import app.ads.core.InitConfig
 import app.ads.api.AdManager
 import app.ads.api.AdResponse
 import app.ads.api.AdResponseListener
 import ads.pangle.PangleAdUtils
 
 class SdkManager {
-    var contextService: ContextService? = null
+    var contextService: InitConfig? = null
     var listener: AdResponseListener? = null
     var demoMode = false
     var managerId: String = ""
     var statusCode = 7
     val label: String = ""
     val extras = HashMap<Any?, Any?>()
+    var consentFlow: ConsentFlowState? = null
 
-    fun initialize(contextService: ContextService): AdManager {
-        val context = (contextService as ContextServiceImpl).getContext()
+    fun initialize(contextService: InitConfig): AdManager {
+        val context = (contextService as ActivityTracker).getContext()
         // Secondary processes disable ads and get a fallback manager without touching the shared
         // context service.
         if (!isMainProcess(context)) {
@@ -56,15 +58,15 @@ class SdkManager {
         }
         val key = managerId
         // Reuses a live initializer for the same ID, so repeated calls share one instance.
-        val cachedManager = AdsManager.activityRefsCache[key]?.get()
+        val cachedManager = AdsManager.managers[key]?.get()
         if (cachedManager is AdsInitializer) {
             // An already initialized manager answers at once; otherwise the listener waits on the
             // pending callback.
             listener?.let { advice ->
                 if (cachedManager.initialized)
-                    advice.onAdResponse(cachedManager.privacySettings)
+                    advice.onAdResponse(cachedManager.getPrivacySettings())
                 else
-                    cachedManager.pendingCallback.addListener(advice)
+                    cachedManager.pendingCallback.add(advice)
             }
             return cachedManager
         }

@@ -4,7 +4,7 @@ import android.view.PixelCopy;
 
 import com.inmobi.media.x9;
 
-import util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Passes the PixelCopy result code, together with the holder and sink, to x9.a.

@@ -328,7 +328,7 @@ public final class AdManager2 implements UrlChangeListener {
         // fallback type. A fallback call therefore does not log a second request for the same
         // placement.
         if (AppConfig.currentInterstitialType != adType && adType != 0) {
-            AnalyticsUtils.logEvent(activity, "INTERSTITIAL_CALL");
+            AnalyticsUtils.logEvent2(activity, "INTERSTITIAL_CALL");
             GAAdAction action = GAAdAction.Request;
             GAAdType type = GAAdType.Interstitial;
             String network;

@@ -21,7 +21,6 @@ import com.smithtommy.tvdemocode.R;
 
 import app.ads.api.AdInfo2;
 import app.ads.api.AdManager;
-import app.ads.api.RewardedAdListener;
 import app.config.AppConfig;
 import app.core.AnalyticsUtils;
 import app.ads.Strings;
@@ -126,7 +125,7 @@ public final class AdManager3
     {
         if (adMode == 2)
         {
-            RewardedAdListener rewardedAdListener = new RewardedAdListener()
+            AdEvent.Callback rewardedAdListener = new AdEvent.Callback()
             {
                 @Override
                 public final void onAdClicked()

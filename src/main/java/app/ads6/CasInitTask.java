@@ -100,7 +100,7 @@ public final class CasInitTask implements Runnable {
         Activity activity2 = this.activity;
         Application application2 = activity2.getApplication();
         ArgChecks.requireNonNullArg(application2, "application");
-        InitConfig initConfig = sdkManager.initRequest;
+        InitConfig initConfig = sdkManager.getContextService();
         // The stored initRequest is used when present. Otherwise a new ActivityTracker is built
         // around the application.
         AdManager3.interstitialAd = initConfig != null ? sdkManager.initialize(initConfig) : sdkManager.initialize(new ActivityTracker(application2, null));

@@ -22,7 +22,7 @@ public final class DelayedAdTask extends TimerTask {
             @Override
             public final void run() {
                 // View changes must run on the UI thread.
-                MaxAdManager.hideProgressBar(DelayedAdTask.this.activity);
+                MaxAdsHelper.hideProgressBar(DelayedAdTask.this.activity);
             }
         });
     }

@@ -30,6 +30,7 @@ public final class PangleAds {
     public static final String bannerId;
     public static final String interstitialId;
     public static final String placementId;
+    public static final String appId = AppConfig.pangleAppId;
     public static final String nativeId;
     public static final int requestLimit;
 

@@ -12,14 +12,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import navargs.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import extractor.ExtractorFactory;
-import extractor.MediaExtractor;
+import extractors.ExtractorFactory;
+import extraction.MediaExtractor;
 
 import extractors.SimpleExtractor;
 
-import dispatcher.Dispatcher;
+import events.Dispatcher;
 
 import org.json.JSONObject;
 

@@ -1,11 +1,11 @@
 package app.bundle;
 
-import navargs.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import common.ConfigStore;
 import common.ThreadPool;
 
-import dispatcher.Dispatcher;
+import events.Dispatcher;
 
 /**
  * The constructor ignores all its arguments; invoke only calls dispatch on the target.

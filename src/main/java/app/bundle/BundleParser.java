@@ -18,10 +18,10 @@ import java.util.Objects;
 import app.billing.BundleReader;
 import app.billing.NavArgsSource;
 
-import compat.ExtractorsFactoryCompat;
+import media.ExtractorsFactoryDefaults;
 
-import extractor.ExtractorFactory;
-import extractor.MediaExtractor;
+import extractors.ExtractorFactory;
+import extraction.MediaExtractor;
 
 import extractors.SubtitleExtractor;
 
@@ -105,7 +105,7 @@ public final class BundleParser implements g_2.a, l, ExtractorFactory, Immutable
 
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorsFactoryCompat.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     /**

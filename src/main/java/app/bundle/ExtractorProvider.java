@@ -14,12 +14,12 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.Map;
 
-import navargs.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import compat.ExtractorsFactoryCompat;
+import media.ExtractorsFactoryDefaults;
 
-import extractor.ExtractorFactory;
-import extractor.MediaExtractor;
+import extractors.ExtractorFactory;
+import extraction.MediaExtractor;
 
 import extractors.AudioExtractor;
 
@@ -27,9 +27,9 @@ import cache.CacheHook;
 
 import player.PlayerHost;
 
-import loader.LoaderConfig;
+import app.selection.LoaderConfig;
 
-import dispatcher.Dispatcher;
+import events.Dispatcher;
 
 /**
  * The constructors store nothing; onError ignores every error.
@@ -52,7 +52,7 @@ public final class ExtractorProvider implements g_2.a, ExtractorFactory, l, Cach
 
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorsFactoryCompat.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

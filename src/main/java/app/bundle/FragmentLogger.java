@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.mbridge.msdk.foundation.tools.aa;
 
-import navargs.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import dispatcher.Dispatcher;
+import events.Dispatcher;
 
 public final class FragmentLogger implements Dispatcher.NavArgsCodecCallback {
 
-    public FragmentLogger(NavArgsTarget.NavArgsTargetCallback navArgsTargetCallback, int n) {}
+    public FragmentLogger(NavArgsTarget.Callback navArgsTargetCallback, int n) {}
 
     @Override
     public void invoke(Object object) {

@@ -14,7 +14,7 @@ import app.billing.EventSink;
 import media.FacebookAdsHelper;
 
 import common.MaxTimeoutTask;
-import common.Util;
+import util.Util;
 
 /**
  * Rebuilds an EventSink from a Bundle. Any key that is absent falls back to the value in

@@ -1,6 +1,6 @@
 package app.cas;
 
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import serialization.JsonKey;
 
@@ -72,7 +72,7 @@ public final class RemoteConfig {
     @JsonKey("privacyPref")
     public int privacyPref;
     @JsonKey("providers")
-    public UnitInfo[] providers = new UnitInfo[0];
+    public AdFallback[] providers = new AdFallback[0];
 
     /**
      * Copies only the session and display values; arrays, ids and provider list are left

@@ -179,7 +179,7 @@ public final class AppConfig {
    public static String placementId, nativeId, IS_BANNER_AD_UNIT, IS_INTERSTITIAL_PLACEMENT, MAX_BANNER_AD_UNIT_ID;
    public static String MAX_NATIVE_AD_UNIT_ID, maxInterstitialUnitId, fanBannerPlacementId;
    public static String fanInterstitialPlacementId, fanNativeAdId, backgroundColor, nativeBackgroundColor;
-   public static String themeColorHex;
+   public static String themeColorHex, pangleAppId;
    public static int BANNER_AD_NETWORK, INTERSTITIAL_AD_NETWORK, NATIVE_AD_NETWORK, CLICK_SPAN_MINUTES;
    public static int IS_BANNER_CLICKS_LIMIT, MAX_CLICKS_LIMIT, adFrequency, adMode, admobLoadMode, pangleLoadMode;
    public static int configMode, eligibilityMode, minDays, minSessions, maxDays, bannerType1, bannerType2;

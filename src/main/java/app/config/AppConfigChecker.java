@@ -109,6 +109,27 @@ public final class AppConfigChecker {
       }
    }
 
+   /**
+    * With the shield on (config "isShieldOn"), a VPN, an interception app or a running
+    * frida-server means the player must close; the finding is reported through the Tracker.
+    */
+   public final boolean shouldExit() {
+      if (!AppConfig.shieldEnabled) {
+         return false;
+      }
+      String finding = isVpnActive() ? "vpn" : hasInterceptionApp() ? this.detectedApp : IsFridaExist() ? "frida-server" : null;
+      if (finding == null) {
+         return false;
+      }
+      addDeviceInfo("detected", finding);
+      this.deviceReporter.new ReportSendTask().execute();
+      return true;
+   }
+
+   public final boolean isRestricted() {
+      return shouldExit();
+   }
+
    public final void addDeviceInfo(String key, String value) {
       // For example, key "model" ends up at deviceInfo.deviceInfo.model.
       String path = "deviceInfo-_-".concat(key);
@@ -151,7 +172,7 @@ public final class AppConfigChecker {
             String[] dirs = {"/sbin/", "/system/bin/", "/system/xbin/", "/data/local/xbin/", "/data/local/bin/",
                     "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/"};
             for (String dir : dirs) {
-               if (new File(MediaUtils.joinPath(dir, "busybox")).exists()) {
+               if (new File(MediaUtils.concat(dir, "busybox")).exists()) {
                   this.detectionReason = "busybox binary";
                   return true;
                }
@@ -188,7 +209,7 @@ public final class AppConfigChecker {
                   }
 
                   for (String pathEntry : System.getenv("PATH").split(":")) {
-                     if (new File(MediaUtils.joinPath(pathEntry, "/su")).exists()) {
+                     if (new File(MediaUtils.concat(pathEntry, "/su")).exists()) {
                         this.detectionReason = "binary in PATH environment variable";
                         return true;
                      }
@@ -217,7 +238,7 @@ public final class AppConfigChecker {
             }
 
             // Emulators count as positive here. The reason records the fingerprint.
-            this.detectionReason = KeyBuilder.join("Emulator FINGERPRINT", fingerprint);
+            this.detectionReason = KeyBuilder.concat("Emulator FINGERPRINT", fingerprint);
             return true;
          }
       }

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-import net.SecureUtil;
+import net.AuthUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.services.MediaCallbacks;
+import helpers.MediaUtils;
 
 public final class Tracker {
    public static String deviceId;
@@ -30,7 +30,7 @@ public final class Tracker {
       // Without an android_id a random number from 0 to 999999 is used. It is not stored, so each
       // new Tracker on such a device gets a different id.
       if (androidId == null || androidId.isEmpty()) {
-         androidId = MediaCallbacks.appendInt("ran", (new Random()).nextInt(1000000));
+         androidId = MediaUtils.concat("ran", String.valueOf((new Random()).nextInt(1000000)));
       }
 
       // Static, so the latest Tracker's id is the one every request sends.
@@ -71,10 +71,10 @@ public final class Tracker {
       public final Boolean doInBackground(Void... params) {
          // Set from the resource first, so this value stays if the request or parsing fails.
          AppConfig.mainLink = context.getString(R.string.mainlink);
-         new SecureUtil(context);
+         new AuthUtil(context);
 
          try {
-            JSONObject result = SecureUtil.requestConfig(3, SecureUtil.enc("{}"), Tracker.deviceId);
+            JSONObject result = AuthUtil.requestConfig(3, AuthUtil.enc("{}"), Tracker.deviceId);
             this.response = result;
             if (result != null) {
                // A reply without "status" is the config and returns false. A reply with "status",
@@ -94,7 +94,7 @@ public final class Tracker {
                   return false;
                }
 
-               SecureUtil.version = this.response.getString("message");
+               AuthUtil.version = this.response.getString("message");
                AppConfig.supportUrl = this.response.getString("onesignal");
                return true;
             }
@@ -126,13 +126,13 @@ public final class Tracker {
       @Override
       public final Boolean doInBackground(Void... params) {
          try {
-            JSONObject result = SecureUtil.requestConfig(4, SecureUtil.enc(String.valueOf(deviceInfo)), Tracker.deviceId);
+            JSONObject result = AuthUtil.requestConfig(4, AuthUtil.enc(String.valueOf(deviceInfo)), Tracker.deviceId);
             // Success needs a reply carrying "status". Anything else returns false.
             if (result == null || !result.has("status")) {
                return false;
             }
 
-            SecureUtil.version = result.getString("message");
+            AuthUtil.version = result.getString("message");
          } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import ad.request.AdsManager;
 import app.ads.api.ConsentFlowState;
+import app.ads.thread.CancellableTask;
 import app.ads.thread.ThreadHelper;
 import app.cas.LabelProvider;
 import app.tasks2.ViewActionRunnable;
@@ -21,6 +22,11 @@ public final class ConsentFlow implements LabelProvider
 
 	public ConsentFlowState state = new ConsentFlowState();
 	public int status = 1;
+	/**
+	 * The consent mode the remote configuration asks for: 0 off, 2 the Google platform.
+	 */
+	public int privacyMode;
+	public CancellableTask timeoutTask;
 
 	/**
 	 * @param platform The platform that reports the result.<br>
@@ -56,7 +62,7 @@ public final class ConsentFlow implements LabelProvider
 					final ViewActionRunnable showAdRunnable = new ViewActionRunnable(this, platform, activity, 2);
 					// The same platform retries after 500 ms. currentPlatform stays set, so the
 					// retry's result is still accepted.
-					ThreadHelper.mainHandler.scheduleMain(500, showAdRunnable);
+					ThreadHelper.mainHandler.schedule(500, showAdRunnable);
 					return;
 				}
 			}

@@ -81,6 +81,14 @@ public final class AnalyticsUtils {
                 && probability > randomFactor;
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
+    }
+
+    public static void logEvent(Context context, String eventName) {
+        logEvent2(context, eventName);
+    }
+
     public static boolean getBoolean2(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences("AppLife", Context.MODE_PRIVATE);
         // Missing keys read as false, so a never-set flag counts as unset.

@@ -65,8 +65,8 @@ public class AppConfigHolder {
 
     public static final void checkRadix(int radix) {
         // Accepts radix 2 through 36 only; anything else throws with the range in the message.
-        if (!((new o0OOOOO.OooOO0O_2(2, 36)).OooO0OO(radix))) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + (new o0OOOOO.OooOO0O_2(2, 36)));
+        if (!((new kotlin.ranges.IntRange(2, 36)).contains(radix))) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + (new kotlin.ranges.IntRange(2, 36)));
         }
     }
 }

@@ -11,13 +11,12 @@ import app.config.AppConfig;
 /**
  * Sends feedback text by email; used as the callback of the in-app rating dialog.
  */
-public final class FeedbackSender implements o00OO0oo.OooOOO0_2.OooO00o_2.OooO00o_3 {
+public final class FeedbackSender implements rating.RatingDialog.Builder.FeedbackListener {
 
     public final Activity activity;
 
 
 
-    @Override
     public final void OooO00o(String s) {
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", AppConfig.feedbackEmail, null));
@@ -27,6 +26,11 @@ public final class FeedbackSender implements o00OO0oo.OooOOO0_2.OooO00o_2.OooO00
         activity.startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
     }
+    @Override
+    public final void onFeedback(String s) {
+        OooO00o(s);
+    }
+
     public FeedbackSender(Activity activity) {
         this.activity = activity;
     }

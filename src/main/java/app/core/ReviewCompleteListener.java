@@ -30,13 +30,13 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
                                 this.activity));
             } else {
                 // Fall back to the in-app rating dialog
-                o00OO0oo.OooOOO0_2.OooO00o_2 ratingConfiguration = new o00OO0oo.OooOOO0_2.OooO00o_2(this.activity);
+                rating.RatingDialog.Builder ratingConfiguration = new rating.RatingDialog.Builder(this.activity);
                 // Set to 1.0F before the dialog is built from this configuration.
-                ratingConfiguration.OooOOO = 1.0F;
+                ratingConfiguration.minRatingForStore = 1.0F;
                 // Feedback typed into the fallback dialog goes out by email through
                 // FeedbackSender.
-                ratingConfiguration.OooOO0o = new FeedbackSender(this.activity);
-                new o00OO0oo.OooOOO0_2(this.activity, ratingConfiguration)
+                ratingConfiguration.feedbackListener = new FeedbackSender(this.activity);
+                new rating.RatingDialog(this.activity, ratingConfiguration)
                         .show();
             }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.smithtommy.tvdemocode.R;
 
-import app.services.ComponentProcessor;
+import text.TextJoiner;
 
 /**
  * Shares a Play Store link, marks the app as shared, then closes the dialog.
@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             // UTM parameters tag installs arriving from this share button.
-            String storeURL = ComponentProcessor.concatThree("https://play.google.com/store/apps/details?id=", activity.getPackageName(), "&utm_source=share-button&utm_medium=organic");
+            String storeURL = TextJoiner.join("https://play.google.com/store/apps/details?id=", activity.getPackageName(), "&utm_source=share-button&utm_medium=organic");
             String shareMessage = activity.getString(R.string.share_message )+ storeURL;
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.share_message_object));
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);

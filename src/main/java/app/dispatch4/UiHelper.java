@@ -3,9 +3,9 @@ package app.dispatch4;
 import com.mbridge.msdk.foundation.controller.b;
 import com.mbridge.msdk.foundation.tools.af;
 
-import navargs.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import dispatcher.Dispatcher;
+import events.Dispatcher;
 
 import sg.bigo.ads.common.l.a;
 
@@ -43,5 +43,5 @@ public final class UiHelper implements Dispatcher.NavArgsCodecCallback {
     }
 
     // The arguments are not retained.
-    public UiHelper(NavArgsTarget.Config config, float value) {}
+    public UiHelper(NavArgsTarget.Callback config, float value) {}
 }

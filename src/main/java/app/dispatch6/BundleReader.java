@@ -20,7 +20,7 @@ import app.billing.Timeline;
 
 import media.PlaybackConfig;
 
-import broadcast.Dispatcher;
+import events.Dispatcher;
 
 public final class BundleReader implements p.b, g_2.a, Restorable.NavArgsReaderCallback, Transform, Dispatcher.NavArgsCodecCallback {
 

@@ -5,7 +5,7 @@ import com.applovin.exoplayer2.a.b;
 import com.applovin.exoplayer2.l.p;
 
 import listeners.NavArgsTarget;
-import broadcast.Dispatcher;
+import events.Dispatcher;
 
 /**
  * Kind 0 replays the name and two times; any other kind ignores every field.

@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.m.o;
 
 import listeners.NavArgsTarget;
-import broadcast.Dispatcher;
+import events.Dispatcher;
 
 /**
  * One class serves two roles chosen by kind; first and second are read only when kind is 0.

@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.h.m;
 import com.applovin.exoplayer2.l.p;
 
 import listeners.NavArgsTarget;
-import broadcast.Dispatcher;
+import events.Dispatcher;
 
 /**
  * Kind 0 replays a captured event time and data to a listener; any other kind ignores first and

@@ -11,7 +11,7 @@ import com.applovin.impl.sdk.n;
 import app.billing.PlaybackException;
 
 import listeners.NavArgsTarget;
-import broadcast.Dispatcher;
+import events.Dispatcher;
 
 /**
  * Three roles share first and second; which casts hold depends on how the instance was built.

@@ -9,7 +9,7 @@ import app.billing.ExoPlayerImpl;
 import app.billing.Player;
 import player.PlayerState;
 
-import broadcast.Dispatcher;
+import events.Dispatcher;
 
 /**
  * kind selects the branch in invoke; timeUsToTargetTime ignores kind and always casts source.

@@ -9,7 +9,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import navigation.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import app.billing.BundleReader;
 import app.billing.EventSink;
@@ -18,7 +18,7 @@ import playback.PlaybackParams;
 
 import options.PlayerOptions;
 
-import dispatch.Dispatcher;
+import events.Dispatcher;
 
 public final class EventRegistrar implements g_2.a, BundleReader.NavArgsReaderCallback, LibraryVersionComponent.VersionExtractor, Dispatcher.NavArgsCodecCallback {
    public EventRegistrar() {

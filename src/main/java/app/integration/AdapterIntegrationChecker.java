@@ -21,7 +21,7 @@ import ad.request.MediationAdapterRegistry;
 import sdk.SdkConfig;
 import ads.kidoz.AdUtils;
 import text.Strings;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 import util.ArgChecks;
 
 public final class AdapterIntegrationChecker {
@@ -189,7 +189,7 @@ public final class AdapterIntegrationChecker {
         int status = 100;
         int priorityIndex = 0;
 
-        for (UnitInfo unitInfo : config.providers) {
+        for (AdFallback unitInfo : config.providers) {
             // The position of a unit in the provider list indexes into each per-format price
             // array.
             int idx = priorityIndex++;

@@ -13,7 +13,7 @@ import com.cleveradssolutions.internal.integration.IntegrationPageActivity;
 import util.ArgChecks;
 
 import app.ads.core.AdAgent;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 import ads.core.Waterfall;
 
 public final class DemoAd extends AdAgent implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class DemoAd extends AdAgent implements View.OnClickListener {
 
     public DemoAd(@NonNull AdapterIntegrationChecker owner,
                   @NonNull Waterfall agentsManager,
-                  @NonNull UnitInfo unit) {
+                  @NonNull AdFallback unit) {
         super(unit.getKey());
         ArgChecks.checkNotNullParameter(agentsManager, "agentsManager");
         this.owner = owner;

@@ -15,12 +15,12 @@ import java.util.Map;
 import app.billing.BundleReader;
 import app.billing.BundleRecord;
 
-import analytics.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import extract.ExtractorFactory;
-import extract.MediaExtractor;
+import extraction.MediaExtractor;
 
-import factories.ExtractorsFactoryDefaults;
+import media.ExtractorsFactoryDefaults;
 
 import formats.StreamExtractor;
 
@@ -44,7 +44,7 @@ public final class MediaFactory implements g_2.a, l, ExtractorFactory, h,
      * Defers to the shared defaults helper, passing this factory so the helper can call back into
      * it.
      */
-    @Override public final h_2[] a(Uri uri, Map map) { return ExtractorsFactoryDefaults.forUri(this, uri, map); }
+    @Override public final h_2[] a(Uri uri, Map map) { return ExtractorsFactoryDefaults.buildExtractors(this, uri, map); }
 
     @Override public final void accept(Object p0) { ((g.a) p0).hG(); }
 

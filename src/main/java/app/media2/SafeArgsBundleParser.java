@@ -6,16 +6,16 @@ import com.google.android.gms.measurement.internal.zzfr;
 
 import java.util.Objects;
 
-import app.billing.Bundleable;
+import app.billing.BundleReader;
 import app.billing.MediaItem;
 import app.billing.MediaMetadata;
 import app.billing.NavArgsSource;
 
-import app.events.Dispatcher;
-import app.nav.NavArgsTarget;
+import events.Dispatcher;
+import listeners.NavArgsTarget;
 
 /** Restores a media item from a bundle and dispatches a no-argument event to a target. */
-public final class SafeArgsBundleParser implements Dispatcher.Event, Bundleable.Creator {
+public final class SafeArgsBundleParser implements Dispatcher.NavArgsCodecCallback, BundleReader.NavArgsReaderCallback {
     /**
      * Mutates the caller's builder; the returned string includes everything appended before, e.g.
      * "x" plus true and ';' gives "xtrue;".
@@ -33,7 +33,7 @@ public final class SafeArgsBundleParser implements Dispatcher.Event, Bundleable.
     }
 
     @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public BundleReader fromBundle(Bundle bundle) {
         // A missing title becomes "", so the title is never null.
         String title = Objects.requireNonNull(bundle.getString(MediaItem.KEY_TITLE, ""));
         // Each nested part falls back to its default when its bundle is absent.

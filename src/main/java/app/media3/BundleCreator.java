@@ -9,7 +9,7 @@ import app.billing.BundleReader;
 import app.billing.BooleanReader;
 import app.billing.BundleKeys;
 
-import app.util.Assertions;
+import util.Assertions;
 
 public final class BundleCreator implements g_2.a, BundleReader.NavArgsReaderCallback {
   @Override

@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.e.l;
 
 import java.util.Map;
 
-import extractors.ExtractorFactoryDefaults;
+import media.ExtractorsFactoryDefaults;
 
 /**
  * Supplies extractor arrays either from the defaults helper for a given URI and headers, or from a
@@ -17,7 +17,7 @@ import extractors.ExtractorFactoryDefaults;
 public final class ExtractorFactory implements l {
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        return ExtractorFactoryDefaults.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

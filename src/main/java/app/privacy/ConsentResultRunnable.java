@@ -8,7 +8,7 @@ import com.applovin.impl.privacy.a.i;
 
 import app.billing.ResultDispatcher;
 
-import network.NetworkResponse;
+import app.network.NetworkResponse;
 
 /**
  * Runs either a consent step or delivers a billing result to the dispatcher listener.

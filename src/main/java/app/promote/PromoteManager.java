@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.config.StatsDefaults;
 import app.listeners.PromoteListener;
-import app.services.TokenRatingFactory;
+import app.ads.Strings;
 import app.storage.AdListLoader;
 import app.storage.PromoteDbHelper;
 import app.storage.PromotePrefs;
@@ -181,7 +181,7 @@ public final class PromoteManager {
         sb.append(desc);
         sb.append(url);
         sb.append(aPicUrl);
-        String sBuilder = TokenRatingFactory.appendTwo(sb, bgColor, caption);
+        String sBuilder = Strings.appendTwo(sb, bgColor, caption);
         for (int i = 0; i < items.size(); i++) {
             EventRecord item = items.get(i);
             if (item.checksum.equals(sBuilder)) {

@@ -8,10 +8,10 @@ import com.applovin.exoplayer2.g_2;
 
 import java.util.Map;
 
-import analytics.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import extract.ExtractorFactory;
-import extract.MediaExtractor;
+import extraction.MediaExtractor;
 
 import container.ContainerExtractor;
 

@@ -27,7 +27,7 @@ public final class AdDispatchTask implements Runnable {
                 MaxAdViewImpl.OooO00o((MaxAdViewImpl) target);
                 break;
             case 1:
-                MediationAdapter.handle((MediationAdapter) target);
+                MediationAdapter.retryInit((MediationAdapter) target);
                 break;
             default:
                 ((DeferredAction) target).perform();

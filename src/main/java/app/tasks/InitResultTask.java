@@ -7,7 +7,7 @@ import com.applovin.impl.mediation.b.b;
 
 import ad.request.AdsManager;
 
-import app.ads.core.InitializationListener;
+import app.ads.core.ContentCallback;
 import app.ads.core.MediationAdapter;
 
 import app.ads.thread.ThreadHelper;
@@ -39,32 +39,32 @@ public final class InitResultTask implements Runnable {
                 MediationAdapter adapter = ((MediationAdapter) first);
                 String errorMsg = (String) second;
                 ArgChecks.checkNotNull(adapter, "this$0");
-                String name = adapter.name;
+                String name = adapter.getNet();
                 if (errorMsg == null) {
                     if (AdsManager.debugMode)
                         Log.d("CAS.AI", "Initialization [" + name + "] Successes");
-                    adapter.state = 0;
-                    adapter.error = null;
+                    adapter.setState$com_cleveradssolutions_sdk_android(0);
+                    adapter.setErrorMessage$com_cleveradssolutions_sdk_android(null);
                 } else {
                     // Failures are logged whether or not debug mode is on, unlike successes.
                     Log.e("CAS.AI", "Initialization [" + name + "] " + errorMsg);
                     // marks the failure and clears it again after 30 seconds
-                    adapter.state = 52;
-                    adapter.error = errorMsg;
+                    adapter.setState$com_cleveradssolutions_sdk_android(52);
+                    adapter.setErrorMessage$com_cleveradssolutions_sdk_android(errorMsg);
                     // After 30,000 ms, SdkActionTask selector 3 moves state 52 back to 1, making
                     // the adapter eligible to initialize again.
                     ThreadHelper.scheduleWorker(30_000, new SdkActionTask(adapter, 3));
                 }
                 // Listeners are notified after state and error are set, so they see the new
                 // result.
-                Iterable<InitializationListener> listeners = adapter.listeners;
+                Iterable<ContentCallback> listeners = adapter.getListeners$com_cleveradssolutions_sdk_android();
                 if (listeners != null) {
-                    for (InitializationListener listener : listeners)
-                        listener.onInitialized(adapter);
+                    for (ContentCallback listener : listeners)
+                        listener.onContentReady(adapter);
                 }
                 // listeners are released only after a success
                 if (errorMsg == null)
-                    adapter.listeners = null;
+                    adapter.setListeners$com_cleveradssolutions_sdk_android(null);
         }
     }
 }

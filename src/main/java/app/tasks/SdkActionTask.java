@@ -47,11 +47,11 @@ public final class SdkActionTask implements Runnable {
                 // The label names the outer instance this task was created from.
                 ArgChecks.checkNotNull(adapter, "this$0");
                 // clears a failed initialization (state 52)
-                if (adapter.state == 52) {
-                    adapter.state = 1;
-                    adapter.error = null;
+                if (adapter.getState$com_cleveradssolutions_sdk_android() == 52) {
+                    adapter.setState$com_cleveradssolutions_sdk_android(1);
+                    adapter.setErrorMessage$com_cleveradssolutions_sdk_android(null);
                     if (AdsManager.debugMode)
-                        Log.d("CAS.AI", "Initialization [" + adapter.name + "] Restored");
+                        Log.d("CAS.AI", "Initialization [" + adapter.getNet() + "] Restored");
                 }
                 break;
             case 4:

@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.ad.e;
 import com.applovin.impl.sdk.t;
 
 import adload.AdLoader;
-import adload.ConfigStore;
+import app.network.ConfigStore;
 
 /**
  * Deferred call picked by kind; it carries three arguments cast to the types the chosen branch

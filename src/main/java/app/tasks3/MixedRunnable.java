@@ -9,7 +9,7 @@ import com.inmobi.media.r5;
 
 import content.ContentLoader;
 
-import media.Util;
+import util.Util;
 
 /**
  * Deferred call picked by kind; first and second must match the types cast in that branch.
@@ -37,7 +37,7 @@ public final class MixedRunnable implements Runnable {
             case 1:
                 ContentLoader.Request request = (ContentLoader.Request) this.first;
                 String json = (String) this.second;
-                int i = Util.VALUE;
+                int i = Util.SDK_INT;
                 request.callback.deliver(json);
                 return;
             case 2:

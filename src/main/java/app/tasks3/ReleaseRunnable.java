@@ -37,12 +37,13 @@ public final class ReleaseRunnable implements Runnable {
                 n.OooO0OO((n) this.first, (String) this.second);
                 return;
             // Reports the error with fixed codes 0 and -1 and the throwable's text as the message.
-            case 1:
+            case 1: {
                 InMobiAgent host = (InMobiAgent) this.first;
                 Throwable error = (Throwable) this.second;
                 String message = error.toString();
                 host.handleError(0, -1, message);
                 return;
+            }
             case 2: {
                 AudioTrack track = (AudioTrack) this.first;
                 TrackReleaser releaser = (TrackReleaser) this.second;

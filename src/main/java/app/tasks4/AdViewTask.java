@@ -11,7 +11,7 @@ import app.media.PlayerOptions;
 
 import app.player.PlayerController;
 
-import app.common.Util;
+import util.Util;
 
 /**
  * Selector 0 forwards an ad-view event; any other selector rebinds the player.

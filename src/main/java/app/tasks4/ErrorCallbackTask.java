@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.utils.m;
 import com.vungle.ads.OooO0O0_2;
 import com.vungle.ads.OooO0O0_2$OooO00o;
 
-import app.adnetwork.AdError2;
+import aderror.AdError2;
 
 /**
  * Selector 0 reports an AppLovinError to a native-ad load listener; any other selector goes to the

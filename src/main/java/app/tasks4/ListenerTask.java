@@ -7,7 +7,7 @@ import app.media.PlayerItem;
 
 import app.player.PlayerController;
 
-import app.common.Util;
+import util.Util;
 
 /**
  * Selector 0 notifies a display listener with a String; every other selector queues a PlayerItem

@@ -11,7 +11,7 @@ import processing.WorkProcessor;
 
 import items.WorkItem;
 
-import common.Util;
+import util.Util;
 
 /**
  * Runs one of several deferred calls chosen by kind. The casts in run fix which types first and
@@ -35,7 +35,7 @@ public final class WorkerTask implements Runnable {
                 // takes and releases the item's lock before it is processed
                 synchronized (workItem) {}
                 WorkProcessor processor = task.processor;
-                int unused = Util.value;
+                int unused = Util.SDK_INT;
                 processor.process(workItem);
                 break;
             // Every kind other than 0 and 1 lands here, so an unknown kind is handled as this

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import app.ads.api.ConsentFlowState;
-
 import ads.callbacks.AdStateMarker;
 
 import builders.TypeBuilder;
@@ -84,7 +82,7 @@ public class Utils2 {
         }
         ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(types, 10));
         for (KotlinType kotlinType2 : types) {
-            arrayList2.add(ConsentFlowState.upperBoundOf(kotlinType2));
+            arrayList2.add(TypeKinds.upperBoundOf(kotlinType2));
         }
         TypeFactory typeFactory = TypeFactory.INSTANCE;
         return IntersectionTypes.createFlexible(typeFactory.intersect(arrayList), typeFactory.intersect(arrayList2));

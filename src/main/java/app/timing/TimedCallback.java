@@ -4,9 +4,9 @@ import com.applovin.impl.sdk.c.b;
 
 import java.util.concurrent.TimeUnit;
 
-import app.nav.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import app.common.Dispatcher;
+import events.Dispatcher;
 
 /**
  * Adapts a navigation-args target to the dispatcher callback; the constructor arguments are

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import com.google.android.play.core.review.OooO0OO_2;
 
-import app.services.MediaCallbacks;
+import helpers.MediaUtils;
 
 /**
  * Binder stub that receives callbacks from the review service.
@@ -46,7 +46,7 @@ public class ReviewCallbackStub extends Binder implements IInterface {
             int dataAvail = parcel.dataAvail();
             // Leftover bytes mean the sender's layout does not match, so the parcel is rejected.
             if (dataAvail > 0) {
-                throw new BadParcelableException(MediaCallbacks.appendInt("Parcel data not fully consumed, unread size: ", dataAvail));
+                throw new BadParcelableException(MediaUtils.concat("Parcel data not fully consumed, unread size: ", String.valueOf(dataAvail)));
             }
             ((OooO0OO_2) abstractCallbackStub).zzb(bundle);
             return true;

@@ -35,7 +35,7 @@ public final class ExtractorProvider implements l, ExtractorFactory, LibraryVers
      */
     public static void checkNotNull(int i, String str) {
         if (i == 0) {
-            NullPointerException nullPointerException = new NullPointerException(MediaUtils.format(str, " must not be null"));
+            NullPointerException nullPointerException = new NullPointerException(MediaUtils.concat(str, " must not be null"));
             ArgChecks.logException(ArgChecks.class.getName(), nullPointerException);
             throw nullPointerException;
         }

@@ -7,4 +7,8 @@ public class x {
     public void f(String tag, String message) {
         Log.d("AppLovinSdk", "[" + tag + "] " + message);
     }
+
+    public void g(String tag, String message) {
+        Log.i("AppLovinSdk", "[" + tag + "] " + message);
+    }
 }

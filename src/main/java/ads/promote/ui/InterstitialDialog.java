@@ -1,6 +1,5 @@
 package ads.promote.ui;
 
-import app.services.MediaCallbacks;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -34,8 +33,8 @@ import imageloader.builder.ImageRequestWrapper;
 
 import imageloader.engine.CacheStrategy;
 
-import ads.promote.pager.CardPageTransformer;
-import ads.promote.pager.PromotePagerAdapter;
+import pager.CardPageTransformer;
+import pager.PromotePagerAdapter;
 
 import app.storage.AdListLoader;
 import app.storage.PromoteDbHelper;
@@ -48,7 +47,7 @@ import ads.model.TokenHolder;
 
 /**
  * Full-screen promotional dialog that cannot be cancelled with back. Ads come from AdListLoader
- * and screenshots from the MotyaScreen table, and the ad to show is picked by
+ * and screenshots from the NexaScreen table, and the ad to show is picked by
  * AdClickHandler.selectedIndex.
  */
 public final class InterstitialDialog extends Dialog {
@@ -111,7 +110,7 @@ public final class InterstitialDialog extends Dialog {
         ArrayList<TokenHolder> imgs = new ArrayList<>();
         ArrayList<TokenHolder> emptyList = new ArrayList<>();
         boolean isEmpty = false;
-        String selectQuery = "SELECT  * FROM " + "MotyaScreen";
+        String selectQuery = "SELECT  * FROM " + "NexaScreen";
 
         Cursor cursor = db.getReadableDatabase().rawQuery(selectQuery, null);
 
@@ -199,7 +198,7 @@ public final class InterstitialDialog extends Dialog {
             getImages(adIndex).size(); // Unused
 
             dotsIndicator.setViewPager(viewPager);
-            promotePagerAdapter.loadMarker = new InterstitialPageListener();
+            promotePagerAdapter.listener = new InterstitialPageListener();
         } catch (Exception e) {
         }
     }
@@ -317,12 +316,12 @@ public final class InterstitialDialog extends Dialog {
             shortDescText.setText(shortDescription);
 
             // Stats
-            int dc = stats.getDownloadCounter(index);
+            String dc = stats.getDownloadCounter(index);
             installsText.setText("+ " + dc + " Installs");
-            int rc = stats.getRateCounter(index);
+            float rc = stats.getRateCounter(index);
             ratingText.setText(String.valueOf(rc));
 
-            String rp = MediaCallbacks.appendInt("RATE_PEOPLE", index);
+            String rp = "RATE_PEOPLE" + index;
             rateCounter.setText(stats.prefs.getString(rp, ""));
 
             installButton.setOnClickListener(new View.OnClickListener() {

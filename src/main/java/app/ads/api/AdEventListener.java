@@ -14,7 +14,16 @@ public interface AdEventListener {
     void onComplete();
 
     @MainThread
-    void onAdClicked(AdInfo2 info);
+    default void onAdClicked(AdInfo2 info) {
+    }
+
+    @MainThread
+    default void onAdLoaded(AdInfo2 info) {
+    }
+
+    @MainThread
+    default void onAdImpression(AdInfo2 info) {
+    }
 
     @MainThread
     void onClosed();

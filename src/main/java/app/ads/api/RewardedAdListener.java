@@ -5,5 +5,6 @@ package app.ads.api;
  */
 public interface RewardedAdListener extends AdEventListener {
 
-    void onAdRewarded(AdInfo2 info);
+    default void onAdRewarded(AdInfo2 info) {
+    }
 }

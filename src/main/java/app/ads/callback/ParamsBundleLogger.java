@@ -12,10 +12,10 @@ import app.billing.MediaItem;
 import app.billing.Rating;
 import app.billing.StarRating;
 
-import listener.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import common.Assertions;
-import common.Dispatcher;
+import util.Assertions;
+import events.Dispatcher;
 
 /**
  * Holds logging helpers and reads a star rating from a bundle.

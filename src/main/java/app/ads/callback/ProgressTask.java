@@ -12,7 +12,7 @@ import app.billing.PlaybackInfo;
 import app.billing.PlaylistTimeline;
 import app.billing.Timeline;
 
-import common.Assertions;
+import util.Assertions;
 
 import event.EventPayload;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.AnyThread;
 import androidx.annotation.CallSuper;
@@ -34,14 +35,14 @@ import app.ads.api.RewardedAdListener;
 import app.ads7.NativeAdWrapper;
 
 import ads.core.AdAgentHost;
-import ads.core.AdLoadListener2;
-import ads.core.UnitInfo;
+import ads.core.AgentListener;
+import ads.core.AdFallback;
 
 import errors.AdException;
-import runtime.UnknownAdTypeException;
-import runtime.UninitializedMarker;
+import errors.UnknownAdTypeException;
+import kotlin.Unit;
 
-import persist.PersistKt;
+import banner.Defaults;
 
 import util.ArgChecks;
 
@@ -60,10 +61,11 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
     /**
      * -1 means no revenue is known. applyNetInfo only overwrites it with non-negative values.
      */
-    public double revenue = -1.0;
+    public double price = -1.0;
+    public boolean reclaimAd;
 
     public AdAgent(@NonNull String placementId) {
-        super(placementId, new UnitInfo(null, null, 15));
+        super(placementId, new AdFallback(null, null, 15));
         ArgChecks.checkNotNull(placementId, "placementId");
     }
 
@@ -97,6 +99,14 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
     public void onPrepare() {
     }
 
+    /**
+     * The view of an ad that is on screen; null for formats without a view.
+     */
+    @Nullable
+    public View getView() {
+        return null;
+    }
+
     @MainThread
     public abstract void onActivityChanged(@Nullable Activity activityContext);
 
@@ -110,14 +120,14 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         super.clearState();
         this.contentHolder.reference = null;
         // Drops the listener after the content reference so nothing is notified once disposed.
-        this.setListener((AdLoadListener2) null);
+        this.setListener((AgentListener) null);
         this.logMessage("Disposed", true);
     }
 
     /**
      * Passing null clears the listener.
      */
-    public final void setListener(@Nullable AdLoadListener2 listenerWrapper) {
+    public final void setListener(@Nullable AgentListener listenerWrapper) {
         WeakReference<?> listenerWrapper2 = null;
         if (listenerWrapper != null) {
             listenerWrapper2 = new WeakReference<Object>(listenerWrapper);
@@ -215,7 +225,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
             this.logDebug("Click");
             // The click event reaches the listener every time, but analytics is reported once per
             // session.
-            new StatusEventTask(listener.eventSink).set(0, UninitializedMarker.INSTANCE);
+            new StatusEventTask(listener.eventSink).set(0, Unit.INSTANCE);
             int flags = listener.flags;
             // bit 8 marks a click that was already reported
             if ((flags & 8) != 8) {
@@ -242,7 +252,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         if (errorSubCode == 0) {
             // Sub-code 0 goes through scheduleTask with no delay; all other sub-codes are posted
             // to the worker.
-            ThreadHelper.workerHandler.scheduleTask(0, task);
+            ThreadHelper.workerHandler.schedule(0, task);
         } else {
             ThreadHelper.postWorker(task);
         }
@@ -255,7 +265,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         ArgChecks.checkNotNull(message, "message");
         LabelProvider label = this.getListener();
         if (label != null && AdsManager.debugMode) {
-            Log.println(2, "CAS.AI", label.getLabel() + " [" + ((UnitInfo)this.networkInfo).getKey() + "] " + "Failed to load: " + message + " [" + this.getElapsedTime() + " ms]");
+            Log.println(2, "CAS.AI", label.getLabel() + " [" + ((AdFallback)this.networkInfo).getKey() + "] " + "Failed to load: " + message + " [" + this.getElapsedTime() + " ms]");
         }
 
         super.handleError(errorCode, errorSubCode, message);
@@ -265,7 +275,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         }
 
         AbstractAdSession contentListener = this.getContentListener();
-        AdLoadListener2 listener2 = this.getListener2();
+        AgentListener listener2 = this.getListener2();
         // A banner with a live session skips onAdFailed and disposal and only notifies the load
         // listener. Other agents with a session get onAdFailed and the load listener is not told.
         // Without a session the agent is disposed first.
@@ -296,15 +306,15 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         if (host != null) {
             host.setUnit(this);
         }
-        AdLoadListener2 listener2 = this.getListener2();
+        AgentListener listener2 = this.getListener2();
         if (listener2 != null) {
             listener2.onLoadFailed(this);
         }
     }
 
     @Override
-    public final double getRevenue() {
-        return this.revenue;
+    public final double getPrice() {
+        return this.price;
     }
 
     /**
@@ -319,7 +329,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
             if (revenue > 0.0) {
                 // The stored value is per thousand. A stored 2.0 gives 0.002 expected, and
                 // anything below 0.0016 logs the message.
-                final double expected = this.revenue / 1000.0;
+                final double expected = this.price / 1000.0;
                 if (expected - revenue > expected / 5.0) {
                     logDebug("Revenue fell more than 10%");
                 }
@@ -348,9 +358,9 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         }
     }
 
-    public final AdLoadListener2 getListener2() {
+    public final AgentListener getListener2() {
         Reference reference = this.listenerHolder.reference;
-        return (AdLoadListener2) (reference != null ? reference.get() : null);
+        return (AgentListener) (reference != null ? reference.get() : null);
     }
 
     public final AbstractAdSession getContentListener() {
@@ -363,11 +373,11 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         ArgChecks.checkNotNull(manager, "manager");
         ArgChecks.checkNotNull(netInfo, "netInfo");
         this.statusMessage = "";
-        this.setManager(manager);
+        this.setListener(manager);
         this.networkInfo = netInfo;
         // Negative values, such as the -1 sentinel, keep the current revenue.
         if (revenue > -0.1D) {
-            this.revenue = revenue;
+            this.price = revenue;
         }
 
     }
@@ -377,7 +387,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         LabelProvider label = this.getListener();
         if (label != null) {
             // Warnings are printed even outside debug mode, but only while a host is attached.
-            Log.println(5, "CAS.AI", label.getLabel() + " [" + ((UnitInfo)this.networkInfo).getKey() + "] " + message);
+            Log.println(5, "CAS.AI", label.getLabel() + " [" + ((AdFallback)this.networkInfo).getKey() + "] " + message);
         }
     }
 
@@ -391,7 +401,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         LabelProvider label = this.getListener();
         if (label != null && AdsManager.debugMode) {
             int level = verbose ? Log.VERBOSE : Log.DEBUG;
-            Log.println(level, "CAS.AI", label.getLabel() + " [" + ((UnitInfo)this.networkInfo).getKey() + "] " + message);
+            Log.println(level, "CAS.AI", label.getLabel() + " [" + ((AdFallback)this.networkInfo).getKey() + "] " + message);
         }
 
     }
@@ -405,7 +415,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
     public final void onLoaded() {
         LabelProvider label = this.getListener();
         if (label != null && AdsManager.debugMode) {
-            Log.println(3, "CAS.AI", label.getLabel() + " [" + ((UnitInfo)this.networkInfo).getKey() + "] " + "Loaded [" + this.getElapsedTime() + " ms]");
+            Log.println(3, "CAS.AI", label.getLabel() + " [" + ((AdFallback)this.networkInfo).getKey() + "] " + "Loaded [" + this.getElapsedTime() + " ms]");
         }
         // State 71 is left untouched, so isReady below fails and the load is reported as an error.
         if (this.state != 71) {
@@ -414,7 +424,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         }
 
         // A success resets the retry backoff.
-        this.retryDelay = AdSizeHelper.getTimeoutMillis(PersistKt.defaultLoader);
+        this.retryDelay = AdSizeHelper.getTimeoutMillis(Defaults.defaultLoader);
         this.nextRetryTime = 0L;
         if (!this.isReady()) {
             this.handleError(0, -1, "Loaded but not cached");
@@ -424,7 +434,7 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
         if (host != null) {
             host.setUnit(this);
         }
-        AdLoadListener2 listener2 = this.getListener2();
+        AgentListener listener2 = this.getListener2();
         if (listener2 != null) {
             listener2.onLoadSuccess(this);
         }

@@ -1,7 +1,7 @@
 package app.ads.core;
 
 import app.ads.api.AdSize2;
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 public interface AgentConfig {
 
@@ -9,7 +9,7 @@ public interface AgentConfig {
 
         /**
          * Bit 4 of mask clears adSize to null and bit 8 forces await to false. Other bits are
-         * ignored. config must be a UnitInfo, or the cast throws.
+         * ignored. config must be an AdFallback, or the cast throws.
          */
         public static String load(
                 AgentConfig config,
@@ -26,7 +26,7 @@ public interface AgentConfig {
                 await = false;
             }
 
-            return ((UnitInfo) config).getPlacementId(placementId, position, adSize, await, false);
+            return ((AdFallback) config).getPlacementId(placementId, position, adSize, await, false);
         }
     }
 }

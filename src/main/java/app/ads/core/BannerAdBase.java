@@ -118,6 +118,11 @@ public abstract class BannerAdBase extends AdAgent {
     public abstract View getAdView();
 
     @Override
+    public View getView() {
+        return getAdView();
+    }
+
+    @Override
     public void requestLoad() throws AdException, JSONException {
         onAdLoaded();
     }
@@ -127,7 +132,7 @@ public abstract class BannerAdBase extends AdAgent {
         ArgChecks.checkNotNull(manager, "manager");
         ArgChecks.checkNotNull(netInfo, "netInfo");
         super.applyNetInfo(manager, revenue, netInfo);
-        AdSize2 size = manager.getAdSize();
+        AdSize2 size = manager.getManager();
         if (size != null) {
             this.adSize = size;
             AdSize2 largestFit = size.findLargestFit();

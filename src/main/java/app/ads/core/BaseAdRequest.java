@@ -10,16 +10,16 @@ import java.lang.ref.WeakReference;
 
 import app.cas.WeakReferenceHolder;
 
-import ads.errors.AdException;
+import errors.AdException;
 
 import util.ArgChecks;
 
 import app.ads.api.AdInfo2;
 import app.ads.api.AdType;
 import ads.core.AdAgentHost;
-import ads.core.UnitInfo;
-import ads.config.AdMobLoadCallback;
-import ads.util.AdSizeHelper;
+import ads.core.AdFallback;
+import banner.Defaults;
+import ad.network.AdSizeHelper;
 
 import org.json.JSONException;
 
@@ -30,7 +30,7 @@ import org.json.JSONException;
 public abstract class BaseAdRequest implements AdInfo2 {
 
     public final String placementId;
-    public AgentConfig network;
+    public AgentConfig networkInfo;
     public String responseId;
     public int state;
     public int networkIndex;
@@ -50,9 +50,9 @@ public abstract class BaseAdRequest implements AdInfo2 {
         ArgChecks.checkNotNull(config, "networkInfo");
 
         this.placementId = placementId;
-        this.network = config;
+        this.networkInfo = config;
         // The backoff starts from the base delay and is reset to it after any fixed-delay retry.
-        this.retryDelay = AdSizeHelper.nextDelay(AdMobLoadCallback.BASE_RETRY_DELAY);
+        this.retryDelay = AdSizeHelper.getTimeoutMillis(Defaults.defaultLoader);
         // The holder starts empty, so getListener returns null until setListener is called.
         this.listenerRef = new WeakReferenceHolder(null);
         this.statusMessage = "";
@@ -147,7 +147,7 @@ public abstract class BaseAdRequest implements AdInfo2 {
             } else {
                 // A non-negative delay is added directly to the current time in milliseconds.
                 this.nextRetryTime = System.currentTimeMillis() + delaySec;
-                this.retryDelay = AdSizeHelper.nextDelay(AdMobLoadCallback.BASE_RETRY_DELAY);
+                this.retryDelay = AdSizeHelper.getTimeoutMillis(Defaults.defaultLoader);
             }
         }
     }
@@ -178,8 +178,8 @@ public abstract class BaseAdRequest implements AdInfo2 {
 
     @Override
     public String getNetworkName() {
-        // Assumes the network config is a UnitInfo; any other type throws ClassCastException.
-        return ((UnitInfo) network).getNetwork();
+        // Assumes the network config is an AdFallback; any other type throws ClassCastException.
+        return ((AdFallback) networkInfo).getNetwork();
     }
 
     /**

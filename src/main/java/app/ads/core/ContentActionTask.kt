@@ -2,7 +2,7 @@ package app.ads.core
 
 import java.util.concurrent.Callable
 
-import ads.display.BaseContentWrapper
+import ads.display.AbstractAdSession
 
 class ContentActionTask(
     val target: AdAgent,
@@ -14,7 +14,7 @@ class ContentActionTask(
     override fun call(): Any {
         // action 22 hands the argument over to the agent
         return if(action.toInt() == 22 && arg != null) {
-            target.handleArg(arg)
+            target.onDestroy(arg)
             true
         } else false
     }
@@ -28,10 +28,10 @@ class ContentActionTask(
                     target.onLoaded()
                 }
                 4 -> {
-                    (arg as BaseContentWrapper).onAdClosed(target)
+                    (arg as AbstractAdSession).onAdClosed(target)
                 }
                 12 -> {
-                    (arg as BaseContentWrapper).onAdFailed(target, extra as Throwable)
+                    (arg as AbstractAdSession).onAdFailed(target, extra as Throwable)
                 }
                 11 -> run{
                     // A failure in onPrepare is reported through notifyError instead of the outer

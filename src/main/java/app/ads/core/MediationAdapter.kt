@@ -19,7 +19,7 @@ import app.ads.api.AdSize2
 
 import app.ads.thread.ThreadHelper
 
-import app.ads.remote.RemoteFieldBuilder
+import ads.core.AdFallback
 
 import ad.request.AdsManager
 
@@ -27,7 +27,7 @@ import banner.Defaults
 
 import bidding2.BidAd
 
-import app.ads.exceptions.UnknownAdTypeException
+import errors.UnknownAdTypeException
 
 import dispatch.ActionRunnable
 
@@ -52,10 +52,17 @@ abstract class MediationAdapter(val net: String) {
      * State codes used here: 1 not initialized, 2 initializing, 0 ready, 40 timed out, 52 failed,
      * 71 delayed by a locked network.
      */
+    @get:JvmName("getState\$com_cleveradssolutions_sdk_android")
+    @set:JvmName("setState\$com_cleveradssolutions_sdk_android")
     internal var state = 1 // not initialized yet
 
+    @get:JvmName("getAdTypeECPM\$com_cleveradssolutions_sdk_android")
     internal val adTypeECPM = FloatArray(3)
-    private var listeners: ArrayList<ContentCallback>? = null
+    @get:JvmName("getListeners\$com_cleveradssolutions_sdk_android")
+    @set:JvmName("setListeners\$com_cleveradssolutions_sdk_android")
+    internal var listeners: ArrayList<ContentCallback>? = null
+    @get:JvmName("getErrorMessage\$com_cleveradssolutions_sdk_android")
+    @set:JvmName("setErrorMessage\$com_cleveradssolutions_sdk_android")
     internal var errorMessage: String? = null
 
     @EmptySuper
@@ -70,6 +77,7 @@ abstract class MediationAdapter(val net: String) {
     abstract fun initMain()
 
     @WorkerThread
+    @JvmName("initialize\$com_cleveradssolutions_sdk_android")
     internal fun initialize(listener: ContentCallback? = null) {
         //return if already initialized, else init main
         if (isInitialized()) {
@@ -132,7 +140,7 @@ abstract class MediationAdapter(val net: String) {
 
         // While this network is locked, listeners are told of the delay but kept, so
         // unlockInitializeNetwork() can resume and notify them again.
-        AdsManager.adapters.adapterSettings?.let {
+        AdsManager.sharedState.adapterList?.let {
             if (it.contains(net)) {
                 if (AdsManager.initialized) {
                     Log.println(Log.DEBUG, "CAS.AI", "Initialization [$net] Delayed init cause by locked another network")
@@ -329,7 +337,7 @@ abstract class MediationAdapter(val net: String) {
     }
 
     fun getRemoteField(type: Int, size: AdSize2?, firstFlag: Boolean, secondFlag: Boolean): String {
-        return RemoteFieldBuilder(null, null, 15).build("rtb", type, size, firstFlag, secondFlag)
+        return AdFallback(null, null, 15).getPlacementId("rtb", type, size, firstFlag, secondFlag)
     }
 
     val settings: AdModule
@@ -339,7 +347,7 @@ abstract class MediationAdapter(val net: String) {
         get() = AdsManager.defaultSlot
 
     val userID: String?
-        get() = AdsManager.userAgent
+        get() = AdsManager.userId
 
     val contextService: InitConfig?
         get() = AdsManager.contextService
@@ -370,7 +378,7 @@ abstract class MediationAdapter(val net: String) {
     }
 
     val isDemoAdMode: Boolean
-        get() = AdsManager.demoAdMode
+        get() = AdsManager.initialized
     @EmptySuper
     @MainThread
     open fun initMainFromSecondProcess(context: Context) {}
@@ -391,12 +399,12 @@ abstract class MediationAdapter(val net: String) {
      */
     @WorkerThread
     fun lockInitializeNetwork(network: String) {
-        AdsManager.adapters.also {
+        AdsManager.sharedState.also {
             // The list is created on the first lock.
-            it.adapterSettings?.let {
+            it.adapterList?.let {
                 it.add(network)
             } ?: run {
-                it.adapterSettings = arrayListOf(network)
+                it.adapterList = arrayListOf(network)
             }
         }
     }
@@ -406,8 +414,8 @@ abstract class MediationAdapter(val net: String) {
      */
     @WorkerThread
     fun unlockInitializeNetwork(network: String) {
-        AdsManager.adapters.also {
-            it.adapterSettings?.let {
+        AdsManager.sharedState.also {
+            it.adapterList?.let {
                 it.remove(network)
             }
             val target = it.getAdapter(network)
@@ -419,6 +427,7 @@ abstract class MediationAdapter(val net: String) {
         }
     }
 
+    @JvmName("validateBeforeInit\$com_cleveradssolutions_sdk_android")
     internal fun validateBeforeInit(): Boolean {
         // Integration check
         val error: String? = try {

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.inmobi.media.p5;
 
 import analytics.AnalyticsCollector;
-import analytics.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import app.player.adapter.PlaybackFactory;
 

@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.p;
 import com.ironsource.mediationsdk.utils.ErrorBuilder;
 
-import results.Done;
+import kotlin.Unit;
 
 import util.ArgChecks;
 
@@ -59,11 +59,11 @@ public final class NativeAdLoadTask implements Runnable {
                 }
 
                 e9 loader = nativeAd.OooO0Oo;
-                Done result;
+                Unit result;
                 // Loading happens on every run once a loader exists.
                 if (loader != null) {
                     loader.a(nativeAd.OooO0O0);
-                    result = Done.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }

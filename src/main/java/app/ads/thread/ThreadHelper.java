@@ -13,7 +13,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.ads3.AdFallback;
 import app.ads3.BaseAdAgent;
 
 import util.ArgChecks;
@@ -35,7 +34,7 @@ public final class ThreadHelper {
         // A fixed pool of 4 threads with an unbounded queue, so tasks queue instead of being
         // rejected while the pool is running.
         workerPool = new ThreadPoolExecutor(4, 4,
-                5, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new AdFallback());
+                5, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new ThreadPoolExecutor.CallerRunsPolicy());
         // Idle core threads exit after 5 seconds, so an idle pool holds no threads.
         workerPool.allowCoreThreadTimeOut(true);
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.applovin.impl.adview.b;
 import com.applovin.impl.sdk.e.q;
 
-import common.Util;
+import util.Util;
 
 import tasks.TaskBridge;
 

@@ -125,7 +125,7 @@ public abstract class AdFailureNotifier {
             preferences.edit().putInt("using_ad_formats", merged).apply();
             return merged;
         } catch (Throwable e) {
-            PangleAdUtils.logError(e, "Save used formats: ");
+            PangleAdUtils.appendErrorClass(e, "Save used formats: ");
             return formats;
         }
     }
@@ -177,7 +177,7 @@ public abstract class AdFailureNotifier {
             }
             preferences.edit().putInt("using_banner_size", merged).apply();
         } catch (Throwable e) {
-            PangleAdUtils.logError(e, "Save banner size: ");
+            PangleAdUtils.appendErrorClass(e, "Save banner size: ");
         }
     }
 

@@ -16,7 +16,7 @@ import caption.Caption;
 
 import helpers.FacebookAdsHelper;
 
-import extractor.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
 import app.billing.Restorable;
 
@@ -139,12 +139,12 @@ public final class BundleReader implements g_2.a, l, Restorable.NavArgsReaderCal
 
     @Override
     public final h_2[] createExtractors() {
-        return ExtractorFactory.createDefault();
+        return com.applovin.exoplayer2.e.b.b.OooO00o();
     }
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
         // Passes this reader so the factory can build extractors for the given URI and headers.
-        return ExtractorFactory.createForUri(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 }

@@ -12,7 +12,7 @@ import com.applovin.exoplayer2.o;
 
 import java.util.Map;
 
-import extractors.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
 /**
  * The type field picks the bundle decoder used by fromBundle_2.
@@ -26,7 +26,7 @@ public final class CueBundleFactory implements g_2.a, l {
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        return ExtractorFactory.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

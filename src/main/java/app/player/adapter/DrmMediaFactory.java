@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import extractors.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
 import drmsupport.DrmCreationException;
 
@@ -57,7 +57,7 @@ public final class DrmMediaFactory implements g_2.a, l, ExoMediaDrm.Provider {
 
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorFactory.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

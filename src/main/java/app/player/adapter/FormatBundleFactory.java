@@ -12,7 +12,7 @@ import com.applovin.exoplayer2.m.o;
 
 import java.util.Map;
 
-import extractors.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
 /**
  * The type field picks which bundle decoder fromBundle_2 uses.
@@ -26,7 +26,7 @@ public final class FormatBundleFactory implements g_2.a, l {
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        return ExtractorFactory.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.mbridge.msdk.foundation.same.report.s;
 
 import java.util.Map;
 
-import extractors.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
-import dispatch.Dispatcher;
+import events.Dispatcher;
 
-import navigation.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 /**
  * Serves as extractor factory, bundle factory, listener callback and navigation callback in one
@@ -46,7 +46,7 @@ public final class PlaybackFactory implements g_2.a, l, h, Dispatcher.NavArgsCod
     public h_2[] a(Uri uri, Map map) {
         // Delegates so the uri and response headers are handed to the shared extractor builder
         // together with this factory.
-        return ExtractorFactory.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.applovin.exoplayer2.p;
 
 import java.util.Map;
 
-import extractors.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
 /**
  * The type field picks the bundle decoder used by fromBundle_2.
@@ -27,7 +27,7 @@ public final class PositionBundleFactory implements g_2.a, l {
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        return ExtractorFactory.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.inmobi.media.ra;
 import com.inmobi.media.ta;
 import com.vungle.ads.OooO_2;
 
-import errors.AdError2;
+import aderror.AdError2;
 
 /**
  * Kind chooses one of three calls; first and second are cast to the types that branch expects.

@@ -239,6 +239,8 @@ public class HomeFragment extends Fragment {
 
     // Advances the slider on the UI thread at each timer tick
     public final class SliderTask extends TimerTask {
+        public final HomeFragment fragment = HomeFragment.this;
+
         @Override
         public final void run() {
             // TimerTask runs on the timer's background thread, and the pager may only be touched

@@ -129,7 +129,7 @@ public final class ChannelLauncher {
                     }
 
                     // Log stream start event
-                    Map<String, String> additionalParams = new HashMap<>();
+                    HashMap<String, String> additionalParams = new HashMap<>();
                     additionalParams.put("stream_name", title);
                     AnalyticsUtils.logEventWithParams(context, "stream_started_external", additionalParams);
 

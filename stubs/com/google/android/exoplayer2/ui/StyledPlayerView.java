@@ -13,7 +13,6 @@ public final class StyledPlayerView extends FrameLayout {
     public boolean useController = true;
     public int resizeMode;
     public boolean controllerVisible = true;
-    public boolean controllerHideOnTouch = true;
 
     public StyledPlayerView(Context context) {
         super(context);
@@ -56,7 +55,7 @@ public final class StyledPlayerView extends FrameLayout {
             return true;
         }
         int state = player.getPlaybackState();
-        return !controllerHideOnTouch || state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady();
+        return state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady();
     }
 
     /** The same calls under the names one player and the retry listeners use. */

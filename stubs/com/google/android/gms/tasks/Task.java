@@ -17,6 +17,15 @@ public abstract class Task<TResult> {
         return null;
     }
 
+    /** Runs the listener with the result once the task completed successfully. */
+    public Task<TResult> addOnSuccessListener(final OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
+            }
+        });
+    }
+
     /** Runs the listener once the task is complete (at once when it already is). */
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);

@@ -48,14 +48,14 @@ import app.billing.core.o000OOo_2;
 
 import app.billing.core.BillingClientImpl;
 
-import review.internal.o0O00o0_2;
-import review.internal.o0oOOo;
-import review.internal.oo00oO_2;
+import review.internal.ReviewErrorException;
+import review.internal.ReviewManager;
+import review.internal.RequestReviewTask;
 
-import review.service.oOO;
-import review.service.oOO0OOO;
-import review.service.oOO0OoO0;
-import review.service.oOOO0OO0;
+import review.service.BindServiceTask;
+import review.service.ReviewLogger;
+import review.service.DetachTaskListener;
+import review.service.ServiceConnectionManager;
 
 import app.core.ReviewCompleteListener;
 import app.core.AnalyticsUtils;
@@ -102,7 +102,7 @@ import okhttp.RequestBody;
 
 import net.AuthUtil;
 
-import rating.OooOOO0_2;
+import rating.RatingDialog;
 
 import rating.RateDialogListener;
 
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity
         }
         else
         {
-            String body2Str = "id=" + Tracker.appId + "&cat_id=" + cat_id;
+            String body2Str = "id=" + Tracker.deviceId + "&cat_id=" + cat_id;
             RequestBody body = RequestBody.create(body2Str, MediaType.Companion.OooO0O0("application/x-www-form-urlencoded"));
             // Unix time in seconds, e.g. 1234567 ms gives "1234". The same key prefixes the user
             // agent and goes to ChannelsCallback.
@@ -355,11 +355,11 @@ public class MainActivity extends AppCompatActivity
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CategoriesFragment()).commit();
         bubbleNavigation.setNavigationChangeListener(new MainActivityCallback(this));
 
-        OooOOO0_2.OooO00o_2 rateDialogBuilder = new OooOOO0_2.OooO00o_2(this);
-        rateDialogBuilder.OooOOO = 1.0F;
-        rateDialogBuilder.OooOOO0 = 10;
-        rateDialogBuilder.OooOO0o = new RateDialogListener(this);
-        new OooOOO0_2(this, rateDialogBuilder).show();
+        RatingDialog.Builder rateDialogBuilder = new RatingDialog.Builder(this);
+        rateDialogBuilder.minRatingForStore = 1.0F;
+        rateDialogBuilder.minSessions = 10;
+        rateDialogBuilder.feedbackListener = new RateDialogListener(this);
+        new RatingDialog(this, rateDialogBuilder).show();
 
         if(AnalyticsUtils.isEligible(this, AppConfig.pingIntervalSeconds, AppConfig.retryLimit, AppConfig.thresholdPercent))
             AdManager2.showInterstitialAds(this, 1);
@@ -442,59 +442,59 @@ public class MainActivity extends AppCompatActivity
                     context = this;
                 }
 
-                com.google.android.play.core.review.OooO0O0_2 manager = new com.google.android.play.core.review.OooO0O0_2(new o0oOOo(context));
-                o0oOOo manager2 = manager.OooO00o;
-                oOO0OOO reviewLogger = o0oOOo.OooO0OO;
+                com.google.android.play.core.review.OooO0O0_2 manager = new com.google.android.play.core.review.OooO0O0_2(new ReviewManager(context));
+                ReviewManager manager2 = manager.OooO00o;
+                ReviewLogger reviewLogger = ReviewManager.logger;
 
-                reviewLogger.OooO00o("requestInAppReview (%s)", manager2.OooO0O0);
+                reviewLogger.log("requestInAppReview (%s)", manager2.packageName);
                 Task task;
                 // With no OooO00o, the task fails immediately with o0O00o0_2.
                 // ReviewCompleteListener still receives that failed task.
-                if(manager2.OooO00o == null)
+                if(manager2.connectionManager == null)
                 {
                     Object[] logArgs = new Object[0];
                     if(Log.isLoggable("PlayCore", 6))
                     {
-                        oOO0OOO.OooO0O0(reviewLogger.OooO00o, "Play Store app is either not installed or not the official version", logArgs);
+                        ReviewLogger.formatMessage(reviewLogger.tag, "Play Store app is either not installed or not the official version", logArgs);
                     }
-                    task = Tasks.forException(new o0O00o0_2());
+                    task = Tasks.forException(new ReviewErrorException());
                 }
                 else
                 {
                     TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                    oOOO0OO0 connectionManager = manager2.OooO00o;
-                    oo00oO_2 reviewTask = new oo00oO_2(
+                    ServiceConnectionManager connectionManager = manager2.connectionManager;
+                    RequestReviewTask reviewTask = new RequestReviewTask(
                         manager2,
                         taskSource,
                         taskSource
                     );
 
                     // taskSource is registered under the lock before the request is posted.
-                    synchronized(connectionManager.OooO0o)
+                    synchronized(connectionManager.attachedRemoteTasksLock)
                     {
-                        connectionManager.OooO0o0.add(taskSource);
-                        taskSource.getTask().addOnCompleteListener(new oOO0OoO0(
+                        connectionManager.attachedRemoteTasks.add(taskSource);
+                        taskSource.getTask().addOnCompleteListener(new DetachTaskListener(
                             connectionManager,
                             taskSource
                         ));
                     }
 
-                    synchronized(connectionManager.OooO0o)
+                    synchronized(connectionManager.attachedRemoteTasksLock)
                     {
                         // The counter is incremented on every request. A value already above zero
                         // changes only the log output.
-                        if(connectionManager.OooOO0O.getAndIncrement() > 0)
+                        if(connectionManager.pendingCount.getAndIncrement() > 0)
                         {
-                            oOO0OOO serviceLogger = connectionManager.OooO0O0;
+                            ReviewLogger serviceLogger = connectionManager.logger;
                             Object[] logArgs = new Object[0];
                             if(Log.isLoggable("PlayCore", 3))
                             {
-                                oOO0OOO.OooO0O0(serviceLogger.OooO00o, "Already connected to the service.", logArgs);
+                                ReviewLogger.formatMessage(serviceLogger.tag, "Already connected to the service.", logArgs);
                             }
                         }
                     }
 
-                    oOO bindTask = new oOO(
+                    BindServiceTask bindTask = new BindServiceTask(
                         connectionManager,
                         taskSource,
                         reviewTask
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity
 
                     // Posted via connectionManager.OooO00o(), so onCreate does not wait. The task
                     // completes later.
-                    connectionManager.OooO00o().post(bindTask);
+                    connectionManager.getHandler().post(bindTask);
 
                     task = taskSource.getTask();
                 }

@@ -40,4 +40,18 @@ public final class DashMediaSource implements MediaSource {
             return createMediaSource(mediaItem);
         }
     }
+
+    /** Read by a deferred step before it releases the source. */
+    public static int OoooOOo;
+    /** Set by the deferred steps: whether the manifest is loaded, and whether the source was released. */
+    public boolean manifestLoaded;
+    public boolean released;
+
+    public void OooOoO(boolean loaded) {
+        manifestLoaded = loaded;
+    }
+
+    public void OooOoOO() {
+        released = true;
+    }
 }

@@ -9,6 +9,12 @@ public final class SsMediaSource implements MediaSource {
     public final MediaItem mediaItem;
     public final DataSourceFactory.DataSourceFactoryBuilder dataSourceFactory;
 
+    /** The delay, in ms, before a live manifest is loaded again (0: not at all). */
+    public static int Oooo00o;
+
+    /** How often the manifest was loaded. */
+    public int manifestLoads;
+
     SsMediaSource(MediaItem mediaItem, DataSourceFactory.DataSourceFactoryBuilder dataSourceFactory) {
         this.mediaItem = mediaItem;
         this.dataSourceFactory = dataSourceFactory;
@@ -22,6 +28,11 @@ public final class SsMediaSource implements MediaSource {
     @Override
     public DataSourceFactory.DataSourceFactoryBuilder getDataSourceFactory() {
         return dataSourceFactory;
+    }
+
+    /** Loads the manifest again. */
+    public void OooOo() {
+        manifestLoads++;
     }
 
     public static final class Factory {

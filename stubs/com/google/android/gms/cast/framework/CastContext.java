@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class CastContext {
     private static CastContext instance;
@@ -23,13 +24,7 @@ public final class CastContext {
 
     /** The stand-in context is ready at once, so the task is already complete. */
     public static Task<CastContext> getSharedInstance(Context context, Executor executor) {
-        final CastContext result = getSharedInstance(context);
-        return new Task<CastContext>() {
-            @Override
-            public CastContext getResult() {
-                return result;
-            }
-        };
+        return Tasks.forResult(getSharedInstance(context));
     }
 
     public SessionManager getSessionManager() {

@@ -38,7 +38,7 @@ final class zzcd extends zzda {
 
     @Override
     public final String toString() {
-        return MediaCallbacks.concat("FlagsContext{context=", this.zza.toString(), ", hermeticFileOverrides=", String.valueOf(this.zzb), "}");
+        return MediaCallbacks.joinAll("FlagsContext{context=", this.zza.toString(), ", hermeticFileOverrides=", String.valueOf(this.zzb), "}");
     }
 
     /**

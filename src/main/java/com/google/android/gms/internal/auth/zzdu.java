@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.auth;
 
-import format.AdMobInitListener;
+import extractor.StringConcat;
 
 import capacity.AdMobSecondaryLoadCallback;
 
@@ -35,7 +35,7 @@ final class zzdu extends zzdq implements RandomAccess, zzgd {
     }
 
     private final String zzf(int i) {
-        return AdMobInitListener.concat("Index:", i, ", Size:", this.zzc);
+        return StringConcat.concat("Index:", i, ", Size:", this.zzc);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.auth;
 
 import app.services.MediaCallbacks;
 
-import format.AdMobInitListener;
+import extractor.StringConcat;
 
 /**
  * Byte view whose length is zzc; bytes beyond it are not reachable through zza.
@@ -25,9 +25,9 @@ final class zzdy extends zzeb {
             return this.zza[i];
         }
         if (i < 0) {
-            throw new ArrayIndexOutOfBoundsException(MediaCallbacks.appendInt("Index < 0: ", i));
+            throw new ArrayIndexOutOfBoundsException(MediaCallbacks.joinInt("Index < 0: ", i));
         }
-        throw new ArrayIndexOutOfBoundsException(AdMobInitListener.concat("Index > length: ", i, ", ", length));
+        throw new ArrayIndexOutOfBoundsException(StringConcat.concat("Index > length: ", i, ", ", length));
     }
 
     @Override

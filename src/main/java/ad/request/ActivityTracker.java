@@ -1,0 +1,37 @@
+package ad.request;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import app.ads.core.InitConfig;
+
+/**
+ * The application the SDK was started with and a weak link to the current activity.
+ */
+public final class ActivityTracker implements InitConfig {
+    public final Application application;
+    public WeakReference<Activity> activityRef;
+
+    public ActivityTracker(Application application, Activity activity) {
+        this.application = application;
+        this.activityRef = activity != null ? new WeakReference<>(activity) : null;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    @Override
+    public Context getContext() {
+        return application.getApplicationContext();
+    }
+
+    @Override
+    public Activity getActivity() {
+        WeakReference<Activity> ref = activityRef;
+        return ref != null ? ref.get() : null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.peltano.xxxapp.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.smithtommy.tvdemocode.R;
+
+import app.billing.core.BillingClientImpl;
+import app.core.AnalyticsUtils;
+import app.core.BillingHolder;
+import app.ui.listeners.BillingListener;
+import callback.IapsPurchaseListener;
+
+/**
+ * In-app purchase screen for the one product named by the billing key; IapsPurchaseListener
+ * receives the outcome of a purchase flow.
+ */
+public class IapsActivity extends AppCompatActivity {
+    public static int flags;
+    public final String tag = "IapsActivity";
+    public String productId;
+    public boolean isPurchased;
+    public BillingClientImpl billingClient;
+    // One spinner: shown for the query and the flow, hidden by whichever callback ends them.
+    public View progressView;
+    public View loadingView;
+    private Button buyButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_iaps);
+        productId = BillingHolder.billingKey;
+        progressView = findViewById(R.id.iaps_progress);
+        loadingView = progressView;
+        buyButton = findViewById(R.id.iaps_buy);
+        isPurchased = AnalyticsUtils.getBoolean2(this, "is_iaps_purchased");
+        updatePurchaseState();
+        billingClient = new BillingClientImpl(this, new IapsPurchaseListener(this));
+        billingClient.startConnection(new BillingListener(this));
+    }
+
+    public void updatePurchaseState() {
+        buyButton.setEnabled(!isPurchased);
+        buyButton.setText(isPurchased ? R.string.iaps_purchased : R.string.iaps_buy);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's bundled media engine's transport stream extractor: its factory gives one fresh extractor; the stand-in engine reads no container data.
+package com.applovin.exoplayer2.e.i;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public final class ac implements h_2 {
+    public static h_2[] OooO00o() {
+        return new h_2[] {new ac()};
+    }
+}

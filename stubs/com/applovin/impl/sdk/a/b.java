@@ -1,0 +1,18 @@
+// Stand-in for an AppLovin SDK internal (an ad tracker): keeps each step run on it, in order, for a test to read.
+package com.applovin.impl.sdk.a;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class b {
+    /** What was run on this object, in order: the step name, then its arguments. */
+    public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+
+    public static void OooO0Oo(b target) {
+        target.calls.add(new Object[] {"OooO0Oo"});
+    }
+    public static void OooO0o(b target, String value) {
+        target.calls.add(new Object[] {"OooO0o", value});
+    }
+}

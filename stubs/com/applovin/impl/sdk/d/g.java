@@ -1,0 +1,15 @@
+// Stand-in for an AppLovin SDK internal (an SDK event): keeps each step run on it, in order, for a test to read.
+package com.applovin.impl.sdk.d;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class g {
+    /** What was run on this object, in order: the step name, then its arguments. */
+    public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+
+    public static void OooO00o(g target) {
+        target.calls.add(new Object[] {"OooO00o"});
+    }
+}

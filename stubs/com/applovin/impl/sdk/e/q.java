@@ -1,0 +1,15 @@
+// Stand-in for an AppLovin SDK internal (an SDK task): keeps each step run on it, in order, for a test to read.
+package com.applovin.impl.sdk.e;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class q {
+    /** What was run on this object, in order: the step name, then its arguments. */
+    public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+
+    public static void OooO00o(q target, Runnable step) {
+        target.calls.add(new Object[] {"OooO00o", step});
+    }
+}

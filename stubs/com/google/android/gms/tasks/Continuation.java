@@ -1,0 +1,6 @@
+// Stand-in for Play services' task continuation: turns a finished task into the next result.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

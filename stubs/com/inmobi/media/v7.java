@@ -1,0 +1,19 @@
+// Stand-in for an internal of the InMobi SDK: keeps each call made through it, in order, for a test to read.
+package com.inmobi.media;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class v7 {
+    /** What was run through this class, in order: the step name, then its arguments. */
+    public static final List<Object[]> CALLS = Collections.synchronizedList(new ArrayList<>());
+
+    public static void b(WeakReference reference) {
+        CALLS.add(new Object[] {"b", reference});
+    }
+    public static void a(WeakReference reference) {
+        CALLS.add(new Object[] {"a", reference});
+    }
+}

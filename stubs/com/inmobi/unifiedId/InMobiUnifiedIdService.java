@@ -1,0 +1,18 @@
+// Stand-in for an internal of the InMobi SDK: keeps each call made through it, in order, for a test to read.
+package com.inmobi.unifiedId;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class InMobiUnifiedIdService {
+    /** What was run through this class, in order: the step name, then its arguments. */
+    public static final List<Object[]> CALLS = Collections.synchronizedList(new ArrayList<>());
+
+    public static void a(InMobiUserDataModel data) {
+        CALLS.add(new Object[] {"a", data});
+    }
+    public static void b(InMobiUnifiedIdInterface listener) {
+        CALLS.add(new Object[] {"b", listener});
+    }
+}
