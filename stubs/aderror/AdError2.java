@@ -8,4 +8,12 @@ public class AdError2 extends Exception {
         super(message);
         this.code = code;
     }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return getMessage();
+    }
 }

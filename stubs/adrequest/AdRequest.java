@@ -11,6 +11,9 @@ public class AdRequest {
     public boolean closed;
     public boolean finished;
 
+    /** Told when the request is done, unless it was closed first. */
+    public RequestDispatcher.Callback listener;
+
     public void finish() {
         finished = true;
     }

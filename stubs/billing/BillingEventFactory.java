@@ -21,9 +21,4 @@ public final class BillingEventFactory {
     public static BillingEventFactory createResult(int operation) {
         return new BillingEventFactory(0, operation, null);
     }
-
-    @Override
-    public String toString() {
-        return "event " + reason + "/" + operation + (result != null ? " " + result : "");
-    }
 }

@@ -43,6 +43,12 @@ public class HttpRequest {
             return this;
         }
 
+        public RequestBuilder method(String method, RequestBody body) {
+            this.method = method;
+            this.body = body;
+            return this;
+        }
+
         public RequestBuilder post(RequestBody body) {
             this.method = "POST";
             this.body = body;

@@ -48,6 +48,8 @@ public interface NavArgsTarget {
 
     default void dispatch() {}
 
+    default void navigate() {}
+
     /** The listener set an event forwarder is made for; the forwarder keeps no reference to it. */
     interface NavArgsTargetCallback extends Listener {}
 

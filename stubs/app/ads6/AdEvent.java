@@ -20,8 +20,10 @@ public final class AdEvent {
             onAdClicked();
         }
 
+        /** The core reports a click under this name. */
         @Override
         default void onAdDisplayed() {
+            onAdClicked();
         }
 
         /** The core reports an impression; this callback type calls it shown. */

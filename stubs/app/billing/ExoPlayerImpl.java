@@ -168,4 +168,28 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public static int counter;
     /** The player the listeners are told about: this one, as nothing wraps it. */
     public final Player wrappingPlayer = this;
+
+    /** The playback info the player last published, and the state of updates still to be acknowledged. */
+    public PlaybackInfo playbackInfo = new PlaybackInfo(Timeline.empty, null, 0, 0);
+    public int pendingOperationAcks;
+    public boolean pendingDiscontinuity;
+    public int pendingDiscontinuityReason;
+    public int pendingPlayWhenReadyChangeReason;
+    public int maskingWindowIndex;
+    public long maskingWindowPositionMs;
+    public final List<MediaSourceHolderSnapshot> mediaSourceHolderSnapshots = new ArrayList<>();
+    public final Timeline.Window period = new Timeline.Window();
+    public int playbackInfoUpdates;
+
+    /** Publishes new playback info. */
+    public void updatePlaybackInfo(PlaybackInfo info, int timelineChangeReason, int playWhenReadyChangeReason, boolean positionDiscontinuity,
+            int discontinuityReason, long discontinuityWindowStartPositionUs, int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
+        playbackInfo = info;
+        playbackInfoUpdates++;
+    }
+
+    /** The timeline of one playlist item. */
+    public static final class MediaSourceHolderSnapshot {
+        public Timeline timeline;
+    }
 }

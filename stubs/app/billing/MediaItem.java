@@ -2,6 +2,7 @@
 package app.billing;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 public final class MediaItem implements BundleReader {
     /** An item with no stream. */
@@ -57,11 +58,57 @@ public final class MediaItem implements BundleReader {
     public static final class SafeArgsNavType implements BundleReader {
         public static final SafeArgsNavType DEFAULT = new SafeArgsNavType();
         public static final NavArgsReaderCallback CREATOR = bundle -> DEFAULT;
+        /** Bundle keys of the five values (app.future.BundleConverter reads them). */
+        public static final String KEY_FIRST_LONG = "0";
+        public static final String KEY_SECOND_LONG = "1";
+        public static final String KEY_THIRD_LONG = "2";
+        public static final String KEY_FIRST_FLOAT = "3";
+        public static final String KEY_SECOND_FLOAT = "4";
+        public final long firstLong;
+        public final long secondLong;
+        public final long thirdLong;
+        public final float firstFloat;
+        public final float secondFloat;
+
+        public SafeArgsNavType() {
+            this(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F);
+        }
+
+        public SafeArgsNavType(long firstLong, long secondLong, long thirdLong, float firstFloat, float secondFloat) {
+            this.firstLong = firstLong;
+            this.secondLong = secondLong;
+            this.thirdLong = thirdLong;
+            this.firstFloat = firstFloat;
+            this.secondFloat = secondFloat;
+        }
     }
 
     public static final class SafeArgsNavDefault implements BundleReader {
         public static final SafeArgsNavDefault DEFAULT = new SafeArgsNavDefault();
         public static final NavArgsReaderCallback CREATOR = bundle -> DEFAULT;
+        /** Bundle keys of the three values (app.callbacks.BundleConverter reads them). */
+        public static final String KEY_URI = "0";
+        public static final String KEY_NAME = "1";
+        public static final String KEY_EXTRAS = "2";
+        public final Uri uri;
+        public final String name;
+        public final Bundle extras;
+
+        public SafeArgsNavDefault() {
+            this(new Builder());
+        }
+
+        public SafeArgsNavDefault(Builder builder) {
+            this.uri = builder.uri;
+            this.name = builder.name;
+            this.extras = builder.extras;
+        }
+
+        public static final class Builder {
+            public Uri uri;
+            public String name;
+            public Bundle extras;
+        }
     }
 
     public static final class LocalConfiguration {

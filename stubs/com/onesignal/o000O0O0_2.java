@@ -65,9 +65,42 @@ public final class o000O0O0_2 {
         OooO0oo();
     }
 
+    /**
+     * A push arrives: the app's extension named by the manifest meta-data
+     * "com.onesignal.NotificationServiceExtension" sees it first; what it completes with is shown
+     * (its extender applied to the builder) and kept in shown.
+     */
+    public static void receiveNotification(Context context, JSONObject payload) throws Exception {
+        android.os.Bundle meta = context.getPackageManager()
+                .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+        String name = meta == null ? null : meta.getString("com.onesignal.NotificationServiceExtension");
+        OSNotificationReceivedEvent event = new OSNotificationReceivedEvent(payload);
+        if (name == null) {
+            event.complete(event.mutableCopy());
+        } else {
+            ((OSRemoteNotificationReceivedHandler) Class.forName(name).getDeclaredConstructor().newInstance())
+                    .remoteNotificationReceived(context, event);
+        }
+        if (event.completed != null) {
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "onesignal")
+                    .setContentTitle(payload.optString("title")).setContentText(payload.optString("alert"));
+            if (event.completed.extender != null) {
+                builder.extend(event.completed.extender);
+            }
+            shown.add(builder.build());
+        }
+    }
+
+    public static final List<android.app.Notification> shown = Collections.synchronizedList(new ArrayList<>());
+
     /** Logs at an android.util.Log level. */
     public static void OooO0O0(int level, String message, Throwable throwable) {
         Log.println(level, "OneSignal", throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable));
+    }
+
+    /** The app's hook on received pushes (OneSignal's remote-notification extension). */
+    public interface OSRemoteNotificationReceivedHandler {
+        void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event);
     }
 
     /** The notification-opened handler. */

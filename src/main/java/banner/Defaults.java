@@ -1,6 +1,6 @@
 package banner;
 
-import app.billing.core.Reporter;
+import helpers.Reporter;
 
 import app.ads3.AdsSettings;
 import app.ads3.AdsInitializer;

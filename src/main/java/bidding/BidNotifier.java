@@ -58,7 +58,7 @@ public final class BidNotifier extends BidNotice {
     public final void discard() {
         // A winReason of 0 is treated as the win path; any other value leaves the winner
         // unprocessed.
-        boolean loss = winReason == 0;
+        boolean loss = code == 0;
         // With no winner there is nothing to hand back to the auction.
         if (loss && winner != null) {
             if (AdsManager.debugMode) {
@@ -91,7 +91,7 @@ public final class BidNotifier extends BidNotice {
 
         StringBuilder logMessage =
                 new StringBuilder("Send Loss notice, clearing price ")
-                        .append(AdsManager.decimalFormat.format(price))
+                        .append(AdsManager.formatForPrice.format(price))
                         .append(":");
 
         for (BidAd unit : units) {

@@ -14,7 +14,7 @@ import storage.CursorRowSource;
 
 import app.billing.BundleReader;
 
-import player.loader.TrackInfo;
+import common.TrackInfo;
 
 import selection.SelectedTracks;
 

@@ -41,13 +41,13 @@ public final class RewardedDispatcher implements Runnable {
               {
                   AdAgent agent = (AdAgent) first;
                   Activity activity = (Activity) second;
-                  InterstitialAdSession session = InterstitialAdSession.INSTANCE;
+                  InterstitialAdSession session = InterstitialAdSession.current;
                   ArgChecks.checkNotNullParameter(agent, "$agent");
                   ArgChecks.checkNotNullParameter(activity, "$activity");
                   try {
-                      agent.showAd(activity);
+                      agent.onActivityChanged(activity);
                   } catch (Throwable e) {
-                      agent.onShowError(e);
+                      agent.onShowFailed(e);
                   }
                   return;
               }

@@ -7,4 +7,8 @@ public class UnknownAdTypeException extends UnsupportedOperationException {
     public UnknownAdTypeException() {
         super("Format not supported");
     }
+
+    public UnknownAdTypeException(String message) {
+        super(message);
+    }
 }

@@ -174,7 +174,7 @@ public final class NativeAdLayout2 extends NativeAdContainer {
     @MainThread
     public final void setNativeAd(NativeAd2 nativeAd) {
         // Any pending ad is cleared before the new one is bound.
-        setPendingAd$com_cleveradssolutions_sdk_android(null);
+        setPendingAd(null);
         TextView textView = headlineView;
         if (textView != null) {
             AdFailureNotifier.setTextOrHide(textView, nativeAd != null ? nativeAd.getHeadline() : null);
@@ -298,7 +298,7 @@ public final class NativeAdLayout2 extends NativeAdContainer {
             // A registration failure is rethrown with a fixed message; the original exception is
             // not attached.
             try {
-                ((BaseNativeAd) nativeAd).registerView(this);
+                ((BaseNativeAd) nativeAd).populateAdView(this);
                 // Returning here keeps the clearing code below from hiding the containers just
                 // filled.
                 return;

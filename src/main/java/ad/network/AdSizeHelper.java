@@ -26,7 +26,7 @@ import com.smithtommy.tvdemocode.R;
 
 import java.io.File;
 
-import callbacks.AdMobLoadCallback;
+import app.ads.Strings;
 
 import app.ads3.AdsSettings;
 
@@ -39,15 +39,13 @@ import app.ads.api.AdManager;
 
 import nativead2.NativeAdLayout2;
 
-import common.Pair2;
+import core.Pair2;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import util.ArgChecks;
 
-import text.TextCompare;
-import text.TextSearch;
-import text.TextChars;
+import kotlin.text.StringsKt;
 
 import app.ads.api.AdSize2;
 
@@ -262,9 +260,9 @@ public abstract class AdSizeHelper {
         }
         // No-fill phrases are checked before network phrases, so a message matching both counts as
         // no fill.
-        if (TextSearch.contains(str, "no ads available can show", false) || TextSearch.contains(str, "no ads available", false) || TextSearch.contains(str, "no server ads available", false) || TextSearch.contains(str, "no ads source", false) || TextSearch.contains(str, "load no ad", false)) {
+        if (StringsKt.contains(str, "no ads available can show", false) || StringsKt.contains(str, "no ads available", false) || StringsKt.contains(str, "no server ads available", false) || StringsKt.contains(str, "no ads source", false) || StringsKt.contains(str, "load no ad", false)) {
             return new Pair2<>(3, "No Fill");
-        } else if (TextSearch.contains(str, "Network error,I/O exception", false) || TextCompare.matches("network exception", str, true)) {
+        } else if (StringsKt.contains(str, "Network error,I/O exception", false) || StringsKt.equals("network exception", str, true)) {
             return new Pair2<>(2, "No Connection");
         }
         return new Pair2<>(0, str);
@@ -343,7 +341,7 @@ public abstract class AdSizeHelper {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(manager.getNetworkName().length());
-        sb.append(Character.toLowerCase(TextChars.first(manager.getNetworkName())));
+        sb.append(Character.toLowerCase(StringsKt.first(manager.getNetworkName())));
         return sb.toString();
     }
 
@@ -381,7 +379,7 @@ public abstract class AdSizeHelper {
             LabelProvider listener = request.getListener();
             if (listener != null) {
                 String message = "Dispose error: " + t;
-                Log.println(5, "CAS.AI", AdMobLoadCallback.concat(listener.getLabel(), " [", ((AdFallback) request.networkInfo).getKey(), "] ", message));
+                Log.println(5, "CAS.AI", Strings.logMessage(listener.getLabel(), " [", ((AdFallback) request.networkInfo).getKey(), "] ", message));
             }
         }
     }
@@ -393,9 +391,9 @@ public abstract class AdSizeHelper {
     public static final Boolean hasPermission(Context context, String permission) {
         ArgChecks.checkParameter(context, "<this>");
         try {
-            String[] strArr = AppUtilsKt.getPackageInfo(4096, context).requestedPermissions;
+            String[] strArr = AppUtilsKt.getPackageInfo2(4096, context).requestedPermissions;
             if (strArr != null) {
-                return ArrayUtils.contains(strArr, permission);
+                return ArraysKt.contains(strArr, permission);
             }
         } catch (PackageManager.NameNotFoundException e) {
             "Find ".concat(permission);

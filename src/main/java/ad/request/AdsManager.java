@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import com.squareup.picasso.Picasso;
+
 import app.ads.api.AdType;
 import app.ads.api.ConsentFlowState;
 import app.ads.core.InitConfig;
@@ -84,6 +86,18 @@ public final class AdsManager {
 
     public static Context getContext() {
         return contextService.getContext();
+    }
+
+    private static Picasso picasso;
+
+    /**
+     * The image loader of native ad icons and images.
+     */
+    public static synchronized Picasso getPicasso() {
+        if (picasso == null) {
+            picasso = new Picasso(getContext());
+        }
+        return picasso;
     }
 
     public static SharedPreferences getPreferences() {

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import app.sdk.FirebaseAnalyticsWrapper;
 
-import log.AdLog;
+import ads.pangle.PangleAdUtils;
 
-import prefs.SdkPreferences;
+import app.mediation.bigo.AdFailureNotifier;
 
 public final class AnalyticsReporter {
     
@@ -35,7 +35,7 @@ public final class AnalyticsReporter {
                     // Firebase Analytics is not linked
                     firebaseAnalytics = null;
                 } catch (Throwable e2) {
-                    AdLog.logError(e2, "Initialize Firebase Analytics error: ");
+                    PangleAdUtils.appendErrorClass(e2, "Initialize Firebase Analytics error: ");
                     firebaseAnalytics = null;
                 }
                 this.firebaseAnalytics = firebaseAnalytics;
@@ -53,7 +53,7 @@ public final class AnalyticsReporter {
             } catch (ClassNotFoundException e3) {
                 // Firebase Analytics is not linked
             } catch (Throwable e4) {
-                AdLog.logError(e4, "Analytics: ");
+                PangleAdUtils.appendErrorClass(e4, "Analytics: ");
             }
         }
     }
@@ -82,7 +82,7 @@ public final class AnalyticsReporter {
     }
     
     public final void flushSessionRevenue() {
-        long value = AdsManager.revenueBundleMicros;
+        long value = AdsManager.bundleRevenue;
         // Nothing is reported when no bundled revenue has built up.
         if (value == 0L) {
             return;
@@ -92,19 +92,19 @@ public final class AnalyticsReporter {
         if ((this.adFlags & 1024) == 1024 || (this.adFlags & 2048) == 2048) {
             double revenue = value / 1E06;
             trackImpression("ads_bundle", "ads_bundle", "ads_bundle", revenue);
-            AdsManager.revenueBundleMicros = 0L;
+            AdsManager.bundleRevenue = 0L;
             Application application = ((ActivityTracker) AdsManager.contextService).application;
             if (application != null) {
                 try {
-                    SharedPreferences.Editor editor = SdkPreferences.getPreferences(application).edit();
+                    SharedPreferences.Editor editor = AdFailureNotifier.getPreferences(application).edit();
                     editor.putLong("impression_revenue_bundle", 0L);
                     editor.apply();
                 } catch (Throwable th) {
-                    AdLog.logError(th, "Edit CAS Prefs failed: ");
+                    PangleAdUtils.appendErrorClass(th, "Edit CAS Prefs failed: ");
                 }
             }
             if (AdsManager.debugMode) {
-                AdsManager.decimalFormat.format(revenue);
+                AdsManager.formatForPrice.format(revenue);
             }
         }
     }

@@ -15,6 +15,6 @@ public final class AppSetIdHandler implements OnSuccessListener<AppSetIdInfo> {
 
     @Override
     public void onSuccess(AppSetIdInfo info) {
-        collector.setAppSetId(info.getId());
+        collector.appSetId = info.getId();
     }
 }

@@ -19,37 +19,37 @@ import java.util.Locale
 
 class DeviceInfoCollector {
 
-    var screenDensityClass = 0
+    @JvmField var screenDensityClass = 0
 
-    var cleartextBlocked: Int = 1
+    @JvmField var cleartextBlocked: Int = 1
 
-    var installSource: String? = null
+    @JvmField var installSource: String? = null
 
-    var storeUrl: String? = null
+    @JvmField var storeUrl: String? = null
 
-    var deviceId: String? = null
+    @JvmField var deviceId: String? = null
 
-    var appName: String? = null
+    @JvmField var appName: String? = null
 
-    var appVersionName: String? = null
+    @JvmField var appVersionName: String? = null
 
-    var appVersionCode = 0L
+    @JvmField var appVersionCode = 0L
 
-    var bundleName: String? = null
+    @JvmField var bundleName: String? = null
 
-    var userAgent: String? = null
+    @JvmField var userAgent: String? = null
 
-    var adIdentifier: String? = null
+    @JvmField var adIdentifier: String? = null
 
-    var networkType: String? = null
+    @JvmField var networkType: String? = null
 
-    var osVersion: String? = null
+    @JvmField var osVersion: String? = null
 
-    var limitAdTracking = 0
+    @JvmField var limitAdTracking = 0
 
-    var advertisingId: String? = null
+    @JvmField var advertisingId: String? = null
 
-    var operatorName: String? = null
+    @JvmField var operatorName: String? = null
 
     fun collect(sdkManager: SdkManager, app: Application) {
         // A nonzero density class means collect already ran (4 or 5 on success, 1 on failure), so
@@ -230,11 +230,11 @@ class DeviceInfoCollector {
         }
     }
 
-    var testDeviceIds: HashSet<String>? = null
-    var blockedNetworks: HashSet<String>? = null
-    var allowedNetworks: HashSet<String>? = null
+    @JvmField var testDeviceIds: HashSet<String>? = null
+    @JvmField var blockedNetworks: HashSet<String>? = null
+    @JvmField var allowedNetworks: HashSet<String>? = null
 
-    var appSetId: String? = null
+    @JvmField var appSetId: String? = null
 
     @DoNotInline
     private fun fetchAppSetId(context: Context) {

@@ -64,6 +64,7 @@ class MediationAdapterRegistry {
             }
         }
 
+        @JvmStatic
         fun adapterClassName(network: String): String {
             var name = network
             // This throws on an empty name, a case isAdapterAvailable rules out first. Example:
@@ -105,6 +106,7 @@ class MediationAdapterRegistry {
             }
         }
 
+        @JvmStatic
         fun prepareSettings(info: AdFallback, config: RemoteConfig, adapter: MediationAdapter) {
             // Remote config app ids only fill an empty appID. They never replace one the adapter
             // already holds.

@@ -52,13 +52,12 @@ import ads.pangle.PangleAdUtils;
 
 import ads.tasks.RetryRunnable;
 
-import app.async.dispatch.SideSheetDispatchTask;
 
 import ad.network.AdSizeHelper;
 
 import banner.Defaults;
 
-import base.FloorEntry;
+import core.Pair2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
@@ -87,7 +86,7 @@ public class AdSession implements LabelProvider {
         contextHolder = new WeakReferenceHolder(null);
         loadListenerRef = new WeakReferenceHolder(null);
         String adPrefix = placement == null ? type.name() : type.name() + placement;
-        ArrayList<FloorEntry> globalFall = new ArrayList<>();
+        ArrayList<Pair2> globalFall = new ArrayList<>();
         if (remoteConfig.loaded) {
             AdFallback[] networks = remoteConfig.providers;
             int i = 0;
@@ -95,7 +94,7 @@ public class AdSession implements LabelProvider {
             // end of the providers array, drops that provider.
             for (float price : floorRequest) {
                 if (i < networks.length && price > -0.1f) {
-                    globalFall.add(new FloorEntry<>(networks[i], Float.valueOf(price)));
+                    globalFall.add(new Pair2<>(networks[i], Float.valueOf(price)));
                 }
                 i++;
             }
@@ -109,9 +108,9 @@ public class AdSession implements LabelProvider {
         final int unitFlag = type.getFlag();
         // flag for the additional bidding request made for banner units
         final int reverseFlag = unitFlag | 8;
-        for (ListIterator<FloorEntry> iterator = globalFall.listIterator(); iterator.hasNext(); ) {
-            final FloorEntry entry = iterator.next();
-            final AdFallback unit = (AdFallback) entry.unit;
+        for (ListIterator<Pair2> iterator = globalFall.listIterator(); iterator.hasNext(); ) {
+            final Pair2 entry = iterator.next();
+            final AdFallback unit = (AdFallback) entry.first;
             final MediationAdapter adapter = AdsManager.sharedState.getAdapter(unit.getNetwork());
             if (adapter == null || adapter.getState$com_cleveradssolutions_sdk_android() == 52) continue;
             if (adapter.supportBidding() != 0) {
@@ -124,7 +123,7 @@ public class AdSession implements LabelProvider {
                         final String realNetwork = ((NamedBidUnit) net).mediationName;
                         if (!ArgChecks.areEqual(realNetwork, unit.getNetwork())) {
                             try {
-                                adapter.log("Migrate to '" + ((NamedBidUnit) net).mediationCode.toUpperCase(Locale.ROOT) + "' mediation");
+                                adapter.log("Migrate to '" + ((NamedBidUnit) net).placementId.toUpperCase(Locale.ROOT) + "' mediation");
                                 adapter.migrateToMediation(realNetwork, unitFlag, unit);
                             } catch (Throwable e) {
                                 adapter.warning("Migrate to mediation: " + e);
@@ -140,7 +139,7 @@ public class AdSession implements LabelProvider {
                             allBidding.add(net);
                             // A floor of -1 marks this provider as handled by bidding, so the
                             // waterfall loop below skips it.
-                            iterator.set(new FloorEntry<>(unit, -1.0f));
+                            iterator.set(new Pair2<>(unit, -1.0f));
                             continue;
                         }
                     }
@@ -149,7 +148,7 @@ public class AdSession implements LabelProvider {
                     BidAd net = adapter.initBidding(unitFlag, unit, placement);
                     if (net != null) {
                         allBidding.add(net);
-                        iterator.set(new FloorEntry<>(unit, -1.0f));
+                        iterator.set(new Pair2<>(unit, -1.0f));
                     }
 
                     // Flag 1 units get a second bidding unit with flag bit 8 added and no
@@ -158,7 +157,7 @@ public class AdSession implements LabelProvider {
                         net = adapter.initBidding(reverseFlag, unit, null);
                         if (net != null) {
                             allBidding.add(net);
-                            iterator.set(new FloorEntry<>(unit, -1.0f));
+                            iterator.set(new Pair2<>(unit, -1.0f));
                         }
                     }
                 } catch (Throwable e) {
@@ -169,9 +168,9 @@ public class AdSession implements LabelProvider {
         final ArrayList<PricedUnit> adapters = new ArrayList<>();
         boolean hasPsvMediation = false;
         int autoDsLevel = 0;
-        for (FloorEntry fallItem : globalFall) {
-            if (((Number) fallItem.floor).floatValue() < 0.0) continue;
-            final AdFallback unit = (AdFallback) fallItem.unit;
+        for (Pair2 fallItem : globalFall) {
+            if (((Number) fallItem.second).floatValue() < 0.0) continue;
+            final AdFallback unit = (AdFallback) fallItem.first;
             final MediationAdapter adapter = AdsManager.sharedState.getAdapter(unit.getNetwork());
             if (adapter == null || adapter.getState$com_cleveradssolutions_sdk_android() == 52) continue;
             // Networks that cannot serve a waterfall alongside their own bidding are left out of
@@ -192,7 +191,7 @@ public class AdSession implements LabelProvider {
             if (!hasPsvMediation && ArgChecks.areEqual(unit.getNetwork(), "PSVTarget")) {
                 hasPsvMediation = true;
             }
-            final PricedUnit adapterReq = new PricedUnit(unit, ((Number) fallItem.floor).floatValue());
+            final PricedUnit adapterReq = new PricedUnit(unit, ((Number) fallItem.second).floatValue());
             adapters.add(adapterReq);
         }
         // The extra PSVTarget "Endless" unit is appended with floor 0 only when a PSVTarget unit
@@ -481,7 +480,7 @@ public class AdSession implements LabelProvider {
             AdSizeHelper.disposeSafely(bid);
         }
         final Waterfall waterfall = this.waterfall;
-        waterfall.timer.cancel();
+        waterfall.limiter.cancel();
         final BaseAdRequest[] units = waterfall.units;
         for (BaseAdRequest unit : units) {
             if (unit instanceof AdAgent) {
@@ -531,7 +530,12 @@ public class AdSession implements LabelProvider {
                 Log.println(Log.DEBUG, "CAS.AI", getLabel() + ": " + Strings.concat("Wait of loaded callback after ", callbackDelay, " ms"));
             }
             WeakReference reference = new WeakReference<>(this);
-            scheduledRequest = ThreadHelper.scheduleWorker(callbackDelay, new SideSheetDispatchTask(reference, 2));
+            scheduledRequest = ThreadHelper.scheduleWorker(callbackDelay, () -> {
+                AdSession self = (AdSession) reference.get();
+                if (self != null) {
+                    self.notifyAdLoaded();
+                }
+            });
         }
     }
 

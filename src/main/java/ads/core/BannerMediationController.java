@@ -11,10 +11,10 @@ import ad.request.AdsManager;
 
 import ads.lastpage.LastPageBannerAgent;
 
-import app.ads.api.AdError;
+import app.ads.api.AdManager;
 import app.ads.api.AdSize2;
 import app.ads.api.AdType;
-import app.ads.api.ManagerInfo;
+import app.ads.api.Priority;
 import app.ads.api.TestAdData;
 
 import app.ads.core.AdAgent;
@@ -24,15 +24,15 @@ import app.ads.thread.ThreadHelper;
 
 import collections.CollectionUtils;
 
-import logging.AdLog;
+import ads.pangle.PangleAdUtils;
 
-import mediation.MediationData;
+import app.cas.RemoteConfig;
 
-import presenter.BannerPresenter;
+import ads.display.BannerRefresher;
 
-import sdk.BannerContainer;
-import sdk.BannerUpdateTask;
-import sdk.MediationManager;
+import app.ads3.AdViewApi;
+import app.ads3.AdsInitializer;
+import app.ads3.BannerAdLoadTask;
 
 import util.ArgChecks;
 
@@ -40,10 +40,10 @@ import util.ArgChecks;
  * Banner controller that keeps a queue of waiting containers, held weakly, and hands loaded ads to
  * them.
  */
-public final class BannerMediationController extends MediationController {
+public final class BannerMediationController extends AdSession {
     public final ArrayList loadQueue = new ArrayList<>();
 
-    public BannerMediationController(AdType type, MediationData data, float[] floors, AdSize2 size) {
+    public BannerMediationController(AdType type, RemoteConfig data, float[] floors, AdSize2 size) {
         super(type, data, floors, size);
         ArgChecks.checkParameter(type, "type");
         ArgChecks.checkParameter(data, "data");
@@ -51,17 +51,17 @@ public final class BannerMediationController extends MediationController {
     }
 
     @Override
-    public final MediationController copyWith(MediationData data, float[] floors) {
+    public final AdSession withFloors(RemoteConfig data, float[] floors) {
         ArgChecks.checkParameter(floors, "floors");
         return copyWithQueue(data, floors);
     }
 
     @Override
-    public final void onLoadFailed(byte source, int errorCode) {
+    public final void setStatus(byte source, int errorCode) {
         // Each matching container of the right size gets the failure; it stays queued only if it
         // still waits for a load.
-        super.onLoadFailed(source, errorCode);
-        AdError error = new AdError(errorCode);
+        super.setStatus(source, errorCode);
+        Priority error = new Priority(errorCode);
         ArrayList list = loadQueue;
         int size = list.size();
         int writeIndex = 0;
@@ -70,12 +70,12 @@ public final class BannerMediationController extends MediationController {
             Object o = list.get(readIndex);
             ArgChecks.checkNotNull(o, "loadQueue[readIndex]");
             Reference reference = (WeakReference) o;
-            BannerContainer container = (BannerContainer) reference.get();
-            if (container != null && ArgChecks.areEqual(container.getManager(), mediationManager)) {
+            AdViewApi container = (AdViewApi) reference.get();
+            if (container != null && ArgChecks.areEqual(container.getManager(), manager)) {
                 boolean keep;
-                if (ArgChecks.areEqual(container.getSize(), adSize)) {
-                    container.onAdFailed(error);
-                    keep = container.isPendingLoad();
+                if (ArgChecks.areEqual(container.getSize(), placement)) {
+                    container.requestLoad(error);
+                    keep = container.getInLoadedState$com_cleveradssolutions_sdk_android();
                 } else {
                     // A size mismatch drops the container without notifying it.
                     keep = false;
@@ -104,56 +104,56 @@ public final class BannerMediationController extends MediationController {
     }
 
     @Override
-    public final void onRequestLoaded() {
-        super.onRequestLoaded();
+    public final void notifyAdLoaded() {
+        super.notifyAdLoaded();
         ArrayList list;
-        BannerContainer container;
+        AdViewApi container;
         // Take the most recent container that still matches this controller
         do {
             list = loadQueue;
             if (list.isEmpty()) {
-                if (AdsManager.debugLogging) {
-                    AdLog.log(3, getLogTag(), ": Ad Loaded but the Ad Container is not found");
+                if (AdsManager.debugMode) {
+                    PangleAdUtils.logDebug(3, getLabel(), ": Ad Loaded but the Ad Container is not found");
                 }
                 return;
             }
-            container = (BannerContainer) ((WeakReference) list.remove(CollectionUtils.getLastIndex(list))).get();
+            container = (AdViewApi) ((WeakReference) list.remove(CollectionUtils.getLastIndex(list))).get();
             if (container != null
-                    && (!ArgChecks.areEqual(container.getSize(), adSize) || !ArgChecks.areEqual(container.getManager(), mediationManager))) {
+                    && (!ArgChecks.areEqual(container.getSize(), placement) || !ArgChecks.areEqual(container.getManager(), manager))) {
                 StringBuilder builder = new StringBuilder("Invalid view removed from queue with size ")
                         .append(container.getSize()).append(" and manager ");
-                ManagerInfo containerManager = container.getManager();
-                String message = builder.append(containerManager != null ? containerManager.getIdentifier() : null).toString();
-                Log.println(5, "CAS.AI", getLogTag() + ": " + message);
+                AdManager containerManager = container.getManager();
+                String message = builder.append(containerManager != null ? containerManager.getNetworkName() : null).toString();
+                Log.println(5, "CAS.AI", getLabel() + ": " + message);
                 container = null;
             }
         } while (container == null);
-        AdAgent agent = getLoadedAgent();
+        AdAgent agent = takeBestAd();
         // With no loaded agent the last page ad of the manager is used; without one the container
         // is queued again.
         if (agent == null) {
-            MediationManager manager = mediationManager;
+            AdsInitializer manager = this.manager;
             TestAdData content;
             if (manager != null) {
-                content = manager.lastPageAd;
+                content = manager.adProvider;
             } else {
                 content = null;
             }
             if (content == null) {
-                Log.println(5, "CAS.AI", getLogTag() + ": Ad Loaded but the agent not found");
+                Log.println(5, "CAS.AI", getLabel() + ": Ad Loaded but the agent not found");
                 requestLoad(container, null);
                 return;
             }
             Context context = container.getContext();
             if (context == null) {
-                context = getLastContext();
+                context = getContext();
                 // Without any context the banner cannot be built, so the container is dropped.
                 if (context == null) {
                     return;
                 }
             }
-            String network = AdsManager.network.isConnected() ? "WithNet" : "NoNet";
-            UnitInfo unitInfo = new UnitInfo("LastPage", network, 12);
+            String network = AdsManager.networkMonitor.isConnected() ? "WithNet" : "NoNet";
+            AdFallback unitInfo = new AdFallback("LastPage", network, 12);
             Waterfall waterfall = this.waterfall;
             agent = new LastPageBannerAgent(context, content, waterfall, unitInfo);
         }
@@ -171,29 +171,29 @@ public final class BannerMediationController extends MediationController {
                 throw new Exception("Ad View is Null");
             }
             // The last page banner is attached to a container only once
-            if (!container.contentAttached.getAndSet(true) || !(agent instanceof LastPageBannerAgent)) {
+            if (!container.refreshLoopActive.getAndSet(true) || !(agent instanceof LastPageBannerAgent)) {
                 BannerAdBase loadedBanner = (BannerAdBase) agent;
-                BannerPresenter presenter = new BannerPresenter(loadedBanner, this);
+                BannerRefresher presenter = new BannerRefresher(loadedBanner, this);
                 WeakReference reference = new WeakReference<>(container);
-                presenter.target.containerRef = reference;
-                ThreadHelper.post(new BannerUpdateTask(container, null, null, false, presenter, 7));
+                presenter.containerRef.reference = reference;
+                ThreadHelper.postToMain(new BannerAdLoadTask(container, null, null, false, presenter, 7));
             }
         } catch (Throwable e) {
-            onAgentError(agent, e);
+            onUnitFailed(agent, e);
             requestLoad(container, null);
             return;
         }
         // Remaining containers trigger another load, unless the state is 4.
         if (!list.isEmpty()) {
-            if (loadState != 4) {
-                loadState = 0;
+            if (state != 4) {
+                state = 0;
             }
-            loadNext();
+            request();
         }
     }
 
     @Override
-    public final void loadNext() {
+    public final void request() {
         ArrayList list = loadQueue;
         int size = list.size();
         int writeIndex = 0;
@@ -202,8 +202,8 @@ public final class BannerMediationController extends MediationController {
             Object o = list.get(readIndex);
             ArgChecks.checkNotNull(o, "loadQueue[readIndex]");
             Reference reference = (WeakReference) o;
-            BannerContainer container = (BannerContainer) reference.get();
-            if (container != null && ArgChecks.areEqual(container.getManager(), mediationManager)) {
+            AdViewApi container = (AdViewApi) reference.get();
+            if (container != null && ArgChecks.areEqual(container.getManager(), manager)) {
                 if (writeIndex != readIndex) {
                     list.set(writeIndex, reference);
                 }
@@ -224,7 +224,7 @@ public final class BannerMediationController extends MediationController {
         }
         // Loading is started only when someone waits for an ad.
         if (!list.isEmpty()) {
-            super.loadNext();
+            super.request();
         }
     }
 
@@ -232,10 +232,10 @@ public final class BannerMediationController extends MediationController {
      * New controller with the same size and manager that takes over all waiting containers; this
      * one is destroyed.
      */
-    public final BannerMediationController copyWithQueue(MediationData data, float[] floors) {
+    public final BannerMediationController copyWithQueue(RemoteConfig data, float[] floors) {
         ArgChecks.checkParameter(floors, "floors");
-        BannerMediationController controller = new BannerMediationController(adType, data, floors, adSize);
-        controller.mediationManager = mediationManager;
+        BannerMediationController controller = new BannerMediationController(type, data, floors, placement);
+        controller.manager = manager;
         // Move all waiting containers to the new controller
         while (true) {
             ArrayList list = loadQueue;
@@ -243,17 +243,17 @@ public final class BannerMediationController extends MediationController {
             // Containers move from the end, so their order is reversed in the new queue.
             Reference reference = (WeakReference) (list.isEmpty() ? null : list.remove(CollectionUtils.getLastIndex(list)));
             if (reference == null) {
-                destroy();
+                release();
                 return controller;
             }
-            BannerContainer container = (BannerContainer) reference.get();
+            AdViewApi container = (AdViewApi) reference.get();
             if (container != null) {
                 controller.requestLoad(container, null);
             }
         }
     }
 
-    public final void requestLoad(BannerContainer container, BannerPresenter presenter) {
+    public final void requestLoad(AdViewApi container, BannerRefresher presenter) {
         ArrayList list = loadQueue;
         int size = list.size();
         int writeIndex = 0;
@@ -262,8 +262,8 @@ public final class BannerMediationController extends MediationController {
             Object o = list.get(readIndex);
             ArgChecks.checkNotNull(o, "loadQueue[readIndex]");
             Reference reference = (WeakReference) o;
-            BannerContainer queued = (BannerContainer) reference.get();
-            if (queued != null && ArgChecks.areEqual(queued.getManager(), mediationManager) && !ArgChecks.areEqual(queued, container)) {
+            AdViewApi queued = (AdViewApi) reference.get();
+            if (queued != null && ArgChecks.areEqual(queued.getManager(), manager) && !ArgChecks.areEqual(queued, container)) {
                 if (writeIndex != readIndex) {
                     list.set(writeIndex, reference);
                 }
@@ -283,44 +283,44 @@ public final class BannerMediationController extends MediationController {
             }
         }
         // A size mismatch leaves the container out of the queue after the cleanup.
-        if (!ArgChecks.areEqual(container.getSize(), adSize)) {
-            AdLog.log(5, getLogTag(), ": Try load not match ad size");
+        if (!ArgChecks.areEqual(container.getSize(), placement)) {
+            PangleAdUtils.logDebug(5, getLabel(), ": Try load not match ad size");
             return;
         }
-        MediationManager manager = mediationManager;
+        AdsInitializer manager = this.manager;
         if (manager != null && ArgChecks.areEqual(container.getManager(), manager)) {
             if (presenter != null) {
-                presenter.detach();
+                presenter.pauseRefresh(container);
             }
             list.add(new WeakReference(container));
             // With banners disabled on the manager the container stays queued but fails at once
             // with code 1002.
-            if (!manager.isEnabled(AdType.Banner)) {
-                container.onAdFailed(new AdError(1002));
+            if (!manager.canShow(AdType.Banner)) {
+                container.requestLoad(new Priority(1002));
                 return;
             }
             Context context = container.getContext();
             if (context != null) {
                 // The latest container context is kept for building last page banners later.
                 WeakReference reference = new WeakReference<>(context);
-                contextHolder.ref = reference;
+                contextHolder.reference = reference;
             }
-            if (loadState != 4) {
-                loadState = 0;
+            if (state != 4) {
+                state = 0;
             }
-            loadNext();
+            request();
             return;
         }
-        AdLog.log(5, getLogTag(), ": Try load not match mediation manager");
+        PangleAdUtils.logDebug(5, getLabel(), ": Try load not match mediation manager");
     }
 
     @Override
-    public final String getLogTag() {
-        return "Banner" + adSize;
+    public final String getLabel() {
+        return "Banner" + placement;
     }
 
     @Override
-    public final void restartLoading() {
-        loadNext();
+    public final void requestIfAllowed() {
+        request();
     }
 }

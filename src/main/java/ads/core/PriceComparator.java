@@ -1,6 +1,6 @@
 package ads.core;
 
-import base.FloorEntry;
+import core.Pair2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,6 +20,6 @@ public final class PriceComparator extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object any1, Object any2) {
         // Arguments are swapped in the compare call to get descending order.
-        return Float.compare(((Number) ((FloorEntry) any2).floor).floatValue(), ((Number) ((FloorEntry) any1).floor).floatValue());
+        return Float.compare(((Number) ((Pair2) any2).second).floatValue(), ((Number) ((Pair2) any1).second).floatValue());
     }
 }

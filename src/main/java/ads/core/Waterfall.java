@@ -477,14 +477,14 @@ public final class Waterfall
      * qualify.
      */
     public final AdAgent findReadyAgent() {
-        boolean onlineMode = AdsManager.networkMonitor.isOnline();
+        boolean onlineMode = AdsManager.networkMonitor.isConnected();
 
         for (BaseAdRequest unitInfo : this.units) {
             if (unitInfo instanceof AdAgent) {
                 AdAgent agent = (AdAgent) unitInfo;
                 if (agent.isReady()) {
                     if (onlineMode) return agent;
-                    if (agent.allowOffline) return agent;
+                    if (agent.cacheable) return agent;
 
                     if (AdsManager.debugMode) {
                         String msg =

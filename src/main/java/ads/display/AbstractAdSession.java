@@ -57,11 +57,11 @@ public abstract class AbstractAdSession {
     public final void reportAnalytics(String event, AdAgent adAgent) {
         ArgChecks.checkNotNull(event, "action");
         ArgChecks.checkNotNull(adAgent, "agent");
-        if (!AdsManager.testMode) {
+        if (!AdsManager.initialized) {
             if (!(adAgent.getNetworkName().length() == 0)) {
                 AdsInitializer adsInitializer = this.controller.manager;
                 if (adsInitializer != null) {
-                    String adFormat = adsInitializer.config.waterfall;
+                    String adFormat = adsInitializer.config.waterfallName;
                     AnalyticsReporter reportDebugLog = AdsManager.analytics;
                     Objects.requireNonNull(reportDebugLog);
                     // Analytics gate bit: 4 for the LastPage fallback, 2 for banners, 1 otherwise.
@@ -126,7 +126,7 @@ public abstract class AbstractAdSession {
                 PangleAdUtils.appendErrorClass(th, "Edit CAS Prefs failed: ");
             }
         }
-        if (!AdsManager.testMode) {
+        if (!AdsManager.initialized) {
             String networkName = adSnapshot.network;
             if (!((networkName.length() == 0) || ArgChecks.isEqual(networkName, "LastPage"))) {
                 AnalyticsReporter reportDebugLog = AdsManager.analytics;
@@ -194,7 +194,7 @@ public abstract class AbstractAdSession {
         StatusEventTask statusEventTask = new StatusEventTask(this.eventSink);
         // Reclaimed ads and already-counted impressions emit status 5 with no revenue recorded.
         // Fresh impressions emit 7 after recording.
-        if (adAgent.reclaimAd || ((this.flags & 2) == 2) != false) {
+        if (adAgent.isReusable() || ((this.flags & 2) == 2) != false) {
             statusEventTask.set(5, adSnapshot);
             return;
         }

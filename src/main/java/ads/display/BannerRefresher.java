@@ -28,14 +28,14 @@ import app.cas.WeakReferenceHolder;
 
 import app.ads3.AdViewApi;
 
-import bridge.AdListenerBridge;
-import bridge.BridgeEvents;
+import app.ads6.AdManager3;
+import app.ads6.CasActivityListener;
 
-import events.EventSender;
+import app.core.AnalyticsUtils;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
-import log.AdLog;
+import ads.pangle.PangleAdUtils;
 
 /**
  * Drives banner refresh ticks for one agent and forwards its impression and display events to the
@@ -64,6 +64,13 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         this.eventSink = this;
     }
     
+    /**
+     * Makes this session the agent's content listener, so the agent's shows and clicks reach it.
+     */
+    public final void bindController(BannerAdBase agent) {
+        agent.contentHolder.reference = new WeakReference<>(this);
+    }
+
     public final void pauseRefresh(AdViewApi container) {
         // Stops the refresh loop before hiding so no tick loads into a container being cleared.
         cancel();
@@ -72,7 +79,7 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         if (view != null && view.getVisibility() != View.GONE) {
             try {
                 this.bannerAgent.logMessage("Hidden ads", true);
-                this.bannerAgent.pause();
+                this.bannerAgent.onViewHidden();
             } catch (Throwable e) {
                 this.bannerAgent.logError("Exception on pause: " + e);
             }
@@ -87,9 +94,9 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         // Only tries a new ad on hide when status is 2, the container is not loaded and the
         // refresh count has reached a positive interval; an interval of 0 or less never triggers a
         // load here.
-        if (this.bannerAgent.status == 2 && !container.getInLoadedState$com_cleveradssolutions_sdk_android() && container.getRefreshInterval() > 0 && container.getRefreshInterval() <= this.refreshCount) {
+        if (this.bannerAgent.state == 2 && !container.getInLoadedState$com_cleveradssolutions_sdk_android() && container.getRefreshInterval() > 0 && container.getRefreshInterval() <= this.refreshCount) {
             if (AdsManager.debugMode) {
-                AdLog.log(2, "BannerView" + container.getSize(), ": Try load new ad on hidden");
+                PangleAdUtils.logDebug(2, "BannerView" + container.getSize(), ": Try load new ad on hidden");
             }
             container.loadNextAd();
         }
@@ -118,11 +125,11 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         if (container == null) {
             if (this.refreshing.getAndSet(false)) {
                 this.bannerAgent.logError("Ad banner container lost");
-                AdSizeHelper.release(this.bannerAgent);
+                AdSizeHelper.disposeSafely(this.bannerAgent);
             }
             return;
         }
-        if (AdsManager.isDebugActive()) {
+        if (AdsManager.isAppPaused()) {
             return;
         }
         
@@ -132,14 +139,14 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         boolean managerEnabled = manager == null || manager.canShow(AdType.Banner);
         if (!managerEnabled) {
             this.bannerAgent.logError("Refresh ad job canceled: Banner manager is disabled");
-            container.handleError(1002, true);
+            container.loadAd(1002, true);
             this.refreshing.set(false);
             return;
         }
         
         // While refresh is blocked the tick returns before counting, so blocked time does not
         // advance toward the interval.
-        if (this.bannerAgent.refreshBlocked.get()) {
+        if (this.bannerAgent.started.get()) {
             return;
         }
         
@@ -148,7 +155,7 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         this.refreshCount++;
         // Unlike the hidden path, the tick loads only when status is not 2, once the count reaches
         // a positive interval.
-        if (this.bannerAgent.status != 2 && !container.getInLoadedState$com_cleveradssolutions_sdk_android() && container.getRefreshInterval() > 0 && container.getRefreshInterval() <= this.refreshCount) {
+        if (this.bannerAgent.state != 2 && !container.getInLoadedState$com_cleveradssolutions_sdk_android() && container.getRefreshInterval() > 0 && container.getRefreshInterval() <= this.refreshCount) {
             container.loadNextAd();
         }
     }
@@ -176,9 +183,9 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
             if (listener != null) {
                 // Assumes the container's listener is always an AdListenerBridge; another type
                 // throws ClassCastException.
-                AdListenerBridge bridge = (AdListenerBridge) listener;
+                CasActivityListener bridge = (CasActivityListener) listener;
                 ad.getNetworkName();
-                EventSender.send(bridge.owner, "CleverAds_BANNER_IMPRESSION");
+                AnalyticsUtils.logEvent2(bridge.activity, "CleverAds_BANNER_IMPRESSION");
             }
         }
     }
@@ -194,8 +201,8 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         if (container != null) {
             AdComponent listener = container.getAdListener();
             if (listener != null) {
-                AdListenerBridge bridge = (AdListenerBridge) listener;
-                BridgeEvents.onAdEvent(bridge.owner, "banner");
+                CasActivityListener bridge = (CasActivityListener) listener;
+                AdManager3.recordClick(bridge.activity, "banner");
             }
         }
     }
@@ -219,7 +226,7 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
     @Override
     public final void markPendingClose() {
         try {
-            this.bannerAgent.completeImpression();
+            this.bannerAgent.reportImpression();
         } catch (Throwable e) {
             this.bannerAgent.logError("Impression complete: " + e);
         }
@@ -235,6 +242,6 @@ public final class BannerRefresher extends AbstractAdSession implements Rewarded
         agent.setListener((AgentListener) null);
         Reference reference = this.containerRef.reference;
         AdViewApi container = (AdViewApi) (reference != null ? reference.get() : null);
-        if (container != null) container.handleError(1001, true);
+        if (container != null) container.loadAd(1001, true);
     }
 }

@@ -179,7 +179,7 @@ public final class InterstitialAdSession extends AbstractAdSession {
         AdAgent unit2 = adCycle.takeBestAd();
         if (unit2 != null) {
             presentAd(unit2, temp);
-        } else if (AdsManager.testMode) {
+        } else if (AdsManager.initialized) {
             AdapterIntegrationChecker demoAgent = new AdapterIntegrationChecker(temp, adsInitializer);
             presentAd(new DemoAd(demoAgent, adCycle.waterfall, new AdFallback("LastPage", !AdsManager.networkMonitor.isConnected() ? "NoNet" : "WithNet", 12)), temp);
         } else if (adCycle.type != AdType.Rewarded || ArgChecks.isEqual(Defaults.defaultLoader.autoRefresh, Boolean.FALSE)) {

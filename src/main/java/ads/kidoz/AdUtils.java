@@ -18,15 +18,15 @@ import java.nio.charset.Charset;
 
 import app.ads.core.AdAgent;
 import app.cas.RemoteConfig;
-import app.media.Charsets;
+import kotlin.text.Charsets;
 import app.mediation.bigo.AdFailureNotifier;
 import ad.request.ActivityTracker;
 import ad.request.AdsManager;
 import ads.pangle.PangleAdUtils;
-import errors.WrappedException;
-import helpers.AdSizeHelper;
+import com.google.gson.JsonParseException;
+import ad.network.AdSizeHelper;
 import kotlin.Unit;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import util.ArgChecks;
 
 public abstract class AdUtils {
@@ -39,7 +39,7 @@ public abstract class AdUtils {
         ArgChecks.checkNotNullParameter(adAgent, "<this>");
         // A missing error is still reported as a load failure, with code 0.
         if (error == null) {
-            adAgent.notifyLoadFailed(0);
+            adAgent.notifyErrorCode(0);
             return;
         }
         int code = error.getErrorCode();
@@ -47,14 +47,14 @@ public abstract class AdUtils {
         // notifyFailure with its message.
         if (code != 101) {
             if (code != 10404) {
-                adAgent.notifyFailure(0, -1, error.getMessage());
+                adAgent.notifyError(0, -1, error.getMessage());
                 return;
             }
             code = 3;
         } else {
             code = 2;
         }
-        adAgent.notifyLoadFailed(code);
+        adAgent.notifyErrorCode(code);
     }
 
     /**
@@ -141,19 +141,19 @@ public abstract class AdUtils {
     public static RemoteConfig readCachedConfig(Context context, String suffix) {
         ArgChecks.checkNotNullParameter(suffix, "prefSuffix");
         try {
-            File file = AdSizeHelper.getCacheFile(context, suffix);
+            File file = AdSizeHelper.getPrefFile(context, suffix);
             // A missing cache file is a normal outcome and returns null without logging.
             if (!file.exists()) {
                 return null;
             }
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             FileInputStream inputStream = new FileInputStream(file);
             InputStreamReader reader = new InputStreamReader(inputStream, charset);
             RemoteConfig cfg;
             try {
                 try {
                     cfg = new Gson().fromJson(reader, RemoteConfig.class);
-                } catch (WrappedException wrapped) {
+                } catch (JsonParseException wrapped) {
                     Throwable ex = wrapped.getCause();
                     throw ex != null ? ex : wrapped;
                 }
@@ -161,15 +161,15 @@ public abstract class AdUtils {
                     String key = "adsremotelasttime".concat(suffix);
                     // Marks the config as not loaded when checkTimestamp reports true for the
                     // per-suffix key with a limit of 10.
-                    cfg.loaded = !AdFailureNotifier.checkTimestamp(AdFailureNotifier.getStorage(context), key, 10L);
+                    cfg.loaded = !AdFailureNotifier.isTimeExpired(AdFailureNotifier.getPreferences(context), key, 10L);
                 }
             } catch (Throwable th) {
                 // The reader is closed on both the failure and success paths, and the original
                 // error is kept.
-                Closeables.closeFinally(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             return cfg;
         } catch (Throwable th3) {
             PangleAdUtils.appendErrorClass(th3, "Read data from cache: ");
@@ -207,21 +207,21 @@ public abstract class AdUtils {
             }
             InputStream inputStream = context.getResources().openRawResource(id);
             ArgChecks.checkNotNullExpressionValue(inputStream, "context.resources.openRawResource(resId)");
-            InputStreamReader reader = new InputStreamReader(inputStream, Charsets.DEFAULT);
+            InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             RemoteConfig cfg;
             try {
                 try {
                     cfg = new Gson().fromJson(reader, RemoteConfig.class);
-                } catch (WrappedException wrapped) {
+                } catch (JsonParseException wrapped) {
                     Throwable ex = wrapped.getCause();
                     throw ex != null ? ex : wrapped;
                 }
                 Unit marker = Unit.INSTANCE;
             } catch (Throwable th4) {
-                Closeables.closeFinally(reader, th4);
+                CloseableKt.closeFinally(reader, th4);
                 throw th4;
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             // An empty or null parse result is treated as a missing resource.
             if (cfg == null) {
                 throw new Resources.NotFoundException();

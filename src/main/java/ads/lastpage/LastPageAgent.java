@@ -34,11 +34,11 @@ public final class LastPageAgent extends AdAgent {
         // Same pricing split as the banner agent: 1.0 with a demo creative id when initialized,
         // 0.0 otherwise.
         if (AdsManager.initialized) {
-            setupUnit(manager, 1.0, unitInfo);
+            applyNetInfo(manager, 1.0, unitInfo);
             this.networkIndex = 0;
             this.responseId = "Demo-creative-ID";
         } else {
-            setupUnit(manager, 0.0, unitInfo);
+            applyNetInfo(manager, 0.0, unitInfo);
             this.networkIndex = 2;
         }
     }
@@ -53,12 +53,12 @@ public final class LastPageAgent extends AdAgent {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void requestLoad() {
         onAdLoaded();
     }
 
     @Override
-    public final void openLastPage(@NonNull Activity activity) {
+    public final void onActivityChanged(@NonNull Activity activity) {
         // Each call starts a new activity instance; the content is not passed in the intent.
         activity.startActivity(new Intent(activity, LastPageActivity.class));
     }

@@ -12,18 +12,18 @@ import androidx.annotation.NonNull;
 
 import ad.request.AdsManager;
 
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 import ads.core.Waterfall;
 
 import app.ads.api.TestAdData;
 
 import app.ads.core.BannerAdBase;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
-import logging.AdLog;
+import ads.pangle.PangleAdUtils;
 
-import nativead.NativeAdLayout2;
+import nativead2.NativeAdLayout2;
 
 import util.ArgChecks;
 
@@ -36,7 +36,7 @@ public final class LastPageBannerAgent extends BannerAdBase implements View.OnCl
     public final TestAdData adUnit;
     public final NativeAdLayout2 bannerView;
 
-    public LastPageBannerAgent(Context context, TestAdData testAdData, @NonNull Waterfall manager, @NonNull UnitInfo unitInfo) {
+    public LastPageBannerAgent(Context context, TestAdData testAdData, @NonNull Waterfall manager, @NonNull AdFallback unitInfo) {
         super(unitInfo.getKey());
         ArgChecks.checkParameter(manager, "manager");
 
@@ -48,11 +48,11 @@ public final class LastPageBannerAgent extends BannerAdBase implements View.OnCl
         // With the manager initialized the unit is set up with price 1.0 and a demo creative id;
         // otherwise price 0.0 and a different network index.
         if (AdsManager.initialized) {
-            setupUnit(manager, 1.0, unitInfo);
+            applyNetInfo(manager, 1.0, unitInfo);
             this.networkIndex = 0;
             this.responseId = "Demo-creative-ID";
         } else {
-            setupUnit(manager, 0.0, unitInfo);
+            applyNetInfo(manager, 0.0, unitInfo);
             this.networkIndex = 2;
         }
 
@@ -86,7 +86,7 @@ public final class LastPageBannerAgent extends BannerAdBase implements View.OnCl
     }
 
     @Override
-    public final void bindAd() {
+    public final void onViewAttached() {
         String title;
         // A null title makes the banner fall back to the headline of the content.
         if (AdsManager.initialized) {
@@ -96,7 +96,7 @@ public final class LastPageBannerAgent extends BannerAdBase implements View.OnCl
         }
         LogoBannerView adMobAd = new LogoBannerView(adUnit, title);
 
-        AdSizeHelper.applyLayout(bannerView, adMobAd, adSize);
+        AdSizeHelper.applyNativeAdLayout(bannerView, adMobAd, adSize);
         bannerView.setNativeAd(adMobAd);
 
         // Only the call-to-action and icon views react to clicks; either may be absent in the
@@ -126,7 +126,7 @@ public final class LastPageBannerAgent extends BannerAdBase implements View.OnCl
                 }
                 context.startActivity(intent, null);
             } catch (Throwable e) {
-                AdLog.appendErrorClass(e, "Open url: ");
+                PangleAdUtils.appendErrorClass(e, "Open url: ");
             }
         }
     }

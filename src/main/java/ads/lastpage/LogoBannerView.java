@@ -29,7 +29,7 @@ public final class LogoBannerView extends BaseNativeAd {
         ArgChecks.checkParameter(adMobAd, "content");
 
         // A given title overrides the headline of the content.
-        title = cta == null ? adMobAd.getHeadline() : cta;
+        headline = cta == null ? adMobAd.getHeadline() : cta;
         body = adMobAd.getAdText();
         callToAction = "Details";
         // Icon and image URIs stay unset when their URL strings are empty.
@@ -38,15 +38,15 @@ public final class LogoBannerView extends BaseNativeAd {
         }
 
         if (adMobAd.getImageUrl().length() > 0) {
-            imageUri = Uri.parse(adMobAd.getImageUrl());
+            mainImageUri = Uri.parse(adMobAd.getImageUrl());
         }
-        this.mediaType = 0;
+        this.hasVideo = false;
     }
 
     @NonNull
     @Override
-    public final View createAdView(@NonNull Context context) {
-        View adView = super.createAdView(context);
+    public final View createMediaView(@NonNull Context context) {
+        View adView = super.createMediaView(context);
         // Crop fills the banner area without letterboxing when the media view is an image.
         if (adView instanceof ImageView) {
             ((ImageView) adView).setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -55,7 +55,7 @@ public final class LogoBannerView extends BaseNativeAd {
     }
 
     @Override
-    public final View createLogoView(@NonNull Context context) {
+    public final View createAdChoicesView(@NonNull Context context) {
         Drawable logoDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.cas_logo_short, context.getTheme());
         // Returns null when the logo drawable cannot be resolved, so callers must handle a missing
         // logo.

@@ -11,7 +11,7 @@ import com.smithtommy.tvdemocode.R;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.AdMobFullScreenCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.ads.thread.CancellableTask;
 
@@ -19,7 +19,7 @@ import app.ads.thread.CancellableTask;
  * Repeating countdown step for the last page activity; holds the activity weakly so a closed
  * screen can be collected.
  */
-public final class ProgressTask implements AdMobFullScreenCallback, CancellableTask {
+public final class ProgressTask implements Function0, CancellableTask {
 
     public final WeakReference<LastPageActivity> activityRef;
     public final AtomicBoolean active;

@@ -120,7 +120,7 @@ public abstract class PangleAdUtils {
 
         if (!categories.contains(Intent.CATEGORY_LAUNCHER)) return;
 
-        ActivityInfo activityInfo = AppUtilsKt.getActivityInfo(activity);
+        ActivityInfo activityInfo = AppUtilsKt.getActivityInfo2(activity);
         if (activityInfo.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return;
 
         // Restart runs on a worker after 2000 ms and is kept so the next call can cancel it.

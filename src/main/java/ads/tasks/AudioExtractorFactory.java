@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.e.l;
 import java.util.List;
 import java.util.Map;
 
-import extractor.ExtractorFactory;
+import media.ExtractorsFactoryDefaults;
 
 import codec.DecoderRegistry;
 import codec.DecoderSelector;
@@ -40,7 +40,7 @@ public final class AudioExtractorFactory implements l, DecoderSelector {
     @Override
     public final h_2[] a(Uri uri, Map map) {
         // Delegates to the shared factory, passing this so it can fall back to createExtractors.
-        h_2[] x = ExtractorFactory.createForUri(this, uri, map);
+        h_2[] x = ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
         return x;
     }
 

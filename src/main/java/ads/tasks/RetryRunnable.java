@@ -31,7 +31,7 @@ public final class RetryRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                FullyDrawnReporter.OooO00o((FullyDrawnReporter) target);
+                ((FullyDrawnReporter) target).fullyDrawnReported();
                 break;
             case 1:
                 b.OooO0o0((b) target);

@@ -8,14 +8,14 @@ import com.inmobi.media.b0;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import app.mediation.AdHandler;
-import app.mediation.AdUnit;
+import ads.core.AdAgentHost;
+import ads.core.AdFallback;
 
-import app.element.AdElement;
+import bidding2.BidAd;
 
-import app.handler.ExpiringAdHandler;
+import bidding.BidAuction;
 
-import app.check.Checks;
+import util.ArgChecks;
 
 import app.job.PendingJob;
 
@@ -40,20 +40,20 @@ public final class AdExpiryRunnable implements Runnable {
         // Holding the element only weakly lets it be collected before expiry; a cleared reference
         // makes this branch do nothing.
         Reference reference = (WeakReference) obj;
-        Checks.checkNotNull(reference, "$weak");
-        AdElement adElement = (AdElement) reference.get();
+        ArgChecks.checkNotNull(reference, "$weak");
+        BidAd adElement = (BidAd) reference.get();
         if (adElement != null) {
           // Status is set before the handler check, so elements with other handler types are still
           // marked.
-          adElement.setStatus(2);
-          AdHandler handler = adElement.getHandler();
-          ExpiringAdHandler typed = handler instanceof ExpiringAdHandler ? (ExpiringAdHandler) handler : null;
+          adElement.abort(2);
+          AdAgentHost handler = adElement.getListener();
+          BidAuction typed = handler instanceof BidAuction ? (BidAuction) handler : null;
           if (typed != null) {
-            String adId = ((AdUnit) adElement.unit).getIdentifier();
+            String adId = ((AdFallback) adElement.networkInfo).getKey();
             // The message text is fixed at 30 minutes regardless of how long the scheduled delay
             // actually was.
-            Log.w("CAS.AI", typed.getLogPrefix() + " [" + adId + "] " + "Loaded ads is expired after 30 minutes");
-            typed.controller.onExpired();
+            Log.w("CAS.AI", typed.getLabel() + " [" + adId + "] " + "Loaded ads is expired after 30 minutes");
+            typed.controller.requestIfAllowed();
           }
         }
         return;

@@ -12,7 +12,7 @@ import app.cas.RemoteConfig
 import app.cas.RemoteConfigLoader
 import app.mediation.bigo.AdFailureNotifier
 import banner.Defaults
-import ads.core.BannerQueueLoader
+import ads.core.BannerMediationController
 import ads.display.BannerRefresher
 import ads.display.InterstitialAdSession
 import ad.request.AdsManager
@@ -258,7 +258,7 @@ class AdActionTask(
             11 -> {
                 val adView = payload as AdViewApi
                 val adSession = extra as? BannerRefresher
-                val banner = manager.adapters.get(adView.getSize()) as BannerQueueLoader?
+                val banner = manager.adapters.get(adView.getSize()) as BannerMediationController?
                 
                 if (banner == null) {
                     // Before initialization a banner loader gets an empty eCPM array rather than
@@ -266,7 +266,7 @@ class AdActionTask(
                     val ecpms = if (manager.initialized) manager.config.bidEcpms else FloatArray(0)
                     val remoteConfig = manager.config
                     val size = adView.getSize()
-                    val bannerLoader = BannerQueueLoader(AdType.Banner, remoteConfig, ecpms, size)
+                    val bannerLoader = BannerMediationController(AdType.Banner, remoteConfig, ecpms, size)
                     bannerLoader.manager = manager
                     
                     if (manager.initialized) {
@@ -276,9 +276,9 @@ class AdActionTask(
                     // One loader is shared per ad size; later views of the same size are queued on
                     // the existing loader.
                     manager.adapters.put(adView.getSize(), bannerLoader)
-                    bannerLoader.enqueue(adView, adSession)
+                    bannerLoader.requestLoad(adView, adSession)
                 } else {
-                    banner.enqueue(adView, adSession)
+                    banner.requestLoad(adView, adSession)
                 }
             }
             19 -> manager.completeInit()

@@ -21,16 +21,16 @@ import ad.request.AdsManager;
 import app.ads.api.AdComponent;
 import app.ads.api.AdSize2;
 import app.ads.api.AdType;
-import app.ads.api.MediationManager;
+import app.ads.api.AdManager;
 import app.ads.api.Priority;
 
 import app.ads.core.BannerAdBase;
 
 import app.ads.thread.ThreadHelper;
 
-import app.tasks.AdErrorRunnable;
+import app.ads.core.ContentActionTask;
 
-import app.views.ViewUtils;
+import ad.network.AdSizeHelper;
 
 import ads.pangle.PangleAdUtils;
 
@@ -57,7 +57,7 @@ public abstract class AdViewApi extends ViewGroup {
     return this.loading;
   }
 
-  public AdMobSecondaryFullScreenCallback manager;
+  public AdsInitializer manager;
   public BannerRefresher currentAd;
 
   /**
@@ -112,10 +112,10 @@ public abstract class AdViewApi extends ViewGroup {
   }
 
   public final int loadNextAd() {
-    MediationManager currentManager = this.getManager();
-    AdMobSecondaryFullScreenCallback callback;
-    if (currentManager instanceof AdMobSecondaryFullScreenCallback) {
-      callback = (AdMobSecondaryFullScreenCallback) currentManager;
+    AdManager currentManager = this.getManager();
+    AdsInitializer callback;
+    if (currentManager instanceof AdsInitializer) {
+      callback = (AdsInitializer) currentManager;
     } else {
       callback = null;
     }
@@ -140,7 +140,7 @@ public abstract class AdViewApi extends ViewGroup {
     // Showing needs both a visible window and a shown view. Otherwise the current ad's refresh is
     // paused.
     if (this.windowVisible && this.isShown()) {
-      MediationManager currentManager = this.getManager();
+      AdManager currentManager = this.getManager();
       // If the manager refuses banners, nothing is shown, and a reload starts only under autoload.
       if (currentManager != null && !currentManager.canShow(AdType.Banner)) {
         if (this.isAutoloadEnabled()) {
@@ -150,7 +150,7 @@ public abstract class AdViewApi extends ViewGroup {
       }
 
       if (ad != null) {
-        BannerAdBase controller = ad.controller2;
+        BannerAdBase controller = ad.bannerAgent;
         Throwable error;
         try {
           View adView = controller.getAdView();
@@ -171,7 +171,7 @@ public abstract class AdViewApi extends ViewGroup {
 
           // The view is detached and this container emptied first, because a view has one parent
           // and layout uses child 0 only.
-          ViewUtils.removeFromParent(adView);
+          AdSizeHelper.removeFromParent(adView);
           try {
             removeAllViews();
           } catch (Throwable e) {
@@ -180,12 +180,12 @@ public abstract class AdViewApi extends ViewGroup {
 
           // A pending native ad is bound once on attach and then cleared.
           if (adView instanceof NativeAdLayout2) {
-            Reference pendingAd = ((NativeAdLayout2) adView).getPendingAd$com_cleveradssolutions_sdk_android();
+            Reference pendingAd = ((NativeAdLayout2) adView).getPendingAd();
             if (pendingAd != null) {
               NativeAd2 it = (NativeAd2) pendingAd.get();
               if (it != null) {
                 ((NativeAdLayout2) adView).setNativeAd(it);
-                ((NativeAdLayout2) adView).setPendingAd$com_cleveradssolutions_sdk_android(null);
+                ((NativeAdLayout2) adView).setPendingAd(null);
               }
             }
           }
@@ -201,7 +201,7 @@ public abstract class AdViewApi extends ViewGroup {
             controller.onViewHidden();
             controller.onViewAttached();
             ad.bindController(controller);
-            ad.notifyTryShow("TryShow", controller);
+            ad.reportAnalytics("TryShow", controller);
           }
 
           // getAndSet lets only one refresh loop be scheduled. Its first tick comes after 1000 ms.
@@ -216,7 +216,7 @@ public abstract class AdViewApi extends ViewGroup {
         } catch (Throwable e) {
           error = e;
         }
-        ThreadHelper.postWorker(new AdErrorRunnable(2, ad, error));
+        ThreadHelper.postWorker(new ContentActionTask(ad.bannerAgent, (byte) 12, ad, error));
         return;
       }
 
@@ -235,13 +235,13 @@ public abstract class AdViewApi extends ViewGroup {
     }
   }
 
-  public MediationManager getManager() {
+  public AdManager getManager() {
     // The default manager is taken only when it has the expected type. Otherwise the field stays
     // null and the lookup repeats on the next call.
     if (this.manager == null) {
-      Object defaultManager = Defaults.defaultManager;
-      this.manager = defaultManager instanceof AdMobSecondaryFullScreenCallback
-          ? (AdMobSecondaryFullScreenCallback) defaultManager
+      Object defaultManager = Defaults.adCallback;
+      this.manager = defaultManager instanceof AdsInitializer
+          ? (AdsInitializer) defaultManager
           : null;
     }
     return this.manager;
@@ -351,7 +351,7 @@ public abstract class AdViewApi extends ViewGroup {
     this.adListener = listener;
   }
 
-  public void setManager(MediationManager manager) {
+  public void setManager(AdManager manager) {
     if (!ArgChecks.areEqual(this.manager, manager)) {
       // Changing the manager while an ad is loaded or refreshing is refused, and the old manager
       // stays.
@@ -361,10 +361,10 @@ public abstract class AdViewApi extends ViewGroup {
         return;
       }
 
-      AdMobSecondaryFullScreenCallback callback;
+      AdsInitializer callback;
       // Managers of other types are stored as null.
-      if (manager instanceof AdMobSecondaryFullScreenCallback) {
-        callback = (AdMobSecondaryFullScreenCallback) manager;
+      if (manager instanceof AdsInitializer) {
+        callback = (AdsInitializer) manager;
       } else {
         callback = null;
       }
@@ -394,6 +394,14 @@ public abstract class AdViewApi extends ViewGroup {
 
       this.loadIfNotLoading();
     }
+  }
+
+  /**
+   * True when an ad is installed and its agent is ready to be shown.
+   */
+  public boolean isReady() {
+    BannerRefresher ad = this.currentAd;
+    return ad != null && ad.bannerAgent.isReady();
   }
 
   public boolean isLoadedOrLoading() {
@@ -437,7 +445,7 @@ public abstract class AdViewApi extends ViewGroup {
     // Alpha changes are ignored.
   }
 
-  public AdViewApi(Activity c, MediationManager manager) {
+  public AdViewApi(Activity c, AdManager manager) {
     super(c, (AttributeSet) null, 0);
     // Autoload starts off when the default loader's adFormat is 5.
     this.autoloadEnabled = Defaults.defaultLoader.adFormat != 5;
@@ -467,8 +475,8 @@ public abstract class AdViewApi extends ViewGroup {
     }
 
     // A manager of another type is stored as null, so getManager falls back to the default.
-    this.manager = manager instanceof AdMobSecondaryFullScreenCallback
-        ? (AdMobSecondaryFullScreenCallback) manager
+    this.manager = manager instanceof AdsInitializer
+        ? (AdsInitializer) manager
         : null;
   }
 }

@@ -19,7 +19,7 @@ import app.tasks2.ConsentFlowRunnable
 import app.tasks3.IpLookupRunnable
 import ads.pangle.PangleAdUtils
 import ads.core.AdSession
-import ads.core.BannerQueueLoader
+import ads.core.BannerMediationController
 import ads.display.InterstitialAdSession
 import ad.request.ActivityTracker
 import ad.request.AdsManager
@@ -31,19 +31,19 @@ import java.util.HashSet
 import java.util.Locale
 
 class AdsInitializer(builder: SdkManager) : AdManager {
-    val appId: String = builder.managerId
-    var enabledTypes = builder.statusCode
-    @Volatile var initialized = false
-    var remoteConfig: String? = null
-    var config = RemoteConfig()
-    var adapters = HashMap<AdSize2, BannerQueueLoader>()
-    var interstitialController =
+    @JvmField val appId: String = builder.managerId
+    @JvmField var enabledTypes = builder.statusCode
+    @JvmField @Volatile var initialized = false
+    @JvmField var remoteConfig: String? = null
+    @JvmField var config = RemoteConfig()
+    @JvmField var adapters = HashMap<AdSize2, BannerMediationController>()
+    @JvmField var interstitialController =
         AdSession(AdType.Interstitial, config, FloatArray(0), null)
-    var rewardedController =
+    @JvmField var rewardedController =
         AdSession(AdType.Rewarded, config, FloatArray(0), null)
-    val pendingCallback = UniqueList<AdResponseListener>()
-    val eventQueue = UniqueList<Any>()
-    var adProvider: TestAdData? = null
+    @JvmField val pendingCallback = UniqueList<AdResponseListener>()
+    @JvmField val eventQueue = UniqueList<Any>()
+    @JvmField var adProvider: TestAdData? = null
 
     init {
         builder.listener?.let(pendingCallback::add)
@@ -423,13 +423,13 @@ class AdsInitializer(builder: SdkManager) : AdManager {
         initialized = true
 
         // Start banner loaders
-        val list = HashMap<AdSize2, BannerQueueLoader>(adapters.size)
+        val list = HashMap<AdSize2, BannerMediationController>(adapters.size)
         var bannerFailed = 0
         // Loaders are collected into a new map and then swapped in, so the live map is not changed
         // while it is iterated. The placement bits of every banner size are ORed and saved.
         for ((key, loader) in adapters) {
             bannerFailed = bannerFailed or AdSizeHelper.getLayoutGravity(key)
-            list[key] = loader.startLoad(config, config.bidEcpms)
+            list[key] = loader.copyWithQueue(config, config.bidEcpms)
         }
         adapters = list
         if (bannerFailed != 0) {

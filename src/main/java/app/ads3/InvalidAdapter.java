@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.ads.core.AgentConfig;
 import app.ads.core.MediationAdapter;
 
-import app.errors.UnknownAdTypeException;
+import errors.UnknownAdTypeException;
 
 import util.ArgChecks;
 
@@ -16,8 +16,8 @@ public final class InvalidAdapter extends MediationAdapter
 {
     public InvalidAdapter(@NonNull final String name, @NonNull final String message) {
         super(name);
-        setState(52);
-        setErrorMessage(message);
+        setState$com_cleveradssolutions_sdk_android(52);
+        setErrorMessage$com_cleveradssolutions_sdk_android(message);
     }
 
     @NonNull

@@ -14,10 +14,10 @@ import ads.pangle.PangleAdUtils
 
 class SdkManager {
     var contextService: InitConfig? = null
-    var listener: AdResponseListener? = null
-    var demoMode = false
-    var managerId: String = ""
-    var statusCode = 7
+    @JvmField var listener: AdResponseListener? = null
+    @JvmField var demoMode = false
+    @JvmField var managerId: String = ""
+    @JvmField var statusCode = 7
     val label: String = ""
     val extras = HashMap<Any?, Any?>()
     var consentFlow: ConsentFlowState? = null

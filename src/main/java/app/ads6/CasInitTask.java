@@ -15,9 +15,9 @@ import ad.request.DebugModeUpdater;
 import app.ads.api.AdManager;
 import app.ads.api.AdType;
 import app.ads.core.InitConfig;
-import app.ads.settings.AdSettingsHolder;
+import banner.Defaults;
 import app.ads.thread.ThreadHelper;
-import app.ads3.AdSettingsState;
+import app.ads3.AdsSettings;
 import app.ads3.SdkManager;
 import app.mediation.bigo.AdFailureNotifier;
 import ads.pangle.PangleAdUtils;
@@ -40,7 +40,7 @@ public final class CasInitTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis() / 1000;
         new HashSet<>().add("ss");
         AdSettings.setDataProcessingOptions(new String[]{"LDU"}, 1, 1000);
-        AdSettingsState adSettingsState = AdSettingsHolder.settings;
+        AdsSettings adSettingsState = Defaults.defaultLoader;
         AdManager interstitialAd2 = AdManager3.interstitialAd;
         adSettingsState.getClass();
         // Debug mode is forced off here, so the debug log lines below only print if another thread
@@ -70,7 +70,7 @@ public final class CasInitTask implements Runnable {
             try {
                 // GDPR consent is also saved to prefs. Any failure is only reported and does not
                 // stop startup.
-                SharedPreferences.Editor editor = AdFailureNotifier.getPrefs(application).edit();
+                SharedPreferences.Editor editor = AdFailureNotifier.getPreferences(application).edit();
                 ArgChecks.requireNonNull(editor, "editor");
                 editor.putInt("privacy_gdpr", 1);
                 editor.apply();
@@ -79,7 +79,7 @@ public final class CasInitTask implements Runnable {
             }
         }
         // Sets the loading mode to 4, which is logged just below as "Auto cache 4".
-        AdSettingsHolder.settings.loadingMode = 4;
+        Defaults.defaultLoader.adFormat = 4;
         if (AdsManager.debugMode) {
             Log.println(3, "CAS.AI", "AdsSettings: Loading mode = Auto cache 4");
         }

@@ -23,7 +23,7 @@ import collections.ImageListHelper;
 
 import util.ArgChecks;
 
-import mathutil.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Wraps a Google Mobile Ads NativeAd and copies its assets into the BaseNativeAd fields once, at
@@ -95,7 +95,7 @@ public final class NativeAdWrapper extends BaseNativeAd {
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             NativeAdView nativeAdView = new NativeAdView(view.getContext());
-            view.addNativeAdView(nativeAdView);
+            view.bindAdView(nativeAdView);
             if (view.getHeadlineView() != null) {
                 nativeAdView.setHeadlineView(view.getHeadlineView());
             }
@@ -162,7 +162,7 @@ public final class NativeAdWrapper extends BaseNativeAd {
     public final View createAdChoicesView(Context context) {
         View adChoicesView = new AdChoicesView(context);
         // 20dp square, in pixels
-        int size = MathUtils.roundToInt(context.getResources().getDisplayMetrics().density * 20.0F);
+        int size = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20.0F);
         // At density 2.75 the size rounds to 55 px per side.
         adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(size, size));
         return adChoicesView;

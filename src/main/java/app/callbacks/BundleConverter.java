@@ -8,9 +8,9 @@ import java.util.HashMap;
 import app.billing.BundleReader;
 import app.billing.MediaItem;
 
-import navigation.NavArgsTarget;
+import listeners.NavArgsTarget;
 
-import dispatch.Dispatcher;
+import events.Dispatcher;
 
 import org.json.JSONObject;
 

@@ -21,7 +21,7 @@ import app.ads.thread.ThreadHelper;
 
 import util.ArgChecks;
 
-import text.StringCharsets;
+import kotlin.text.Charsets;
 
 public abstract class AppUtilsKt {
     /**
@@ -80,7 +80,7 @@ public abstract class AppUtilsKt {
     public static final String md5Hex(String str, byte[] bArr) {
         try {
             ArgChecks.checkNotNullParameter(str, "<this>");
-            byte[] bytes = str.getBytes(StringCharsets.UTF_8);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             ArgChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // A non-null salt is appended after the UTF-8 bytes of the string, so "ab" with {1}
             // hashes the three bytes 61 62 01; null hashes the string alone.

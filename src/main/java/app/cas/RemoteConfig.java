@@ -2,7 +2,7 @@ package app.cas;
 
 import ads.core.AdFallback;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import util.ArgChecks;
 
@@ -11,33 +11,33 @@ import util.ArgChecks;
  * key is absent.
  */
 public final class RemoteConfig {
-    @JsonKey("Location")
+    @SerializedName("Location")
     public String location;
-    @JsonKey("admob_app_id")
+    @SerializedName("admob_app_id")
     public String admobAppId;
-    @JsonKey("admob_app_open_ad")
+    @SerializedName("admob_app_open_ad")
     public String admobAppOpenAdId;
-    @JsonKey("allow_endless")
+    @SerializedName("allow_endless")
     public int allowEndless = -1;
-    @JsonKey("applovin_app_id")
+    @SerializedName("applovin_app_id")
     public String applovinAppId;
-    @JsonKey("cancelNetLvl")
+    @SerializedName("cancelNetLvl")
     public int cancelNetLvl = 1;
-    @JsonKey("category")
+    @SerializedName("category")
     public String category;
-    @JsonKey("banner_refresh")
+    @SerializedName("banner_refresh")
     public int bannerRefresh = -1;
-    @JsonKey("blockedAdApps")
+    @SerializedName("blockedAdApps")
     public String[] blockedAdApps;
-    @JsonKey("blockedAdDomain")
+    @SerializedName("blockedAdDomain")
     public String[] blockedAdDomains;
-    @JsonKey("blockedIABCategory")
+    @SerializedName("blockedIABCategory")
     public String[] blockedIabCategories;
-    @JsonKey("collectAnalytics")
+    @SerializedName("collectAnalytics")
     public int collectAnalytics = 0b100;
-    @JsonKey("consentPlatform")
+    @SerializedName("consentPlatform")
     public int consentPlatform = 1;
-    @JsonKey("appName")
+    @SerializedName("appName")
     public String appName;
 
     /**
@@ -56,22 +56,22 @@ public final class RemoteConfig {
         trialAdFreeSec = -1;
     }
 
-    @JsonKey("bEcpm")
+    @SerializedName("bEcpm")
     public float[] bidEcpms = new float[0];
-    @JsonKey("inter_delay")
+    @SerializedName("inter_delay")
     public int interDelay = -1;
-    @JsonKey("iEcpm")
+    @SerializedName("iEcpm")
     public float[] instanceEcpms = new float[0];
     /**
      * Transient, so it is never read from or written to JSON and only records in memory that a
      * load happened.
      */
     public transient boolean loaded;
-    @JsonKey("privacy")
+    @SerializedName("privacy")
     public String privacyUrl;
-    @JsonKey("privacyPref")
+    @SerializedName("privacyPref")
     public int privacyPref;
-    @JsonKey("providers")
+    @SerializedName("providers")
     public AdFallback[] providers = new AdFallback[0];
 
     /**
@@ -100,18 +100,18 @@ public final class RemoteConfig {
         }
     }
 
-    @JsonKey("rEcpm")
+    @SerializedName("rEcpm")
     public float[] rewardEcpms = new float[0];
-    @JsonKey("revenueCommission")
+    @SerializedName("revenueCommission")
     public int revenueCommission = -1;
-    @JsonKey("storeUrl")
+    @SerializedName("storeUrl")
     public String storeUrl;
-    @JsonKey("userCountry")
+    @SerializedName("userCountry")
     public String userCountry;
-    @JsonKey("userIP")
+    @SerializedName("userIP")
     public String userIp;
-    @JsonKey("waterfallName")
+    @SerializedName("waterfallName")
     public String waterfallName;
-    @JsonKey("trialAdFreeSec")
+    @SerializedName("trialAdFreeSec")
     public long trialAdFreeSec = -1;
 }

@@ -30,7 +30,7 @@ import app.mediation.bigo.AdFailureNotifier;
 
 import ads.pangle.PangleAdUtils;
 
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
 import ad.request.ActivityListener;
 import ad.request.ActivityTracker;
@@ -41,30 +41,30 @@ import ad.request.AdsManager;
 import ad.request.DeviceInfoCollector;
 import ad.request.MediationAdapterRegistry;
 
-import adnetworks.AdNetworks;
+import app.ads.api.NetworkUtils;
 
 import app.ads.thread.ThreadHelper;
 
 import ads.kidoz.AdUtils;
 
-import formats.AdFormatRegistry;
+import banner.Defaults;
 
-import fileio.FileSaver;
+import kotlin.io.FilesKt;
 
-import text.KeyBuilder;
+import platform.KeyBuilder;
 
-import ui.UiResources;
+import app.ads.Strings;
 
 import util.ArgChecks;
 
-import http.HttpBody;
+import okhttp.RequestBody;
 import http.HttpRequest;
 
-import parsing.JsonFailure;
+import com.google.gson.JsonParseException;
 
-import encoding.CharsetConstants;
+import kotlin.text.Charsets;
 
-import network.NetworkFailure;
+import java.net.SocketException;
 
 import org.json.JSONException;
 import org.json.JSONStringer;
@@ -87,13 +87,13 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
     public RemoteConfigLoader(Context context, AdsInitializer initializer) {
         this.callbackRef = new WeakReferenceHolder(new WeakReference<>(initializer));
-        this.casId = AdSizeHelper.getCasId(initializer);
+        this.casId = AdSizeHelper.getKeyPrefix(initializer);
 
         HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
         requestBuilder.url(REMOTE_CONFIG_URL);
 
-        SharedPreferences prefs = AdFailureNotifier.getSharedPrefs(context);
-        File cacheFile = AdSizeHelper.getCacheFile(context, casId);
+        SharedPreferences prefs = AdFailureNotifier.getPreferences(context);
+        File cacheFile = AdSizeHelper.getPrefFile(context, casId);
 
         // Add If-Modified-Since header for conditional request
         if (cacheFile.exists()) {
@@ -115,7 +115,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         // Mark first run of the day
         this.firstRun = !AdsManager.initialized &&
-                AdFailureNotifier.isOlderThan(
+                AdFailureNotifier.isTimeExpired(
                         prefs,
                         "adsstarttimestamp" + casId,
                         24L
@@ -128,7 +128,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
             requestBuilder.header("CAS-First-Run", "1");
         }
 
-        this.cacheFile = AdSizeHelper.getCacheFile(context, casId);
+        this.cacheFile = AdSizeHelper.getPrefFile(context, casId);
 
         this.httpClient = new AdRequestTask(requestBuilder, this, false, 28);
     }
@@ -147,7 +147,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
                     Log.println(
                             Log.ERROR,
                             "",
-                            "Initialization: " + KeyBuilder.build(
+                            "Initialization: " + KeyBuilder.concat(
                                     "CAS ID is not registered in system: ",
                                     initializer.appId
                             )
@@ -190,7 +190,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         if (AdsManager.debugMode) {
             Log.println(Log.DEBUG, "",
-                    "Initialization: " + UiResources.getString("server response code ", statusCode));
+                    "Initialization: " + Strings.concat("server response code ", statusCode, ""));
         }
 
         Throwable error = result.error;
@@ -205,13 +205,13 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
             try {
                 StringReader jsonReader = new StringReader(
-                        new String(bodyBytes, CharsetConstants.BODY_CHARSET)
+                        new String(bodyBytes, Charsets.UTF_8)
                 );
 
                 RemoteConfig config;
                 try {
                     config = new Gson().fromJson(jsonReader, RemoteConfig.class);
-                } catch (JsonFailure e) {
+                } catch (JsonParseException e) {
                     Throwable cause = e.getCause();
                     throw cause != null ? cause : e;
                 }
@@ -228,7 +228,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
                 // Cache the response
                 try {
-                    FileSaver.save(cacheFile, bodyBytes);
+                    FilesKt.writeBytes(cacheFile, bodyBytes);
                 } catch (Throwable t) {
                     "Save remote config failed: ".concat(t.getClass().getName());
                 }
@@ -255,7 +255,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
         boolean isRetryable = (retryCount < 3) && (
                 error instanceof UnknownHostException ||
                 error instanceof SocketTimeoutException ||
-                error instanceof NetworkFailure ||
+                error instanceof SocketException ||
                 error instanceof ConnectException ||
                 error instanceof InterruptedIOException ||
                 error instanceof TimeoutException
@@ -304,7 +304,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         try {
             SharedPreferences.Editor editor =
-                    AdFailureNotifier.getSharedPrefs(app).edit();
+                    AdFailureNotifier.getPreferences(app).edit();
             ArgChecks.checkValue(editor, "editor");
             String timestamp = String.valueOf(System.currentTimeMillis());
             editor.putString("adsstarttimestamp" + casId, timestamp);
@@ -322,7 +322,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         ArgChecks.checkParam(managerID, "managerID");
 
-        SharedPreferences prefs = AdFailureNotifier.getSharedPrefs(context);
+        SharedPreferences prefs = AdFailureNotifier.getPreferences(context);
 
         JSONStringer json = new JSONStringer().object();
 
@@ -334,12 +334,12 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         // Ad types
         json.key("adTypes").value(
-                AdFailureNotifier.getAdTypes(prefs, adTypes)
+                AdFailureNotifier.saveUsingAdFormats(prefs, adTypes)
         );
 
         // Network availability, one '1' or '0' per known network
         MediationAdapterRegistry registry = AdsManager.sharedState;
-        String[] networkNames = AdNetworks.getNames();
+        String[] networkNames = NetworkUtils.getNetworkNames();
         char[] networkFlags = new char[25];
         for (int index = 0; index < 25; index++) {
             networkFlags[index] = registry.isAdapterAvailable(networkNames[index]) ? '1' : '0';
@@ -407,7 +407,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         // Misc
         json.key("").value(Build.VERSION.SDK_INT);
-        int loadingMode = AdFormatRegistry.cachePolicy.loadingMode;
+        int loadingMode = Defaults.defaultLoader.adFormat;
         json.key("lMode").value(loadingMode < 0 ? 2 : loadingMode);
 
         // App package name (if different)
@@ -506,11 +506,11 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         HttpRequest.RequestBuilder requestBuilder = this.httpClient.requestBuilder;
         if (requestBuilder != null) {
-            HttpBody body = HttpBody.of(
-                    null,
-                    jsonString
+            RequestBody body = RequestBody.create(
+                    jsonString,
+                    null
             );
-            requestBuilder.body(body);
+            requestBuilder.post(body);
         }
     }
 
@@ -524,7 +524,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
         try {
             SharedPreferences.Editor editor =
-                    AdFailureNotifier.getSharedPrefs(app).edit();
+                    AdFailureNotifier.getPreferences(app).edit();
             ArgChecks.checkValue(editor, "editor");
 
             String currentTime = String.valueOf(System.currentTimeMillis());

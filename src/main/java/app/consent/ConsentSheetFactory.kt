@@ -9,6 +9,7 @@ import com.smithtommy.tvdemocode.R
 
 object ConsentSheetFactory {
 
+    @JvmStatic
     @DoNotInline
     fun create(context: Context): ConsentPlatform {
         return ConsentSheetImpl(context)
@@ -18,6 +19,7 @@ object ConsentSheetFactory {
      * The sheet cannot be cancelled, dragged or collapsed, so it closes only when something in the
      * layout dismisses it.
      */
+    @JvmStatic
     fun createConsentDialog(context: Context): Dialog {
         return BottomSheetDialog(context).apply {
             setCancelable(false)

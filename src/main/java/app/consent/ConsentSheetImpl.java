@@ -120,7 +120,7 @@ public final class ConsentSheetImpl extends ConsentPlatform
 		ConsentDebugSettings debugSettings = null;
 		builder.setTagForUnderAgeOfConsent(AdsManager.defaultSlot.coppaStatus == 1);
 
-		final HashSet<String> testDeviceIds = Defaults.defaultLoader.testDeviceIds;
+		final HashSet<String> testDeviceIds = Defaults.defaultLoader.loadedAdIds;
 		final boolean shouldForceTesting = AdsManager.initialized;
 		// Debug settings are built when AdsManager.initialized is set or test device ids exist.
 		// Testing is forced only in the first case, and the debug geography is always EEA.

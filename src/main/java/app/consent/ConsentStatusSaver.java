@@ -8,8 +8,8 @@ import ad.request.AdsManager;
 import ad.request.ConsentPreferences;
 import ads.kidoz.AdUtils;
 import ads.pangle.PangleAdUtils;
-import app.storage.AdEditor;
-import app.text.Strings;
+import app.mediation.bigo.AdFailureNotifier;
+import kotlin.text.StringsKt;
 import util.ArgChecks;
 
 /**
@@ -71,7 +71,7 @@ public final class ConsentStatusSaver implements Runnable
 				{
 					// A present string shorter than 755 characters gives no character and counts
 					// as declined (2). A missing string gives 0.
-					final Character consentChar = 754 <= Strings.lastIndex(vendorConsents)
+					final Character consentChar = 754 <= StringsKt.getLastIndex(vendorConsents)
 							? vendorConsents.charAt(754)
 							: null;
 					vendorConsent = consentChar != null && consentChar == '1';
@@ -86,7 +86,7 @@ public final class ConsentStatusSaver implements Runnable
 				Character optOutSale = null;
 				// The third character decides: 'Y' gives 1, 'N' gives 2, and anything else or a
 				// shorter string gives 0.
-				if (usPrivacy != null && 2 <= Strings.lastIndex(usPrivacy))
+				if (usPrivacy != null && 2 <= StringsKt.getLastIndex(usPrivacy))
 				{
 					optOutSale = usPrivacy.charAt(2);
 				}
@@ -125,7 +125,7 @@ public final class ConsentStatusSaver implements Runnable
 			{
 				try
 				{
-					final SharedPreferences preferences = AdEditor.getAdPreferences(application);
+					final SharedPreferences preferences = AdFailureNotifier.getPreferences(application);
 
 					// Update preference.
 					final SharedPreferences.Editor editor = preferences.edit();

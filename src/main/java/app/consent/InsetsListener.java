@@ -14,10 +14,10 @@ import androidx.core.view.WindowInsetsCompat;
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener
 {
-	public final BottomSheet host;
+	public final AdSettings2 host;
 	public final StatusHolder status;
 
-	public InsetsListener(BottomSheet host, StatusHolder status)
+	public InsetsListener(AdSettings2 host, StatusHolder status)
 	{
 		this.host = host;
 		this.status = status;
@@ -28,11 +28,11 @@ public final class InsetsListener implements OnApplyWindowInsetsListener
 	{
 		final int flags = status.value;
 
-		final BottomSheet host = this.host;
+		final AdSettings2 host = this.host;
 		final Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 		final Insets gestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
 		final int topInset = barInsets.top;
-		final SheetLayout sheet = host.sheet;
+		final AdSettings2.Sheet sheet = host.sheet;
 		// The top inset is stored even when not edge-to-edge.
 		sheet.topInset = topInset;
 

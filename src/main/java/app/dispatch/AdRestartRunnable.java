@@ -35,7 +35,7 @@ public final class AdRestartRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ContentLoadingProgressBar.OooO0Oo((ContentLoadingProgressBar) target);
+                ((ContentLoadingProgressBar) target).hide();
                 break;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class AdRestartRunnable implements Runnable {
                     InterstitialAdSession.timeoutTask = null;
 
                     // Priority 6 is Log.ERROR.
-                    Log.println(6, "CAS.AI", interstitialAd.controller.getName()
+                    Log.println(6, "CAS.AI", interstitialAd.controller.getLabel()
                         + ": Restart launcher activity so impression failed");
 
                     // Kept before reset so finishAd still receives the ad that was showing.

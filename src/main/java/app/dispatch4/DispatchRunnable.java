@@ -8,7 +8,7 @@ import com.unity3d.ads.IUnityAdsTokenListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.vungle.ads.internal.presenter.OooO00o_2;
 
-import adsize.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
 import ads.display.BannerRefresher;
 
@@ -47,13 +47,13 @@ public final class DispatchRunnable implements Runnable {
                 // Fails fast with a named message if the refresher is null, before resizing its
                 // controller.
                 ArgChecks.checkNotNull(bannerRefresher, "this$0");
-                AdSizeHelper.resize(bannerRefresher.controller2);
+                AdSizeHelper.disposeSafely(bannerRefresher.bannerAgent);
                 return;
             case 4:
                 AdRequest adRequest = (AdRequest) this.target;
                 // A cancelled request is dropped without calling back, so the listener sees only
                 // requests that were not cancelled.
-                if (!adRequest.cancelled) {
+                if (!adRequest.closed) {
                     RequestDispatcher.Callback callback = adRequest.listener;
                     callback.onRequestDone(adRequest);
                     return;

@@ -15,14 +15,13 @@ import functions.Transform;
 
 import listeners.NavArgsTarget;
 
-import player.Restorable;
 import app.billing.Timeline;
 
 import media.PlaybackConfig;
 
 import events.Dispatcher;
 
-public final class BundleReader implements p.b, g_2.a, Restorable.NavArgsReaderCallback, Transform, Dispatcher.NavArgsCodecCallback {
+public final class BundleReader implements p.b, g_2.a, app.billing.BundleReader.NavArgsReaderCallback, Transform, Dispatcher.NavArgsCodecCallback {
 
     public BundleReader() {}
 
@@ -31,7 +30,7 @@ public final class BundleReader implements p.b, g_2.a, Restorable.NavArgsReaderC
      * below for duration.
      */
     @Override
-    public Restorable fromBundle(Bundle bundle) {
+    public app.billing.BundleReader fromBundle(Bundle bundle) {
         int i = bundle.getInt(Timeline.Window.KEY_INDEX, 0);
         long readerLong = bundle.getLong(Timeline.Window.KEY_DURATION, -9223372036854775807L);
         long readerLong2 = bundle.getLong(Timeline.Window.KEY_POSITION, 0L);

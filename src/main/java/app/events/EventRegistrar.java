@@ -16,7 +16,7 @@ import app.billing.EventSink;
 
 import playback.PlaybackParams;
 
-import options.PlayerOptions;
+import app.media.PlayerOptions;
 
 import events.Dispatcher;
 

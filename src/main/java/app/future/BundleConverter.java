@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.billing.BundleReader;
 import app.billing.MediaItem;
-import app.codec.Dispatcher;
-import app.navigation.NavArgsTarget;
+import events.Dispatcher;
+import listeners.NavArgsTarget;
 
 public final class BundleConverter implements Dispatcher.NavArgsCodecCallback, BundleReader.NavArgsReaderCallback {
 

@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ads3.AdsInitializer;
-import ads.ErrorAdapter;
+import app.ads3.InvalidAdapter;
 import app.ads.api.AdType;
 import app.ads.api.NetworkUtils;
-import collections.Maps;
-import common.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.cas.RemoteConfig;
-import helpers.AdSizeHelper;
+import ad.network.AdSizeHelper;
 import app.ads.core.MediationAdapter;
-import reflect.NetworkClasses;
+import kotlin.jvm.JvmClassMappingKt;
 import ad.request.MediationAdapterRegistry;
-import sdk.SdkConfig;
+import ad.request.AdsManager;
 import ads.kidoz.AdUtils;
-import text.Strings;
+import kotlin.text.StringsKt;
 import ads.core.AdFallback;
 import util.ArgChecks;
 
@@ -36,13 +36,13 @@ public final class AdapterIntegrationChecker {
 
     public AdapterIntegrationChecker(Activity activity, AdsInitializer initializer) {
         this.activity = activity;
-        network = AdSizeHelper.networkName(initializer);
+        network = AdSizeHelper.getKeyPrefix(initializer);
         networkConfig = AdUtils.readCachedConfig(activity, network);
         label = initializer.appId;
         steps = new ArrayList();
         mediationStep = new IntegrationStep(null, null, (byte) 0, null, 15);
 
-        HashMap versions = Maps.mapOf(
+        HashMap versions = MapsKt.hashMapOf(
                 new Pair<>("AdMob", "22.6.0.0"),
                 new Pair<>("Vungle", "7.1.0.0"),
                 new Pair<>("Kidoz", "9.0.1.0"),
@@ -87,7 +87,7 @@ public final class AdapterIntegrationChecker {
                 }
 
                 if (clazz != null) {
-                    adapter = new ErrorAdapter(name, "");
+                    adapter = new InvalidAdapter(name, "");
                 } else {
                     // Networks with no adapter class go to a separate list, appended after every
                     // integrated adapter.
@@ -97,7 +97,7 @@ public final class AdapterIntegrationChecker {
             } catch (Throwable e) {
                 // Any other failure while building the adapter keeps the network in the list with
                 // the exception text as its error message.
-                adapter = new ErrorAdapter(name, e.toString());
+                adapter = new InvalidAdapter(name, e.toString());
             }
 
             AdapterItem item = new AdapterItem(name, null, 14);
@@ -114,12 +114,12 @@ public final class AdapterIntegrationChecker {
                     item.version = new IntegrationStep(adapterVersion, null, (byte) 1, null, 10);
                 }
                 IntegrationStep sdk;
-                if (adapter instanceof ErrorAdapter) {
+                if (adapter instanceof InvalidAdapter) {
                     String message = adapter.getErrorMessage$com_cleveradssolutions_sdk_android();
                     if (message == null) message = "";
                     sdk = new IntegrationStep("Invalid", message, (byte) 8, null, 8);
                 } else {
-                    String networkClass = NetworkClasses.forClass(adapter.getNetworkClass()).getName();
+                    String networkClass = JvmClassMappingKt.getJavaClass(adapter.getNetworkClass()).getName();
                     // The configuration status is resolved only for working adapters; error
                     // adapters keep the config the item was built with.
                     item.config = resolveStatus(adapter, key);
@@ -183,7 +183,7 @@ public final class AdapterIntegrationChecker {
     public final IntegrationStep resolveStatus(MediationAdapter adapter, String processName) {
         RemoteConfig config = networkConfig;
         if (config == null) {
-            return new IntegrationStep(null, null, (byte) (SdkConfig.availability.isAvailable() ? 0 : 2), null, 11);
+            return new IntegrationStep(null, null, (byte) (AdsManager.networkMonitor.isConnected() ? 0 : 2), null, 11);
         }
         // Bit flags of the formats with a positive price; 100 means the network has no unit
         int status = 100;
@@ -281,7 +281,7 @@ public final class AdapterIntegrationChecker {
 
     public final IntegrationStepView getPermissionStep(String permissionName, String message, boolean noExtra) {
         Activity activity = this.activity;
-        Boolean permission = noExtra ? Boolean.valueOf(ContextCompat.checkSelfPermission(activity, permissionName) == 0) : AdSizeHelper.checkPermission(activity, permissionName);
+        Boolean permission = noExtra ? Boolean.valueOf(ContextCompat.checkSelfPermission(activity, permissionName) == 0) : AdSizeHelper.hasPermission(activity, permissionName);
         IntegrationStep info;
         if (permission == null) {
             info = new IntegrationStep(null, "Failed to check permission", (byte) 8, null, 9);
@@ -293,7 +293,7 @@ public final class AdapterIntegrationChecker {
                     new IntegrationStep("Denied", message, (byte) 7, null, 8);
         }
         IntegrationStepView stepView = new IntegrationStepView(activity);
-        stepView.showTitleAndInfo(Strings.last(permissionName, '.'), info);
+        stepView.showTitleAndInfo(StringsKt.substringAfterLast(permissionName, '.', permissionName), info);
         return stepView;
     }
 }

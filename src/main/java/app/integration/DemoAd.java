@@ -25,11 +25,11 @@ public final class DemoAd extends AdAgent implements View.OnClickListener {
         super(unit.getKey());
         ArgChecks.checkNotNullParameter(agentsManager, "agentsManager");
         this.owner = owner;
-        initAgent(agentsManager, 1.0d, unit);
+        applyNetInfo(agentsManager, 1.0d, unit);
         // Status 0 and a fixed creative ID are set after initAgent so that they override anything
         // initAgent assigned.
-        this.statusCode = 0;
-        this.creativeId = "Demo-creative-ID";
+        this.networkIndex = 0;
+        this.responseId = "Demo-creative-ID";
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class DemoAd extends AdAgent implements View.OnClickListener {
     }
 
     @Override
-    public final void requestAd() {
+    public final void requestLoad() {
         onAdLoaded();
     }
 
     @Override
-    public final void showAd(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         // Showing only opens the integration page; no show or close callbacks are fired here.
         Intent intent = new Intent(activity, IntegrationPageActivity.class);
         activity.startActivity(intent);

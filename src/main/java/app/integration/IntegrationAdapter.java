@@ -23,16 +23,16 @@ public final class IntegrationAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Each row shows adapter version, SDK and configuration steps of one item; the config step
         // may still hold the constructor default when resolveStatus was not run.
-        AdEvent holder = (AdEvent) viewHolder;
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         AdapterItem item = (AdapterItem) items.get(i);
 
-        holder.title.setText(item.name);
+        holder.getTitleView().setText(item.name);
         IntegrationStep step = item.version;
-        holder.adapterView.showTitleAndInfo("Adapter", step);
+        holder.getFirstView().showTitleAndInfo("Adapter", step);
         step = item.sdk;
-        holder.sdkView.showTitleAndInfo("Ad SDK", step);
+        holder.getSecondView().showTitleAndInfo("Ad SDK", step);
         step = item.config;
-        holder.configView.showTitleAndInfo("Configuration", step);
+        holder.getThirdView().showTitleAndInfo("Configuration", step);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class IntegrationAdapter extends RecyclerView.Adapter {
         titleView.setGravity(17);
         Typeface typeface = titleView.getTypeface();
         titleView.setTypeface(typeface, 1);
-        return new AdEvent(container);
+        return new ItemViewHolder(container);
     }
 
     @Override

@@ -21,12 +21,12 @@ import app.ads.api.AdType
 import app.ads.task.TaskRunnable
 import app.ads.thread.ThreadHelper
 import app.cas.RemoteConfig
-import app.cas.getApplicationInfo2
-import app.prefs.PrefsHelper
+import app.cas.AppUtilsKt.getApplicationInfo2
+import app.mediation.bigo.AdFailureNotifier
 import ads.kidoz.AdUtils
 import ad.request.AdsManager
-import ad.request.ConsentSettings
-import ad.request.DeviceState
+import ad.request.ConsentPreferences
+import ad.request.DeviceInfoCollector
 
 class IntegrationFragment : Fragment() {
     companion object {
@@ -65,12 +65,12 @@ class IntegrationFragment : Fragment() {
             val hostActivity: Activity? = this.activity
             if(hostActivity  !=  null) hostActivity.finish()
         } else {
-            activity.findViewById<TextView>(R.id.cas_ip_main_title).setText("CAS.AI")
-            val checker: AdapterChecker? = activity.OooO
+            activity.findViewById<TextView>(R.id.cas_ip_main_title)!!.setText("CAS.AI")
+            val checker: AdapterIntegrationChecker? = activity.OooO
             // Without a checker none of the rows can be filled, so the view is left as inflated.
             if(checker  ==  null) return
             val demoAd: DemoAd? = activity.OooO0oo
-            var contentLayout = view.findViewById<LinearLayout>(R.id.cas_ip_content)
+            var contentLayout = view.findViewById<LinearLayout>(R.id.cas_ip_content)!!
             var contentContext = contentLayout.getContext()
             var rowDisplayTestAd =IntegrationViews.createRow(R.drawable.cas_ip_bg_blue_gradient, contentContext)
             rowDisplayTestAd.orientation = 0
@@ -119,48 +119,48 @@ class IntegrationFragment : Fragment() {
             context = integrationCard.context
 
             val appStepView = IntegrationStepView(context)
-            val currentState: DeviceState = AdsManager.deviceState
+            val currentState: DeviceInfoCollector = AdsManager.defaultState
             val appVersionName = currentState.appVersionName
             // Without a version name the app row is bound to an empty step rather than a partly
             // filled one.
-            appStepView.bindInfo(if(appVersionName  !=  null) IntegrationStep(value = appVersionName, status = 1, title = currentState.appName  ?: "App") else IntegrationStep())
+            appStepView.bindInfo(if(appVersionName  !=  null) IntegrationStep(appVersionName, "", 1, currentState.appName  ?: "App") else IntegrationStep(null, null, 0, null, 15))
             integrationCard.addView(appStepView)
             context = integrationCard.context
             val casIdStepView = IntegrationStepView(context)
             val casIdStep = checker.label
             // A missing remote config is only reported as an unregistered id while online;
             // offline, the config simply could not be fetched, so the id is shown as normal.
-            casIdStepView.bindInfo(if(checker.networkConfig  ==  null && AdsManager.networkMonitor.isConnected()) IntegrationStep(message = casIdStep, status = 8, title = "You are using an unregistered CAS Id. In most cases, the Id is same as app bundle Id.") else IntegrationStep(message = casIdStep, status = 1, title = "CAS ID"))
+            casIdStepView.bindInfo(if(checker.networkConfig  ==  null && AdsManager.networkMonitor.isConnected()) IntegrationStep("", casIdStep, 8, "You are using an unregistered CAS Id. In most cases, the Id is same as app bundle Id.") else IntegrationStep("", casIdStep, 1, "CAS ID"))
             integrationCard.addView(casIdStepView)
             context = integrationCard.context
             val testDeviceStepView =IntegrationStepView(context)
-            testDeviceStepView.bindInfo(if(AdsManager.isReady) IntegrationStep(message = "You are seeing this page because your device ID has been added to the list of test devices", status = 7, title = "Test Device") else IntegrationStep())
+            testDeviceStepView.bindInfo(if(AdsManager.ready) IntegrationStep("", "You are seeing this page because your device ID has been added to the list of test devices", 7, "Test Device") else IntegrationStep(null, null, 0, null, 15))
             integrationCard.addView(testDeviceStepView)
             context = integrationCard.context
             val internetStepView =IntegrationStepView(context)
-            internetStepView.bindInfo(if(AdsManager.networkMonitor.isConnected()) IntegrationStep() else IntegrationStep(message = "The Internet connection is required for ads monetization", status = 7, title = "No internet connection"))
+            internetStepView.bindInfo(if(AdsManager.networkMonitor.isConnected()) IntegrationStep(null, null, 0, null, 15) else IntegrationStep("", "The Internet connection is required for ads monetization", 7, "No internet connection"))
             integrationCard.addView(internetStepView)
             context = integrationCard.context
             versionStepView =IntegrationStepView(context)
             // A placeholder version is shown first; a cached value replaces it at once, otherwise
             // a background task fills it in later.
-            versionStepView.showTitleAndInfo("CAS Version", IntegrationStep(value = "3.5.1", status = 2))
+            versionStepView.showTitleAndInfo("CAS Version", IntegrationStep("3.5.1", "", 2, null))
             val casVersionStep: IntegrationStep? = IntegrationViews.casVersion
             if(casVersionStep  !=  null) {
                 versionStepView.bindInfo(casVersionStep)
             } else {
-                ThreadHelper.executor.execute(TaskRunnable(versionStepView , 1))
+                ThreadHelper.workerPool.execute(TaskRunnable(versionStepView , 1))
             }
             integrationCard.addView(versionStepView)
             var projectStep: IntegrationStep
             context = integrationCard.context
             var integrationStepView2 = IntegrationStepView(context)
             val activityContext: Activity = checker.activity
-            var networkName = checker.networkName
+            var networkName = checker.network
             var preference: String? = networkName
             // Keys with the prefix carry the id of a previously stored remote config after the
             // prefix; if several differ from the current one, the last iterated wins.
-            val prefs: Iterator<Any?> = PrefsHelper.getSharedPrefs(activityContext).getAll().keys.iterator()
+            val prefs: Iterator<Any?> = AdFailureNotifier.getPreferences(activityContext).getAll().keys.iterator()
             // A stored remote config id other than the current one takes precedence
             while(prefs.hasNext()) {
                 var pref = prefs.next() as String
@@ -172,7 +172,7 @@ class IntegrationFragment : Fragment() {
                 }
             }
             // The project counts as linked only if a raw config can be read for the chosen id.
-            projectStep = if(AdUtils.readRawConfig(activityContext, preference)   ==  null) IntegrationStep(message = "The project configuration is not complete. See the Project Setup wiki page for details.", status = 8) else IntegrationStep(status = 1)
+            projectStep = if(AdUtils.readRawConfig(activityContext, preference)   ==  null) IntegrationStep("", "The project configuration is not complete. See the Project Setup wiki page for details.", 8, null) else IntegrationStep("", "", 1, null)
             projectStep.title = "Link the project"
             integrationStepView2.bindInfo(projectStep)
             integrationCard.addView(integrationStepView2)
@@ -180,7 +180,7 @@ class IntegrationFragment : Fragment() {
             integrationStepView2 = IntegrationStepView(context)
             // Play Services is detected by its version entry in the manifest metadata; its absence
             // is a warning, not an error.
-            projectStep = if(getApplicationInfo2(checker.activity).metaData.containsKey("com.google.android.gms.version")) IntegrationStep(value = "Included", status = 1) else IntegrationStep(value = "Not found", status = 7)
+            projectStep = if(getApplicationInfo2(checker.activity).metaData.containsKey("com.google.android.gms.version")) IntegrationStep("Included", "", 1, null) else IntegrationStep("Not found", "", 7, null)
             projectStep.title = "Google Play Services"
             integrationStepView2.bindInfo(projectStep)
             integrationCard.addView(integrationStepView2)
@@ -200,30 +200,30 @@ class IntegrationFragment : Fragment() {
             // With no remote config the platform is treated as 0, which shows an empty step.
             val platform = remoteConfig?.consentPlatform ?: 0
 
-            integrationStepView3.showTitleAndInfo("Active CMP", if(iabCmpSdkId > 0) IntegrationStep(value = AdUtils.getConsentName(iabCmpSdkId), status = 1) else if(platform == 0) IntegrationStep() else if(platform == 1) IntegrationStep(value = "CAS Flow", message = "Is not Google-certified CMP. Migrate to certified Consent Management Platform or contact support.", status = 7) else IntegrationStep(value = AdUtils.getConsentName(300), status = 1))
+            integrationStepView3.showTitleAndInfo("Active CMP", if(iabCmpSdkId > 0) IntegrationStep(AdUtils.getConsentName(iabCmpSdkId), "", 1, null) else if(platform == 0) IntegrationStep(null, null, 0, null, 15) else if(platform == 1) IntegrationStep("CAS Flow", "Is not Google-certified CMP. Migrate to certified Consent Management Platform or contact support.", 7, null) else IntegrationStep(AdUtils.getConsentName(300), "", 1, null))
             privacyCard.addView(integrationStepView3)
             context = privacyCard.context
-            val consentManager: ConsentSettings = AdsManager.defaultSlot
+            val consentManager: ConsentPreferences = AdsManager.defaultSlot
             var audienceStepView = IntegrationStepView(context)
             val coppaStatus = consentManager.coppaStatus
             // Statuses 1 and 2 are definite answers; any other value is shown as Undefined with a
             // warning status.
-            audienceStepView.showTitleAndInfo("Audience", if(coppaStatus == 1) IntegrationStep(value = "Children", status = 1) else if(coppaStatus == 2) IntegrationStep(value = "Not Children", status = 1) else IntegrationStep(value = "Undefined", status = 7))
+            audienceStepView.showTitleAndInfo("Audience", if(coppaStatus == 1) IntegrationStep("Children", "", 1, null) else if(coppaStatus == 2) IntegrationStep("Not Children", "", 1, null) else IntegrationStep("Undefined", "", 7, null))
             privacyCard.addView(audienceStepView)
             context = privacyCard.context
             audienceStepView = IntegrationStepView(context)
             val applies = if(consentManager.isGdprApplicable()) "Yes" else "Not"
-            audienceStepView.showTitleAndInfo("GDPR Applies", IntegrationStep(value = applies, status = 1))
+            audienceStepView.showTitleAndInfo("GDPR Applies", IntegrationStep(applies, "", 1, null))
             privacyCard.addView(audienceStepView)
             context = privacyCard.context
             audienceStepView = IntegrationStepView(context)
             val gdprStatus = consentManager.gdprStatus
-            audienceStepView.showTitleAndInfo("GDPR status", if(gdprStatus == 1) IntegrationStep(value = "Accepted", status = 1) else if(gdprStatus == 2) IntegrationStep(value = "Denied", status = 1) else IntegrationStep(value = "Undefined", status = 7))
+            audienceStepView.showTitleAndInfo("GDPR status", if(gdprStatus == 1) IntegrationStep("Accepted", "", 1, null) else if(gdprStatus == 2) IntegrationStep("Denied", "", 1, null) else IntegrationStep("Undefined", "", 7, null))
             privacyCard.addView(audienceStepView)
             context = privacyCard.context
             audienceStepView = IntegrationStepView(context)
             val ccpaStatus = consentManager.ccpaStatus
-            audienceStepView.showTitleAndInfo("CCPA status", if(ccpaStatus == 1) IntegrationStep(value = "Opt Out Sale", status = 1) else if(ccpaStatus == 2) IntegrationStep(value = "Opt In Sale", status = 1) else IntegrationStep(value = "Undefined", status = 7))
+            audienceStepView.showTitleAndInfo("CCPA status", if(ccpaStatus == 1) IntegrationStep("Opt Out Sale", "", 1, null) else if(ccpaStatus == 2) IntegrationStep("Opt In Sale", "", 1, null) else IntegrationStep("Undefined", "", 7, null))
             privacyCard.addView(audienceStepView)
             contentContext = contentLayout.getContext()
             privacyCard = IntegrationViews.createRow(R.drawable.cas_ip_bg_card, contentContext)
@@ -261,18 +261,18 @@ class IntegrationFragment : Fragment() {
             privacyCard.addView(integrationStepView3)
             context = privacyCard.context
             integrationStepView3 = IntegrationStepView(context)
-            integrationStepView3.bindInfo(IntegrationStep(value = Build.VERSION.RELEASE, status = 1, title = "Android"))
+            integrationStepView3.bindInfo(IntegrationStep(Build.VERSION.RELEASE, "", 1, "Android"))
             privacyCard.addView(integrationStepView3)
             context = privacyCard.context
             integrationStepView3 = IntegrationStepView(context)
             // Only density class 5 is labelled Tablet; every other class is reported as Phone.
-            integrationStepView3.bindInfo(IntegrationStep(value = if(AdsManager.deviceState.screenDensityClass == 5) "Tablet" else "Phone", status = 1, title = "Type"))
+            integrationStepView3.bindInfo(IntegrationStep(if(AdsManager.defaultState.screenDensityClass == 5) "Tablet" else "Phone", "", 1, "Type"))
             privacyCard.addView(integrationStepView3)
             // The intro animation runs only when the activity asks for it, so returning to this
             // page shows it already settled.
             if(activity.OooOO0) {
                 val animationEndListener =  AnimationEndListener(this)
-                val logoImageView: View = view.findViewById(R.id.cas_ip_logo)
+                val logoImageView: View = view.findViewById(R.id.cas_ip_logo)!!
                 logoImageView.setScaleX(1.5f)
                 logoImageView.setScaleY(1.5f)
                 var metrics = logoImageView.getContext().getResources().getDisplayMetrics()
@@ -285,12 +285,12 @@ class IntegrationFragment : Fragment() {
                 // slides back.
                 logoImageView.setRotationY(180f)
                 logoImageView.animate().scaleX(1.0f).scaleY(1.0f).translationX( 0.0f).translationY( 0.0f).rotationY( 0.0f).setInterpolator(OvershootInterpolator()).setStartDelay(0).setDuration(1500).start()
-                val displayClickMessage = view.findViewById<View>(R.id.cas_ip_displaying_test_ad)
+                val displayClickMessage = view.findViewById<View>(R.id.cas_ip_displaying_test_ad)!!
                 displayClickMessage.setScaleX(2.0f)
                 displayClickMessage.setScaleY(2.0f)
                 displayClickMessage.setAlpha(0.0f)
                 displayClickMessage.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setStartDelay(500).setDuration(1000).setListener( null)
-                val bestJobNiceMessage =view.findViewById<View>(R.id.cas_ip_nice_job)
+                val bestJobNiceMessage =view.findViewById<View>(R.id.cas_ip_nice_job)!!
                 bestJobNiceMessage.setScaleX(1.5f)
                 bestJobNiceMessage.setScaleY(1.5f)
                 val parentView: ViewParent? = bestJobNiceMessage.getParent()

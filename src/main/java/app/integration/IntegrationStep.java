@@ -1,8 +1,6 @@
 package app.integration;
 
-import format.ToStringHelper;
-
-import hashing.HashUtils;
+import app.ads.Strings;
 
 import util.ArgChecks;
 
@@ -31,8 +29,8 @@ public final class IntegrationStep {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("IntegrationStep(state=").append(state).append(", message=")
-                .append(message).append(", mark=").append(mark).append(", title="), title, ')');
+        return Strings.appendTwo(new StringBuilder("IntegrationStep(state=").append(state).append(", message=")
+                .append(message).append(", mark=").append(mark).append(", title="), title, ")");
     }
 
     @Override
@@ -40,7 +38,7 @@ public final class IntegrationStep {
         // Assumes state is non-null; a step built with a null state and without default bit 1
         // throws here.
         int result = state.hashCode() * 31;
-        result = HashUtils.combine(message, result, 31);
+        result = (result + (message == null ? 0 : message.hashCode())) * 31;
         result = (mark + result) * 31;
         String str = title;
         return result + (str == null ? 0 : str.hashCode());

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import util.ArgChecks;
 
-import markers.StateMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class IntegrationViews {
 
@@ -21,9 +21,9 @@ public final class IntegrationViews {
      */
     public static IntegrationStep casVersion = null;
 
-    public static final StateMarker stateReg = new StateMarker("STATE_REG");
-    public static final StateMarker stateCompleted = new StateMarker("STATE_COMPLETED");
-    public static final StateMarker stateCancelled = new StateMarker("STATE_CANCELLED");
+    public static final Symbol stateReg = new Symbol("STATE_REG");
+    public static final Symbol stateCompleted = new Symbol("STATE_COMPLETED");
+    public static final Symbol stateCancelled = new Symbol("STATE_CANCELLED");
 
     /**
      * Appends an icon to the end of the parent; an iconId of 0 leaves the image empty but still

@@ -28,12 +28,12 @@ class MediationFragment : Fragment() {
         // Without the integration activity or its checker the list stays empty and the title is
         // left as it was.
         if(activity  ==  null) return
-        val checker: AdapterChecker? = activity.OooO
+        val checker: AdapterIntegrationChecker? = activity.OooO
         if(checker  ==  null) return
         // The title is followed by the country step's value, so the user sees which country the
         // mediation list applies to.
-        val title = "Mediation " + checker.countryStep.value
-        activity.findViewById<TextView>(R.id.cas_ip_main_title).setText(title)
+        val title = "Mediation " + checker.countryStep.state
+        activity.findViewById<TextView>(R.id.cas_ip_main_title)!!.setText(title)
         (view as RecyclerView).layoutManager = LinearLayoutManager(context)
         view.setAdapter(IntegrationAdapter(checker.steps))
     }

@@ -55,7 +55,7 @@ public final class ConsentFlowRunnable implements Runnable {
                 ArgChecks.requireNotNull(flow, "$flow");
                 // Clears the pending timeout so it is not treated as still scheduled.
                 consentFlow.timeoutTask = null;
-                ConsentPlatform platform = consentFlow.platform;
+                ConsentPlatform platform = consentFlow.currentPlatform;
                 // A platform already exists, so this run finishes with code 13 instead of starting
                 // a second one.
                 if (platform != null) {
@@ -65,10 +65,10 @@ public final class ConsentFlowRunnable implements Runnable {
 
                 // In state 0 the flow ends without showing anything, with 5 if the default slot is
                 // available and 4 otherwise.
-                if (consentFlow.state == 0) {
-                    consentFlow.setState(5);
+                if (consentFlow.privacyMode == 0) {
+                    consentFlow.status = 5;
 
-                    consentFlow.finish(AdsManager.defaultSlot.isAvailable() ? 5 : 4);
+                    consentFlow.finish(AdsManager.defaultSlot.isGdprApplicable() ? 5 : 4);
                     return;
                 }
 
@@ -82,12 +82,12 @@ public final class ConsentFlowRunnable implements Runnable {
 
                 // With no context at all the flow cannot continue and ends with code 12.
                 if (context == null) {
-                    consentFlow.setState(12);
+                    consentFlow.status = 12;
                     consentFlow.finish(12);
                     return;
                 }
 
-                consentFlow.inProgress = true;
+                consentFlow.busy = true;
 
                 // The class literal fails when the Google UMP SDK is not on the classpath
                 Class umpClass = null;
@@ -99,7 +99,7 @@ public final class ConsentFlowRunnable implements Runnable {
 
                 // The Google platform is used only when its SDK is present and either state is 2
                 // or stored IABTCF vendor consents already exist.
-                boolean useGoogleSdk = available && (consentFlow.state == 2 ||
+                boolean useGoogleSdk = available && (consentFlow.privacyMode == 2 ||
                         AdUtils.getPreferences().contains("IABTCF_VendorConsents"));
                 if (useGoogleSdk) {
                     if (AdsManager.debugMode) {
@@ -124,20 +124,20 @@ public final class ConsentFlowRunnable implements Runnable {
                 }
 
                 // initialize platform
-                platform.listener = null;
+                platform.privacyPolicyUrl = null;
                 platform.activity = activity;
-                platform.started = false;
-                platform.finished = false;
+                platform.required = false;
+                platform.dismissed = false;
 
-                consentFlow.platform = platform;
+                consentFlow.currentPlatform = platform;
 
                 // Status 0 means the platform can run and is posted to the main thread; any other
                 // status is reported through fail.
-                int status = platform.checkAvailability();
+                int status = platform.statusCode();
                 if (status == 0) {
                     ThreadHelper.postToMain(platform);
                 } else {
-                    platform.fail(status);
+                    platform.reportResult(status);
                 }
         }
     }

@@ -57,7 +57,7 @@ public final class ViewActionRunnable implements Runnable {
                 ArgChecks.requireNotNull(activity, "$it");
                 // Shows the platform only if it is still the flow's current platform and the
                 // activity has not changed since setup; otherwise the stale request is dropped.
-                if (ArgChecks.areEqual(consentFlow.platform, platform)) {
+                if (ArgChecks.areEqual(consentFlow.currentPlatform, platform)) {
                     if (ArgChecks.areEqual(activity, platform.activity)) {
                         platform.show(activity);
                         return;

@@ -11,6 +11,10 @@ import ads.pangle.PangleAdUtils;
 
 import ad.request.DeviceInfoCollector;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Deferred call picked by kind; kind 1 fetches the device's public address and records it on the
  * collector.
@@ -37,13 +41,13 @@ public final class IpLookupRunnable implements Runnable {
                 DeviceInfoCollector collector = (DeviceInfoCollector) this.first;
                 try {
                     URL url = new URL("https://icanhazip.com/");
-                    Charset utf8 = o0oOo000.OooOO0_2.OooO0O0;
-                    byte[] bytes = o0OOO0o0.Oooo0_2.OooO0O0(url);
+                    Charset utf8 = Charsets.UTF_8;
+                    byte[] bytes = TextStreamsKt.readBytes(url);
                     // The response body is trimmed before testing, so a trailing newline does not
                     // break the pattern match.
-                    String ip = o0oOo000.o00oO0o.OoooO(new String(bytes, utf8)).toString();
+                    String ip = StringsKt.trim(new String(bytes, utf8)).toString();
                     // An address containing ':' is IPv6, otherwise it must look like IPv4
-                    if (o0oOo000.o00oO0o.OooOo0(ip, ':')) {
+                    if (StringsKt.contains(ip, ':', false)) {
                         collector.networkType = ip;
                     } else {
                         Pattern compile = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import app.config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumRulesTest {
+    @Before
+    public void setUp() {
+        // BillingHolder reads the key once, when it is first loaded; every billing test sets the same one.
+        AppConfig.billingKey = "premium_upgrade";
+    }
+
     @After
     public void tearDown() {
         AppConfig.adMode = 0;

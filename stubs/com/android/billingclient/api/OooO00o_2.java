@@ -9,9 +9,4 @@ public final class OooO00o_2 {
         this.OooO00o = responseCode;
         this.debugMessage = debugMessage;
     }
-
-    @Override
-    public String toString() {
-        return "Response Code: " + OooO00o + ", Debug Message: " + debugMessage;
-    }
 }

@@ -6,6 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class f {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -13,4 +16,7 @@ public class f {
         target.calls.add(new Object[] {"OooO00o"});
     }
 
+    public void nt() {
+        recorded.add(new Object[] {"nt", this});
+    }
 }

@@ -15,6 +15,9 @@ public class b {
     public static void OooO(b target) {
         target.calls.add(new Object[] {"OooO"});
     }
+    public static void OooO0o0(b target) {
+        target.calls.add(new Object[] {"OooO0o0"});
+    }
     public static void OooO00o(b target) {
         target.calls.add(new Object[] {"OooO00o"});
     }

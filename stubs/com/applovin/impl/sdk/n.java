@@ -8,6 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class n {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -29,5 +32,9 @@ public class n {
     }
     public static void OooO0OO(n target, String value) {
         target.calls.add(new Object[] {"OooO0OO", value});
+    }
+
+    public static void OooO0oO(n target) {
+        recorded.add(new Object[] {"OooO0oO", target});
     }
 }

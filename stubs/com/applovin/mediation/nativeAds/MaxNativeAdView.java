@@ -5,6 +5,9 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class MaxNativeAdView extends FrameLayout {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     Runnable onClick;
 
     public MaxNativeAdView(Context context) {
@@ -16,5 +19,9 @@ public class MaxNativeAdView extends FrameLayout {
             onClick.run();
         }
         return super.performClick();
+    }
+
+    public static void OooO0O0(MaxNativeAdView target) {
+        recorded.add(new Object[] {"OooO0O0", target});
     }
 }

@@ -8,6 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class m9 {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run through this class, in order: the step name, then its arguments. */
     public static final List<Object[]> CALLS = Collections.synchronizedList(new ArrayList<>());
 
@@ -19,4 +22,7 @@ public class m9 {
         CALLS.add(new Object[] {"c", callback, ad});
     }
 
+    public static void a(com.chartboost.sdk.callbacks.RewardedCallback callback, com.chartboost.sdk.ads.Rewarded ad) {
+        recorded.add(new Object[] {"a", callback, ad});
+    }
 }

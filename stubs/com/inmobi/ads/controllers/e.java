@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public class e {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -25,5 +28,12 @@ public class e {
     }
     public static void OooOO0O(e target) {
         target.calls.add(new Object[] {"OooOO0O"});
+    }
+    public static void OooO0oo(e target, Map values) {
+        target.calls.add(new Object[] {"OooO0oo", values});
+    }
+
+    public static void OooO0oO(e target, com.inmobi.ads.InMobiAdRequestStatus status) {
+        recorded.add(new Object[] {"OooO0oO", target, status});
     }
 }

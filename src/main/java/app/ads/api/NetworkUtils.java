@@ -78,7 +78,7 @@ public class NetworkUtils {
      */
     public static final void checkRange(int toIndex, int size) {
         if (toIndex > size) {
-            throw new IndexOutOfBoundsException(FunctionAdapter.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
+            throw new IndexOutOfBoundsException(FunctionAdapter.join("toIndex (", toIndex, ") is greater than size (", size, ")."));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ads.api;
 
 import androidx.annotation.NonNull;
 
-import ads.util.AdSizeHelper;
+import ad.network.AdSizeHelper;
 
 /**
  * Wraps an int so it compares and tests equal with both Priority and Integer values.
@@ -18,7 +18,7 @@ public final class Priority implements Comparable<Object> {
     @NonNull
     @Override
     public final String toString() {
-        return AdSizeHelper.getDisplayName(value);
+        return AdSizeHelper.getErrorMessage(value);
     }
 
     @Override

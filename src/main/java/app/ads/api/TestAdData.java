@@ -2,30 +2,30 @@ package app.ads.api;
 
 import androidx.annotation.NonNull;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Placeholder creative for test ads; the JSON keys differ from the field names for the URL fields.
  */
 public final class TestAdData {
 
-    @JsonKey("headline")
+    @SerializedName("headline")
     @NonNull
     private String headline;
 
-    @JsonKey("adText")
+    @SerializedName("adText")
     @NonNull
     private String adText;
 
-    @JsonKey("destinationURL")
+    @SerializedName("destinationURL")
     @NonNull
     private String destinationUrl;
 
-    @JsonKey("imageURL")
+    @SerializedName("imageURL")
     @NonNull
     private String imageUrl;
 
-    @JsonKey("iconURL")
+    @SerializedName("iconURL")
     @NonNull
     private String iconUrl;
 

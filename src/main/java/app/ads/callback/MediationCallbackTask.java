@@ -11,8 +11,8 @@ import com.mbridge.msdk.out.Campaign;
 import java.util.List;
 import java.util.Map;
 
-import nativead.NativeAdBinding;
-import nativead.NativeAdLoader;
+import ad.network.BidNativeAd;
+import ad.network.BidNativeLoader;
 
 /**
  * Runs one of four callbacks by kind, with two arguments whose types depend on kind.
@@ -30,14 +30,14 @@ public final class MediationCallbackTask implements Runnable {
 		case 2: {
 			// The list must be non-empty; only its first campaign is used.
 			final List list = (List) first;
-			final NativeAdLoader loader = (NativeAdLoader) second;
-			final NativeAdBinding binding = new NativeAdBinding((Campaign) list.get(0), loader.pendingCallback, loader);
+			final BidNativeLoader loader = (BidNativeLoader) second;
+			final BidNativeAd binding = new BidNativeAd((Campaign) list.get(0), loader.handler, loader);
 			// The pending callback is handed to the binding and cleared, so it is passed on only
 			// once.
-			loader.pendingCallback = null;
+			loader.handler = null;
 			// Keep the binding only when a view could be created for the first campaign.
-			if ((loader.renderedView = binding.createView(loader, loader.config)) != null) {
-				loader.currentBinding = binding;
+			if ((loader.view = binding.createNativeAd(loader, loader.adSize)) != null) {
+				loader.nativeAd = binding;
 			}
 			break;
 		}

@@ -54,15 +54,14 @@ import org.json.JSONException;
  */
 public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
     public boolean loading;
-    public final WeakReferenceHolder contentHolder = new WeakReferenceHolder((Object)null);
-    public final WeakReferenceHolder listenerHolder = new WeakReferenceHolder((Object)null);
+    public final WeakReferenceHolder contentHolder = new WeakReferenceHolder(null);
+    public final WeakReferenceHolder listenerHolder = new WeakReferenceHolder(null);
     public boolean cacheable = true;
 
     /**
      * -1 means no revenue is known. applyNetInfo only overwrites it with non-negative values.
      */
     public double price = -1.0;
-    public boolean reclaimAd;
 
     public AdAgent(@NonNull String placementId) {
         super(placementId, new AdFallback(null, null, 15));
@@ -105,6 +104,13 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
     @Nullable
     public View getView() {
         return null;
+    }
+
+    /**
+     * An agent whose ad can be shown again, like the last-page ad; its shows count no impression.
+     */
+    public boolean isReusable() {
+        return false;
     }
 
     @MainThread
@@ -299,8 +305,8 @@ public abstract class AdAgent extends BaseAdRequest implements ContentCallback {
     }
 
     @Override
-    public final void onLoadTimeout() {
-        super.onLoadTimeout();
+    public final void markFailed() {
+        super.markFailed();
         this.logMessage("Load timeout", true);
         AdAgentHost host = this.getListener();
         if (host != null) {

@@ -115,7 +115,12 @@ public abstract class BannerAdBase extends AdAgent {
     public final void onAdClosed() {
     }
 
-    public abstract View getAdView();
+    /**
+     * The banner view; an agent supplies it here or under getView().
+     */
+    public View getAdView() {
+        return getView();
+    }
 
     @Override
     public View getView() {

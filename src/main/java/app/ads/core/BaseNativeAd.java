@@ -94,7 +94,7 @@ public abstract class BaseNativeAd extends NativeAd2 {
             wrapper = new NativeAdLayout2(wrappedContext);
             AdSizeHelper.applyNativeAdLayout(wrapper, this, size);
             // Held weakly so the layout does not keep this ad alive.
-            wrapper.setPendingAd$com_cleveradssolutions_sdk_android(new WeakReference<>(this));
+            wrapper.setPendingAd(new WeakReference<>(this));
             requestAgent.onAdLoaded();
         } catch (Throwable e) {
             // Sub-code -1 makes notifyError post to the worker instead of scheduling. Any failure

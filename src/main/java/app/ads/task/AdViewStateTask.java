@@ -6,7 +6,7 @@ import com.applovin.impl.adview.activity.b.e;
 import com.inmobi.media.f2$b$a;
 import com.ironsource.dc$b;
 
-import app.ads3.SelectableView;
+import app.ads3.NativeAdContainer;
 
 import util.ArgChecks;
 
@@ -32,8 +32,8 @@ public final class AdViewStateTask implements Runnable {
                 ((e)target).te();
                 break;
             case 1: {
-                SelectableView view = (SelectableView)target;
-                kind = SelectableView.FLAGS;
+                NativeAdContainer view = (NativeAdContainer)target;
+                kind = NativeAdContainer.DEFAULT_INDEX;
                 ArgChecks.checkNotNullParameter(view, "this$0");
                 // Selecting the view after posting, not inline, defers it to a later pass on the
                 // handler.

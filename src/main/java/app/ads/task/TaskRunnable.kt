@@ -28,7 +28,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
     private fun checkLatestVersion(texView: IntegrationStepView) {
         var connection : HttpURLConnection? = null
         val task = IntegrationStep(
-            "3.5.1"
+            "3.5.1", null, 0, null, 14
         )
         // Any failure, including a missing tag in a cast or bad response, marks the step as failed
         // with status 7.
@@ -57,20 +57,20 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
 
             if (lastVersion != null) {
                 // Plain string comparison, not numeric: "3.10.0" sorts below "3.5.1".
-                if (lastVersion > task.content) {
-                    task.content += " < $lastVersion"
-                    task.error = "CAS version is out of date and you are missing out on a lot of revenue opportunities!"
-                    task.status = 7
+                if (lastVersion > task.state) {
+                    task.state += " < $lastVersion"
+                    task.message = "CAS version is out of date and you are missing out on a lot of revenue opportunities!"
+                    task.mark = 7
                 }
-                else task.status = 1
+                else task.mark = 1
             }
         } catch (e: Throwable) {
-            task.error = "Failed to check the latest version."
-            task.status = 7
+            task.message = "Failed to check the latest version."
+            task.mark = 7
         } finally {
             // Posted in finally so the view is updated on success, outdated, or failure; if the
             // tag is missing the status stays at its default.
-            ThreadHelper.postToMain { texView.updateTask(task) }
+            ThreadHelper.postToMain(app.integration.TaskRunnable(0, task, texView))
             connection?.disconnect()
         }
     }

@@ -15,17 +15,17 @@ import app.ads.core.AdAgent;
 
 import banner.Defaults;
 
-import adsdk.AdError2;
+import aderror.AdError2;
 
 import helpers.AdMobHelper;
 
-import listeners.MaxInterstitialListener;
+import app.ads6.MaxInterstitialListener;
 import listeners.NativeHolder;
-import listeners.MaxTimeoutTask;
+import common.MaxTimeoutTask;
 
 import settings.MediationSettings;
 
-import callbacks.AdMobLoadCallback;
+import builder.AdMobLoadCallback;
 
 import org.json.JSONException;
 import org.json.JSONStringer;
@@ -67,7 +67,7 @@ public abstract class AdFailureNotifier {
                 agent.notifyError(1001, 0, "Ad Expired");
                 return;
             case 10001:
-                agent.notifyFailure(3);
+                agent.notifyErrorCode(3);
                 return;
             case 10011:
             case 10020:
@@ -96,10 +96,10 @@ public abstract class AdFailureNotifier {
                 agent.notifyError(6, -1, error.getMessage());
                 break;
             case 1003:
-                agent.notifyFailure(2);
+                agent.notifyErrorCode(2);
                 break;
             case 1004:
-                agent.notifyFailure(3);
+                agent.notifyErrorCode(3);
                 break;
             case 2000:
                 agent.notifyError(1001, 0, "Ad expired");
@@ -194,7 +194,7 @@ public abstract class AdFailureNotifier {
             ArgChecks.checkExpressionNotNull(object, "`object`()");
             object.key("mediationName").value("cas");
             JSONStringer versionKey = object.key("mediationVersion");
-            AdsSettings settings = Defaults.settings;
+            AdsSettings settings = Defaults.defaultLoader;
             versionKey.value("3.5.1");
             object.key("adapterVersion").value("4.3.2.0");
             JSONStringer finished = stringer.endObject();

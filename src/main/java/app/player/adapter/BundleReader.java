@@ -14,17 +14,16 @@ import java.util.Map;
 
 import caption.Caption;
 
-import helpers.FacebookAdsHelper;
+import media.FacebookAdsHelper;
 
 import media.ExtractorsFactoryDefaults;
 
-import app.billing.Restorable;
 
 /**
  * Selects behaviour by kind; fromBundle restores a Caption when kind is 2 and a FacebookAdsHelper
  * for every other value.
  */
-public final class BundleReader implements g_2.a, l, Restorable.NavArgsReaderCallback {
+public final class BundleReader implements g_2.a, l, app.billing.BundleReader.NavArgsReaderCallback {
     public final int kind;
 
     public BundleReader(int i) {
@@ -32,7 +31,7 @@ public final class BundleReader implements g_2.a, l, Restorable.NavArgsReaderCal
     }
 
     @Override
-    public final Restorable fromBundle(Bundle bundle) {
+    public final app.billing.BundleReader fromBundle(Bundle bundle) {
         // kind 2 restores a Caption, any other kind a FacebookAdsHelper
         switch (kind) {
             case 2:

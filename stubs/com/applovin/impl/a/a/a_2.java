@@ -9,6 +9,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class a_2 {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -17,5 +20,9 @@ public class a_2 {
     }
     public static void OooO0Oo(a_2 target, FrameLayout layout, View view, ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
         target.calls.add(new Object[] {"OooO0Oo", layout, view, observer, listener});
+    }
+
+    public static void OooO0o0(a_2 target) {
+        recorded.add(new Object[] {"OooO0o0", target});
     }
 }

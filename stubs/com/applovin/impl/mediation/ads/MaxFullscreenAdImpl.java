@@ -8,6 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class MaxFullscreenAdImpl {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -19,5 +22,9 @@ public class MaxFullscreenAdImpl {
     }
     public static void OooO0Oo(MaxFullscreenAdImpl target, Activity activity, d_2.a listener) {
         target.calls.add(new Object[] {"OooO0Oo", activity, listener});
+    }
+
+    public static void OooO0o(MaxFullscreenAdImpl target) {
+        recorded.add(new Object[] {"OooO0o", target});
     }
 }

@@ -6,6 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class g {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -32,5 +35,13 @@ public class g {
     }
     public static void OooOOOO(g target) {
         target.calls.add(new Object[] {"OooOOOO"});
+    }
+
+    public static void OooO0oo(g target) {
+        recorded.add(new Object[] {"OooO0oo", target});
+    }
+
+    public static void OooOO0o(g target) {
+        recorded.add(new Object[] {"OooOO0o", target});
     }
 }

@@ -6,6 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class OooO00o_2 {
+    /** What was run on this class, in order: the step name, then its arguments. */
+    public static final java.util.List<Object[]> recorded = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -17,5 +20,13 @@ public class OooO00o_2 {
     }
     public static void OooO0O0(OooO00o_2 target, boolean flag, String text, String extra) {
         target.calls.add(new Object[] {"OooO0O0", flag, text, extra});
+    }
+
+    public static void OooO0Oo(OooO00o_2 target) {
+        recorded.add(new Object[] {"OooO0Oo", target});
+    }
+
+    public static void OooO0OO(OooO00o_2 target) {
+        recorded.add(new Object[] {"OooO0OO", target});
     }
 }

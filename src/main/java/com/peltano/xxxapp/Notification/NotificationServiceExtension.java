@@ -1,6 +1,24 @@
 package com.peltano.xxxapp.Notification;
 
-/** The app's push notification extension: how long a shown notification stays before it is taken down. */
-public class NotificationServiceExtension {
-    public long timeoutMs;
+import android.content.Context;
+
+import com.onesignal.OSMutableNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.o000O0O0_2;
+
+import callbacks.MediaListenerAdapter;
+
+/**
+ * The app's push notification extension (manifest meta-data com.onesignal.NotificationServiceExtension):
+ * each push is shown with a timeout, after which it is taken down.
+ */
+public class NotificationServiceExtension implements o000O0O0_2.OSRemoteNotificationReceivedHandler {
+    public long timeoutMs = 24L * 60 * 60 * 1000;
+
+    @Override
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event) {
+        OSMutableNotification notification = event.mutableCopy();
+        notification.setExtender(new MediaListenerAdapter(this));
+        event.complete(notification);
+    }
 }

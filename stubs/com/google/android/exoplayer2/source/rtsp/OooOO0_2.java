@@ -31,4 +31,16 @@ public class OooOO0_2 {
             this.this$0 = owner;
         }
     }
+
+    /** Hears the period's session failures and keeps the last one. */
+    public static class OooO00o_2 implements OooO0o_2.OooO_2 {
+        public String error;
+        public Throwable cause;
+
+        @Override
+        public void OooO0OO(String message, Throwable cause) {
+            this.error = message;
+            this.cause = cause;
+        }
+    }
 }

@@ -32,4 +32,22 @@ public final class RtspMediaSource implements MediaSource {
             return createMediaSource(mediaItem);
         }
     }
+
+    /** An RTSP failure. */
+    public static class OooO0OO_2 extends java.io.IOException {
+        public OooO0OO_2(String message) {
+            super(message);
+        }
+
+        public OooO0OO_2(Throwable cause) {
+            super(cause);
+        }
+    }
+
+    /** The server does not support RTP over UDP. */
+    public static final class OooO0o_2 extends OooO0OO_2 {
+        public OooO0o_2(String message) {
+            super(message);
+        }
+    }
 }

@@ -28,6 +28,31 @@ public class NativeAd {
         return null;
     }
 
+    public String getStore() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    /** The stand-in carries text assets only: no icon, images or media. */
+    public Image getIcon() {
+        return null;
+    }
+
+    public java.util.List<Image> getImages() {
+        return java.util.Collections.emptyList();
+    }
+
+    public com.google.android.gms.ads.MediaContent getMediaContent() {
+        return null;
+    }
+
     /** Reports a click on the ad's views to the listener of its load. */
     public void performClick() {
         if (listener != null) {
@@ -36,6 +61,12 @@ public class NativeAd {
     }
 
     public void destroy() {
+    }
+
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+
+        public abstract android.net.Uri getUri();
     }
 
     public interface OnNativeAdLoadedListener {

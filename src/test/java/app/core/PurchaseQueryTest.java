@@ -1,0 +1,79 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.billing.core.BillingClientImpl;
+import app.billing.core.BillingStateListener;
+import app.billing.core.UnsupportedFeatureNotifier;
+import app.config.AppConfig;
+
+/** The answer to the purchase query that MainActivity's reconnect makes for a stored purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseQueryTest {
+    private Context context;
+    private BillingClientImpl client;
+
+    @Before
+    public void setUp() {
+        AppConfig.billingKey = "premium_upgrade";
+        context = RuntimeEnvironment.getApplication();
+        AnalyticsUtils.saveBoolean(context, "is_iaps_purchased", true);
+        client = new BillingClientImpl(context, new PurchasesListener());
+        BillingHolder.billingClient = client;
+        client.startConnection(new BillingStateListener() {
+            @Override
+            public void onBillingSetupFinished(com.android.billingclient.api.OooO00o_2 billingResult) {
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Purchase purchase(String productId) throws Exception {
+        return new Purchase("{\"productId\":\"" + productId + "\"}");
+    }
+
+    @Test
+    public void productGoneFromPurchasesClearsTheFlag() throws Exception {
+        new PurchaseUpdateHandler(context).onPurchasesUpdated(OooO0O0_2.OooO, List.of(purchase("other_product")));
+
+        assertFalse(BillingHolder.isPremiumUser(context));
+        assertEquals(3, client.connectionState);
+    }
+
+    @Test
+    public void productStillPurchasedKeepsTheFlag() throws Exception {
+        new PurchaseUpdateHandler(context).onPurchasesUpdated(OooO0O0_2.OooO, List.of(purchase(BillingHolder.billingKey)));
+
+        assertTrue(BillingHolder.isPremiumUser(context));
+        assertEquals(3, client.connectionState);
+    }
+
+    @Test
+    public void timedOutQueryKeepsFlagAndConnection() {
+        new UnsupportedFeatureNotifier(client, new PurchaseUpdateHandler(context)).run();
+
+        assertTrue(BillingHolder.isPremiumUser(context));
+        assertTrue(client.isReady());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an Vungle SDK internal: only its type is used by the app, and what is run on it is recorded.
+package com.vungle.ads.internal.downloader;
+
+public class OooO0OO_2 {
+}
