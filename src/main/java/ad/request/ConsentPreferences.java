@@ -21,6 +21,14 @@ public final class ConsentPreferences implements ExtraMarker {
      */
     public Boolean gdprApplies;
 
+    /**
+     * The COPPA choice as a network reads it: true when child-directed, false when not, null while
+     * unknown.
+     */
+    public Boolean getCoppa(String network) {
+        return coppaStatus == 0 ? null : coppaStatus == 1;
+    }
+
     public boolean isGdprApplicable() {
         return Boolean.TRUE.equals(gdprApplies);
     }

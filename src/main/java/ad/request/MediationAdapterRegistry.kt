@@ -77,6 +77,7 @@ class MediationAdapterRegistry {
         }
 
         @JvmStatic
+        @Throws(ClassNotFoundException::class)
         fun createAdapter(network: String): MediationAdapter {
             val adapterClass = "com.cleveradssolutions" + adapterClassName(network)
             // This needs a no-arg constructor. It throws if the class is missing or is not a

@@ -7,7 +7,7 @@ import android.view.View;
 import com.applovin.impl.a.a.a_2;
 import com.google.android.exoplayer2.ui.OooO0OO_2;
 
-import app.ui.CleverAdsTimeoutTask;
+import app.ui.fragments.SettingsFragment;
 
 import app.config.AppConfig;
 
@@ -34,8 +34,8 @@ public final class ClickListener implements View.OnClickListener {
       default:
         // Only this default branch casts to the fragment; types 0 and 1 expect their own payload
         // classes.
-        CleverAdsTimeoutTask fragment = (CleverAdsTimeoutTask) obj;
-        int i2 = CleverAdsTimeoutTask.MODE;
+        SettingsFragment fragment = (SettingsFragment) obj;
+        int i2 = SettingsFragment.DEFAULT_VALUE;
         // getClass call forces a null check, throwing NullPointerException before the intent is
         // built.
         fragment.getClass();

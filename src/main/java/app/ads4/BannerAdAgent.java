@@ -50,16 +50,16 @@ public final class BannerAdAgent extends BannerAdBase implements InMobiAgent.Age
     }
 
     @Override
-    public final void clear() {
+    public final void clearState() {
         // Dropping the references here means the next load or preload builds a fresh banner and
         // layout.
-        super.clear();
+        super.clearState();
         this.layout = null;
         this.banner = null;
     }
 
     @Override
-    public final void load2() {
+    public final void onPrepare() {
         InMobiBanner banner = this.banner;
         if (banner == null) {
             Context applicationContext = this.getContext().getApplicationContext();
@@ -107,8 +107,8 @@ public final class BannerAdAgent extends BannerAdBase implements InMobiAgent.Age
     }
 
     @Override
-    public final void release() {
-        performRelease();
+    public final void requestLoad() {
+        scheduleLoad();
     }
 
     @Override

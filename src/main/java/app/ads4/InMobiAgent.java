@@ -7,7 +7,7 @@ import android.content.Context;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 
-import app.ads3.AdCachePolicy;
+import app.ads3.BaseAdAgent;
 
 import bidding.BidRequest;
 
@@ -42,7 +42,7 @@ public final class InMobiAgent extends BidAd {
         ArgChecks.checkParameterNotNull(request, "request");
         // A flag value of exactly 1 selects a banner. Any other value selects an interstitial.
         attach(adTypeFlags == 1 ? new BannerAdAgent(this.adId, this) : new InterstitialAdAgent(this.adId, this));
-        AdCachePolicy cachePolicy = ThreadHelper.cachePolicy;
+        BaseAdAgent cachePolicy = ThreadHelper.mainHandler;
         // Preloading is posted to the main thread, and the agent passes itself as the owning
         // loader.
         ThreadHelper.postToMain(new DispatchTask(1, this, request.appContext));

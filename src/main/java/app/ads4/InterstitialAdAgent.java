@@ -31,8 +31,8 @@ public final class InterstitialAdAgent extends AdAgent implements InMobiAgent.Ag
         super(String.valueOf(adId));
         this.adId = adId;
         this.listener = new InterstitialListener(agent);
-        // Starts out not shown.
-        super.shown = false;
+        // Not shown while the device is offline.
+        super.cacheable = false;
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class InterstitialAdAgent extends AdAgent implements InMobiAgent.Ag
     }
 
     @Override
-    public final void clear() {
+    public final void clearState() {
         // The next preload or load creates a new InMobiInterstitial.
-        super.clear();
+        super.clearState();
         this.interstitial = null;
     }
 
     @Override
-    public final void load2() {
+    public final void onPrepare() {
         InMobiInterstitial interstitial2 = this.interstitial;
         InterstitialListener interstitialListener = this.listener;
         if (interstitial2 == null) {
@@ -76,26 +76,26 @@ public final class InterstitialAdAgent extends AdAgent implements InMobiAgent.Ag
     }
 
     @Override
-    public final boolean isAdReady() {
+    public final boolean isReady() {
         // Also requires that the interstitial object still exists, since clear sets it to null.
-        return super.isAdReady() && this.interstitial != null;
+        return super.isReady() && this.interstitial != null;
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         InMobiInterstitial interstitial2 = this.interstitial;
         // The SDK's own readiness is checked as well. If it is not ready, handleNotReady is called
         // instead of showing.
         if (interstitial2 == null || !interstitial2.isReady()) {
-            handleNotReady();
+            onShowFailedNotReady();
         } else {
             interstitial2.show();
         }
     }
 
     @Override
-    public final void release() {
-        performRelease();
+    public final void requestLoad() {
+        scheduleLoad();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class InterstitialAdAgent extends AdAgent implements InMobiAgent.Ag
         public final void onAdDisplayFailed(InMobiInterstitial inmobiInterstitial) {
             ArgChecks.checkParameterNotNull(inmobiInterstitial, "p0");
             // The SDK gives no reason for the display failure, so a bare Exception is reported.
-            InterstitialAdAgent.this.notifyError(new Exception());
+            InterstitialAdAgent.this.onShowFailed(new Exception());
         }
 
         @Override
@@ -193,7 +193,7 @@ public final class InterstitialAdAgent extends AdAgent implements InMobiAgent.Ag
             ArgChecks.checkParameterNotNull(p1, "p1");
             // Rewards unlocked on an interstitial are granted through the same path used for
             // rewarded ads.
-            InterstitialAdAgent.this.grantReward();
+            InterstitialAdAgent.this.markClosePending();
 
         }
 

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import app.ads.core.AdAgent;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class AdUtils {
 
@@ -62,7 +62,7 @@ public abstract class AdUtils {
 
         // Counts the impression only when its ad unit contains this agent's ad type name in lower
         // case; a null ad unit is ignored.
-        if (StringUtils.contains(adUnit,
+        if (StringsKt.contains(adUnit,
                 adWrapper.getAdType().name().toLowerCase(Locale.ROOT), false)) {
             if (adWrapper instanceof AdInfoHolder) {
                 final AdInfoHolder holder = (AdInfoHolder) adWrapper;
@@ -75,7 +75,7 @@ public abstract class AdUtils {
             checkValue(precision, "impression.precision");
             // Missing revenue counts as 0.0; the second argument is 1 for "BID" precision and 0
             // otherwise.
-            adWrapper.onImpression(impression.getRevenue() != null ?
+            adWrapper.reportRevenue(impression.getRevenue() != null ?
                             impression.getRevenue() : 0.0,
                     areEqual(precision, "BID") ? 1 : 0);
         }
@@ -98,30 +98,30 @@ public abstract class AdUtils {
             if (code == 509 || code == 1024 ||
                     code == 1035 || code == 606 || code == 1058 ||
                     code == 1158 || code == 510) {
-                adWrapper.setErrorReason(3);
+                adWrapper.notifyErrorCode(3);
                 return;
             } else if (code == 520) {
-                adWrapper.setErrorReason(2);
+                adWrapper.notifyErrorCode(2);
                 return;
             } else if (code == 524 || code == 526) {
-                adWrapper.setErrorReason(1004);
+                adWrapper.notifyErrorCode(1004);
                 return;
             } else if (code == 604) {
-                adWrapper.onError(0, 10000, "Frequency capped");
+                adWrapper.notifyError(0, 10000, "Frequency capped");
                 return;
             } else if (code == 1057) {
-                adWrapper.onError(1001, 0, "Expired ads");
+                adWrapper.notifyError(1001, 0, "Expired ads");
                 return;
             } else if (code == 508 || code == 600 || code == 601 ||
                     code == 602 || code == 603 || code == 607 ||
                     code == 1010) {
-                adWrapper.onError(0, 10000, "Not initialized");
+                adWrapper.notifyError(0, 10000, "Not initialized");
                 return;
             } else if (code == 527 || code == 501 ||
                     code == 502 || code == 505 || code == 506 ||
                     code == 615 || code == 616 || code == 1020 ||
                     code == 1021 || code == 1029 || code == 1031) {
-                adWrapper.onError(6, -1, error.getErrorMessage());
+                adWrapper.notifyError(6, -1, error.getErrorMessage());
                 return;
             }
             message = error.getErrorMessage() + " Code: " + error.getErrorCode();
@@ -130,6 +130,6 @@ public abstract class AdUtils {
             message = "Null error";
         }
 
-        adWrapper.onError(0, -1, message);
+        adWrapper.notifyError(0, -1, message);
     }
 }

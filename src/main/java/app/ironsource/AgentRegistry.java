@@ -21,7 +21,7 @@ public abstract class AgentRegistry {
     public final boolean register(AdAgent agent) {
         ConcurrentHashMap<String, AdAgent> agents = this.agents;
         if (agents.containsKey(agent.placementId)) {
-            agent.fail(0, 5, "The instance ID is already used");
+            agent.notifyError(0, 5, "The instance ID is already used");
             return false;
         }
         agents.put(agent.placementId, agent);
@@ -44,7 +44,7 @@ public abstract class AgentRegistry {
     public final void failWith(String placementId, IronSourceError error) {
         AdAgent agent = agents.remove(placementId);
         if (agent != null) {
-            agent.onError(new Exception(
+            agent.onShowFailed(new Exception(
                     error != null ? error.getErrorMessage() : null));
         }
     }

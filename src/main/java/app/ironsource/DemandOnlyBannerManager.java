@@ -34,7 +34,7 @@ public final class DemandOnlyBannerManager
 
         public DemandOnlyBannerAgent(String placementId) {
             super(placementId);
-            reloadable = true;
+            loading = true;
         }
 
 
@@ -44,7 +44,7 @@ public final class DemandOnlyBannerManager
         }
 
         @Override
-        public final void load() {
+        public final void requestLoad() {
             DemandOnlyBannerManager mgr = instance;
             // register fails the agent and returns false when the placement id is already taken,
             // so nothing is created then.
@@ -54,7 +54,7 @@ public final class DemandOnlyBannerManager
                 ISDemandOnlyBannerLayout layout;
                 // Size codes: 2 is rectangle, 1 is large, any other value falls back to the
                 // standard banner.
-                switch (bannerSize) {
+                switch (sizeType) {
                     case 2:
                         layout = IronSource.createBannerForDemandOnly(
                                 act, ISBannerSize.RECTANGLE);
@@ -68,7 +68,7 @@ public final class DemandOnlyBannerManager
                                 act, ISBannerSize.BANNER);
                         break;
                 }
-                layout.setLayoutParams(getLayoutParams());
+                layout.setLayoutParams(createLayoutParams());
                 // The manager, not the agent, receives callbacks; it looks the agent up by
                 // placement id.
                 layout.setBannerDemandOnlyListener(mgr);
@@ -95,8 +95,8 @@ public final class DemandOnlyBannerManager
         }
 
         @Override
-        public final void destroy() {
-            super.destroy();
+        public final void clearState() {
+            super.clearState();
             // Don't keep this agent in agent registry!
             destroyLayout();
             layout = null;
@@ -106,10 +106,9 @@ public final class DemandOnlyBannerManager
          * A demand-only banner is not reused after an impression: the layout is torn down and the
          * agent failed so a fresh one gets loaded.
          */
-        @Override
         public final void onImpressionDone() {
             destroyLayout();
-            fail(1001, 0, "Impression done");
+            notifyError(1001, 0, "Impression done");
         }
     }
 
@@ -132,7 +131,7 @@ public final class DemandOnlyBannerManager
     public final void onBannerAdShown(String placementId) {
         AdAgent agent = agents.get(placementId);
         if (agent != null) {
-            agent.onBannerShown();
+            agent.reportImpression();
         }
     }
 

@@ -26,7 +26,7 @@ public final class DemandOnlyRewardedManager
         }
 
         @Override
-        public final void load() {
+        public final void requestLoad() {
             DemandOnlyRewardedManager mgr = instance;
             if (mgr.register(this)) {
                 String placementId = this.placementId;
@@ -42,7 +42,7 @@ public final class DemandOnlyRewardedManager
         }
 
         @Override
-        public final void show(Activity act) {
+        public final void onActivityChanged(Activity act) {
             String placementId = this.placementId;
             if (IronSource.isISDemandOnlyRewardedVideoAvailable(placementId)) {
                 // The SDK's current activity is updated before showing so the ad opens on the
@@ -52,14 +52,14 @@ public final class DemandOnlyRewardedManager
                 IronSource.setISDemandOnlyRewardedVideoListener(instance);
                 IronSource.showISDemandOnlyRewardedVideo(placementId);
             } else {
-                reportNotReady();
+                onShowFailedNotReady();
             }
         }
 
         @Override
-        public final void destroy() {
+        public final void clearState() {
             // Two-argument remove leaves the entry alone when a different agent now owns the id.
-            super.destroy();
+            super.clearState();
             // Don't keep this agent in agent registry!
             instance.agents.remove(placementId, this);
         }
@@ -116,7 +116,7 @@ public final class DemandOnlyRewardedManager
     {
         AdAgent agent = agents.get(placementId);
         if (agent != null) {
-            agent.onRewarded();
+            agent.markClosePending();
         }
     }
 }

@@ -8,20 +8,20 @@ public final class InterstitialAgent
         extends LevelPlayFullscreenAgent
 {
     @Override
-    public final void load() {
+    public final void requestLoad() {
         adInfo = null;
         IronSource.setLevelPlayInterstitialListener(this);
         IronSource.loadInterstitial();
     }
 
     @Override
-    public final void show(Activity act) {
+    public final void onActivityChanged(Activity act) {
         if (IronSource.isInterstitialReady()) {
             // Listener added just before showing and removed on close or show failure.
             IronSource.addImpressionDataListener(this);
             IronSource.showInterstitial(act);
         } else {
-            reportNotReady();
+            onShowFailedNotReady();
         }
     }
 

@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyInterstitialListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 import app.ads.core.AdAgent;
-import util.SafeMaps;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Routes IronSource demand-only interstitial callbacks to the agent registered under each instance
@@ -31,7 +31,7 @@ public final class IronSourceInterstitialListener extends AgentRegistry implemen
     public final void onInterstitialAdClosed(String instanceId) {
         // Close removes the agent from the registry, so callbacks arriving afterwards for this id
         // find nothing and are dropped.
-        AdAgent adShow = (AdAgent) SafeMaps.nonNullMap(agents).remove(instanceId);
+        AdAgent adShow = (AdAgent) TypeIntrinsics.asMutableMap(agents).remove(instanceId);
         if (adShow != null) {
             adShow.onAdClosed();
         }
@@ -67,25 +67,24 @@ public final class IronSourceInterstitialListener extends AgentRegistry implemen
 
         public DemandOnlyInterstitialAd(String instanceId) {
             super(instanceId);
-            // Registration is cleared on close, so this agent is not also removed from elsewhere
-            // once it closes.
-            removedAfterClosed = false;
+            // Not shown while the device is offline.
+            cacheable = false;
         }
 
         @Override
-        public final void destroy() {
-            super.destroy();
-            // Unregisters from the rewarded manager's registry, and only if this exact agent is
-            // still mapped to the id.
-            DemandOnlyRewardedManager.instance.agents.remove(instanceId, this);
+        public final void clearState() {
+            super.clearState();
+            // Unregisters from this listener's registry, and only if this exact agent is still
+            // mapped to the id.
+            IronSourceInterstitialListener.instance.agents.remove(placementId, this);
         }
 
         @Override
-        public final void load() {
+        public final void requestLoad() {
             IronSourceInterstitialListener listener = IronSourceInterstitialListener.instance;
             // Load goes ahead only when register accepts this agent.
             if (listener.register(this)) {
-                String instanceId = this.instanceId;
+                String instanceId = this.placementId;
                 // An ad already cached for this id is reported loaded at once, with no new
                 // request.
                 if (IronSource.isISDemandOnlyInterstitialReady(instanceId)) {
@@ -94,14 +93,14 @@ public final class IronSourceInterstitialListener extends AgentRegistry implemen
                     // The listener is set again before each load and show so callbacks always
                     // reach the shared registry.
                     IronSource.setISDemandOnlyInterstitialListener(listener);
-                    IronSource.loadISDemandOnlyInterstitial(getAppKey(), instanceId);
+                    IronSource.loadISDemandOnlyInterstitial(getActivity(), instanceId);
                 }
             }
         }
 
         @Override
-        public final void show(Activity context) {
-            String instanceId = this.instanceId;
+        public final void onActivityChanged(Activity context) {
+            String instanceId = this.placementId;
             if (IronSource.isISDemandOnlyInterstitialReady(instanceId)) {
                 // The SDK gets the showing activity before show; when no ad is ready, the show
                 // failure is reported instead.
@@ -109,7 +108,7 @@ public final class IronSourceInterstitialListener extends AgentRegistry implemen
                 IronSource.setISDemandOnlyInterstitialListener(instance);
                 IronSource.showISDemandOnlyInterstitial(instanceId);
             } else {
-                onShowFailed();
+                onShowFailedNotReady();
             }
 
         }

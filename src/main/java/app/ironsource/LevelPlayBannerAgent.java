@@ -38,7 +38,7 @@ public final class LevelPlayBannerAgent
     }
 
     @Override
-    public final void load() {
+    public final void requestLoad() {
         // Cleared so a stale AdInfo from an earlier load is never taken as this load's result.
         adInfo = null;
 
@@ -47,14 +47,14 @@ public final class LevelPlayBannerAgent
         // layout stop blocking once collected.
         IronSourceBannerLayout layout = ref != null ? ref.get() : null;
         if (layout != null) {
-            fail(0, 5000, "Instance already used");
+            notifyError(0, 5000, "Instance already used");
             return;
         }
 
         Activity act = getActivity();
 
         // Size codes: 2 is rectangle, 1 is large, any other value is the standard banner.
-        switch (bannerSize) {
+        switch (sizeType) {
         case 2:
             layout = IronSource.createBanner(act, ISBannerSize.RECTANGLE);
             break;
@@ -66,7 +66,7 @@ public final class LevelPlayBannerAgent
             break;
         }
 
-        layout.setLayoutParams(getLayoutParams());
+        layout.setLayoutParams(createLayoutParams());
         layout.setLevelPlayBannerListener(this);
 
         // Claimed before loadBanner, so a load started by another agent meanwhile sees the slot
@@ -97,8 +97,8 @@ public final class LevelPlayBannerAgent
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         destroyLayout();
         layout = null;
         adInfo = null;
@@ -109,7 +109,7 @@ public final class LevelPlayBannerAgent
     public LevelPlayBannerAgent(String placementId)
     {
         super(placementId);
-        reloadable = true;
+        loading = true;
     }
 
     @Override
@@ -148,15 +148,14 @@ public final class LevelPlayBannerAgent
      * After an impression the banner is released and the agent failed so a new banner is loaded
      * instead of reusing this one.
      */
-    @Override
     public final void onImpressionDone() {
         destroyLayout();
-        fail(1001, 0, "Impression done");
+        notifyError(1001, 0, "Impression done");
     }
 
 
     @Override
-    public final String getInstanceId() {
+    public final String getPlacementId() {
         String instanceId = this.instanceId;
         return instanceId != null ? instanceId : placementId;
     }
@@ -167,7 +166,7 @@ public final class LevelPlayBannerAgent
     }
 
     @Override
-    public final String getAdNetwork() {
+    public final String getNetworkName() {
         String adNetwork = this.adNetwork;
         return adNetwork != null ? adNetwork : "IronSource";
     }

@@ -26,8 +26,8 @@ public abstract class LevelPlayFullscreenAgent
 
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         adInfo = null;
         instanceId = null;
         adNetwork = null;
@@ -49,7 +49,7 @@ public abstract class LevelPlayFullscreenAgent
         // The impression listener is added in show; removing it here and on close stops later
         // impressions being credited to this agent.
         IronSource.removeImpressionDataListener(this);
-        onError(new Exception(error != null ? error.getErrorMessage() : null));
+        onShowFailed(new Exception(error != null ? error.getErrorMessage() : null));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class LevelPlayFullscreenAgent
     @Override
     public final void onAdRewarded(Placement placement, AdInfo info)
     {
-        onRewarded();
+        markClosePending();
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class LevelPlayFullscreenAgent
      * Falls back to the placement id until the waterfall sets the instance id from AdInfo.
      */
     @Override
-    public final String getInstanceId() {
+    public final String getPlacementId() {
         String instanceId = this.instanceId;
         return instanceId != null ? instanceId : placementId;
     }
@@ -111,7 +111,7 @@ public abstract class LevelPlayFullscreenAgent
      * Reports IronSource until the serving network is known.
      */
     @Override
-    public final String getAdNetwork() {
+    public final String getNetworkName() {
         String adNetwork = this.adNetwork;
         return adNetwork != null ? adNetwork : "IronSource";
     }
@@ -128,6 +128,6 @@ public abstract class LevelPlayFullscreenAgent
 
     public LevelPlayFullscreenAgent(String placementId) {
         super(placementId);
-        reloadable = true;
+        loading = true;
     }
 }

@@ -8,20 +8,20 @@ public final class RewardedAgent
         extends LevelPlayFullscreenAgent
 {
     @Override
-    public final void load() {
+    public final void requestLoad() {
         adInfo = null;
         IronSource.setLevelPlayRewardedVideoManualListener(this);
         IronSource.loadRewardedVideo();
     }
 
     @Override
-    public final void show(Activity act) {
+    public final void onActivityChanged(Activity act) {
         if (IronSource.isRewardedVideoAvailable()) {
             // Listener added just before showing and removed on close or show failure.
             IronSource.addImpressionDataListener(this);
             IronSource.showRewardedVideo(act);
         } else {
-            reportNotReady();
+            onShowFailedNotReady();
         }
     }
 

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.WaterfallConfiguration;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
-import exceptions.AdException;
+import errors.AdException;
 
 import errors.UnknownAdTypeException;
 
@@ -52,7 +52,7 @@ public final class WaterfallAgent
         }
 
         attach(agent);
-        agent.setParent(this);
+        agent.setListener(this);
 
         // A floor of zero or less sets no floor, leaving the waterfall unrestricted.
         bidFloor = bid.getPrice();
@@ -114,7 +114,7 @@ public final class WaterfallAgent
 
         // Without AdInfo no price can be derived, so the load is treated as failed.
         if (info == null) {
-            agent.fail(0, -1, "Loaded but ad info is null");
+            agent.notifyError(0, -1, "Loaded but ad info is null");
             return;
         }
 
@@ -133,7 +133,7 @@ public final class WaterfallAgent
             // Revenue is per impression; times 1000 gives CPM, e.g. 0.0025 becomes 2.5.
             finalPrice = price * 1000;
         } else {
-            agent.log("Loaded with unknown price from "
+            agent.logDebug("Loaded with unknown price from "
                     + info.getAdNetwork() + " with encrypted CPM "
                     + info.getEncryptedCPM());
 

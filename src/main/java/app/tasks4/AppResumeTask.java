@@ -27,7 +27,7 @@ import app.ads3.AdsInitializer;
 
 import ads.pangle.PangleAdUtils;
 
-import app.lang.UninitializedMarker;
+import kotlin.Unit;
 
 import util.ArgChecks;
 
@@ -96,7 +96,7 @@ public final class AppResumeTask implements Runnable {
                                 activityTracker.activityRefs.set(kept, weakReference);
                             }
                             activityTracker.activityRef = weakReference;
-                            UninitializedMarker uninitializedMarker = UninitializedMarker.instance;
+                            Unit uninitializedMarker = Unit.INSTANCE;
                         }
                         MediationAdapterRegistry mediationAdapterRegistry2 = AdsManager.sharedState;
                     }

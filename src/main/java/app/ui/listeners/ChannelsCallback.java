@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import http.HttpCall;
 import http.HttpCallback;
-
 import retrofit.Response;
 
 import payload.ResponsePayload;

@@ -22,6 +22,10 @@ public class a_2 {
         target.calls.add(new Object[] {"OooO0Oo", layout, view, observer, listener});
     }
 
+    public static void OooO0OO(a_2 target, View view) {
+        target.calls.add(new Object[] {"OooO0OO", view});
+    }
+
     public static void OooO0o0(a_2 target) {
         recorded.add(new Object[] {"OooO0o0", target});
     }
