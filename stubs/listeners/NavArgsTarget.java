@@ -34,6 +34,8 @@ public interface NavArgsTarget {
 
     default void onNamedEvent() {}
 
+    default void onPlainEvent() {}
+
     default void refresh() {}
 
     default void notifyReady() {}

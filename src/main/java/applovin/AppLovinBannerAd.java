@@ -27,24 +27,24 @@ public final class AppLovinBannerAd extends BannerAdBase
  }
     
  @Override
- public final void release() {
-    super.release();
-    releaseView(adView);
+ public final void clearState() {
+    super.clearState();
+    onDestroy(adView);
     adView = null;
  }
 
  @Override
- public final void destroyView(Object obj) {
-    super.destroyView(obj);
+ public final void onDestroy(Object obj) {
+    super.onDestroy(obj);
     if (obj instanceof AppLovinAdView) {
         ((AppLovinAdView) obj).destroy();
     }
  }
 
  @Override
- public final void loadAd() {
+ public final void requestLoad() {
     try {
-        int zoneLen = adUnitId.length();
+        int zoneLen = placementId.length();
         if (zoneLen != 0)
             zoneLen = 0;
         else
@@ -52,7 +52,7 @@ public final class AppLovinBannerAd extends BannerAdBase
         AppLovinSdk sdk = this.sdk;
         if (zoneLen != 0) {
             AppLovinAdService adv = sdk.getAdService();
-            int size = bannerSize;
+            int size = sizeType;
             AppLovinAdSize lovinSize;
             if (size != 0) {
                 if (size == 1) {
@@ -66,14 +66,14 @@ public final class AppLovinBannerAd extends BannerAdBase
             adv.loadNextAd(lovinSize, this);
                return;
         }
-        sdk.getAdService().loadNextAdForZoneId(adUnitId, this);
+        sdk.getAdService().loadNextAdForZoneId(placementId, this);
     } catch (Throwable thr) {
         throw sneakyThrow(thr);
     }
  }
 
  @Override
- public final void pause() {
+ public final void onViewHidden() {
     AppLovinAdView bannerView = adView;
     if (bannerView != null) {
         bannerView.pause();
@@ -81,7 +81,7 @@ public final class AppLovinBannerAd extends BannerAdBase
  }
 
  @Override
- public final void resume() {
+ public final void onViewShown() {
     AppLovinAdView bannerView = adView;
     ArgChecks.checkNotNull(bannerView);
     bannerView.resume();
@@ -90,14 +90,14 @@ public final class AppLovinBannerAd extends BannerAdBase
  @Override
  public final void adReceived(AppLovinAd ad) {
     if (ad == null) {
-        reportError(0, -1, "Ad lost view");
+        notifyError(0, -1, "Ad lost view");
         return;
     }
     try {
         AppLovinAdView bannerView = adView;
         if (bannerView == null) {
             AppLovinSdk sdk = this.sdk;
-            int size = bannerSize;
+            int size = sizeType;
             AppLovinAdSize lovinSize;
             if (size != 0) {
                 if (size == 1) {
@@ -115,14 +115,14 @@ public final class AppLovinBannerAd extends BannerAdBase
             this.adView = bannerView;
             bannerView.setVisibility(0);
             if (bannerView.getVisibility() != 0) {
-                reportError(0, 360000, "Ad blocked by OS");
+                notifyError(0, 360000, "Ad blocked by OS");
                 return;
             }
         }
         bannerView.renderAd(ad);
         onAdLoaded();
     } catch (Throwable err) {
-        reportError(0, -1, err.toString());
+        notifyError(0, -1, err.toString());
     }
  }
 

@@ -27,25 +27,25 @@ public final class AppLovinInterstitialAd2 extends AdAgent
  }
 
  @Override
- public final void release() {
- super.release();
+ public final void clearState() {
+ super.clearState();
  this.loadedAd = null;
  }
 
  @Override
- public final void loadAd() {
+ public final void requestLoad() {
  AppLovinSdk sdk = this.sdk;
- boolean nonEmpty = adUnitId.isEmpty();
+ boolean nonEmpty = placementId.isEmpty();
  nonEmpty ^= true;
  if (nonEmpty) {
-  sdk.getAdService().loadNextAdForZoneId(adUnitId, this);
+  sdk.getAdService().loadNextAdForZoneId(placementId, this);
     } else {
   sdk.getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
     }
  }
 
  @Override
- public final void showAd(Activity activity) {
+ public final void onActivityChanged(Activity activity) {
  AppLovinAd ad = this.loadedAd;
  if (ad != null) {
   AppLovinSdk sdk = this.sdk;
@@ -54,7 +54,7 @@ public final class AppLovinInterstitialAd2 extends AdAgent
   dialog.setAdDisplayListener(this);
   dialog.showAndRender(ad);
     } else {
-  onShowFailed();
+  onShowFailedNotReady();
     }
  }
 
@@ -65,8 +65,8 @@ public final class AppLovinInterstitialAd2 extends AdAgent
  }
 
  @Override
- public final boolean isAdReady() {
- return super.isAdReady() && this.loadedAd != null;
+ public final boolean isReady() {
+ return super.isReady() && this.loadedAd != null;
  }
 
  @Override

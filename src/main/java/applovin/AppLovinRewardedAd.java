@@ -32,15 +32,15 @@ public final class AppLovinRewardedAd extends AdAgent implements
    }
 
    @Override
-   public final void release() {
-      super.release();
+   public final void clearState() {
+      super.clearState();
       this.interstitial = null;
    }
 
    @Override
-   public final void loadAd() {
+   public final void requestLoad() {
        AppLovinIncentivizedInterstitial interstitial2;
-       String adZoneIdentifier = adUnitId;
+       String adZoneIdentifier = placementId;
        int zoneLen = adZoneIdentifier.length();
        if (zoneLen != 0)
           zoneLen = 0;
@@ -57,12 +57,12 @@ public final class AppLovinRewardedAd extends AdAgent implements
     }
 
     @Override
-    public final void showAd(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         AppLovinIncentivizedInterstitial interstitial2 = this.interstitial;
         if (interstitial2 != null && interstitial2.isAdReadyToDisplay()) {
             interstitial2.show(activity, this, null, this, this);
         } else {
-            onShowFailed();
+            onShowFailedNotReady();
         }
     }
 
@@ -71,8 +71,8 @@ public final class AppLovinRewardedAd extends AdAgent implements
         onAdLoaded();
     }
     @Override
-    public final boolean isAdReady() {
-        return super.isAdReady() && this.interstitial != null;
+    public final boolean isReady() {
+        return super.isReady() && this.interstitial != null;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AppLovinRewardedAd extends AdAgent implements
 
     @Override
     public final void userRewardVerified(AppLovinAd p0, Map p1) {
-        onRewarded();
+        markClosePending();
     }
 
     @Override

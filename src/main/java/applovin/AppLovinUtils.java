@@ -2,7 +2,7 @@ package applovin;
 
 import app.ads.core.AdAgent;
 
-import app.services.ComponentProcessor;
+import app.ads.Strings;
 
 import com.applovin.impl.sdk.c.a;
 import com.applovin.impl.sdk.c.b;
@@ -29,7 +29,7 @@ abstract public class AppLovinUtils {
             tmp = null;
         b property = tmp;
         if (property == null) {
-            throw new NullPointerException(ComponentProcessor.joinThree("Internal AppLovin property with key [", key, "] not found."));
+            throw new NullPointerException(Strings.concatThree("Internal AppLovin property with key [", key, "] not found."));
         }
         return property;
     }
@@ -61,27 +61,27 @@ abstract public class AppLovinUtils {
         if (errorCode != -1009 && errorCode != -1001) {
             if (errorCode != -900) {
                 if (errorCode == -800) {
-                    adAgent.reportError(0, -1, "Invalid response or wrong OS");
+                    adAgent.notifyError(0, -1, "Invalid response or wrong OS");
                     return;
                 } else if (errorCode == -22) {
-                    adAgent.reportError(0, -1, "Not initialized");
+                    adAgent.notifyError(0, -1, "Not initialized");
                     return;
                 } else if (errorCode != -7) {
                     if (errorCode == 204) {
-                        adAgent.reportErrorCode(3);
+                        adAgent.notifyErrorCode(3);
                         return;
                     } else if (errorCode == -202 || errorCode == -201 || errorCode == -200) {
-                        adAgent.reportError(0, -1, "Device memory may be out of space");
+                        adAgent.notifyError(0, -1, "Device memory may be out of space");
                         return;
                     } else {
-                        adAgent.reportError(0, -1, "UNSPECIFIED_ERROR " + errorCode);
+                        adAgent.notifyError(0, -1, "UNSPECIFIED_ERROR " + errorCode);
                         return;
                     }
                 }
             }
-            adAgent.reportErrorCode(6);
+            adAgent.notifyErrorCode(6);
             return;
         }
-        adAgent.reportErrorCode(2);
+        adAgent.notifyErrorCode(2);
     }
 }

@@ -24,7 +24,7 @@ import app.ads.core.AgentConfig;
 
 import app.ads.thread.ThreadHelper;
 
-import common.UnknownAdTypeException;
+import errors.UnknownAdTypeException;
 
 import util.ArgChecks;
 

@@ -63,14 +63,14 @@ public final class BidBannerAd extends BannerAdBase implements BannerAdListener 
 	
 	@Override
 	public void onLoadSuccessed(MBridgeIds adUnitIds) {
-		creativeId = (bannerView != null) ? bannerView.getCreativeIdWithUnitId() : null;
+		responseId = (bannerView != null) ? bannerView.getCreativeIdWithUnitId() : null;
 		onAdLoaded();
 	}
 	
 	@Override
 	public void onLoadFailed(MBridgeIds adUnitIds, String errorMsg) {
 		final var pair = AdSizeHelper.parseErrorCode(errorMsg);
-		notifyError(((Number) pair.second).intValue(), -1, (String) pair.first);
+		notifyError(((Number) pair.first).intValue(), -1, (String) pair.second);
 	}
 	
 	@Override

@@ -33,7 +33,7 @@ public final class BidInterstitialAd extends AdAgent implements NewInterstitialL
 				getContext(), ids.getPlacementId(), ids.getUnitId());
 		h.setInterstitialVideoListener(this);
 		// loadFromBid runs before handler is assigned, so a callback fired inside it sees handler
-		// null and leaves creativeId null.
+		// null and leaves responseId null.
 		h.loadFromBid(ids.getBidToken());
 		handler = h;
 	}
@@ -44,15 +44,15 @@ public final class BidInterstitialAd extends AdAgent implements NewInterstitialL
 	@Override
 	public void onResourceLoadSuccess(MBridgeIds adUnitIds) {
 		// Loaded is reported only once resources are ready; onLoadCampaignSuccess does nothing.
-		creativeId = (handler != null) ? handler.getCreativeIdWithUnitId() : null;
+		responseId = (handler != null) ? handler.getCreativeIdWithUnitId() : null;
 		onAdLoaded();
 	}
 	
 	@Override
 	public void onResourceLoadFail(MBridgeIds adUnitIds, String errorMsg) {
 		final var pair = AdSizeHelper.parseErrorCode(errorMsg);
-		// parseErrorCode yields the message as first and a numeric code as second.
-		notifyError(((Number) pair.second).intValue(), -1, (String) pair.first);
+		// parseErrorCode yields the numeric code as first and the message as second.
+		notifyError(((Number) pair.first).intValue(), -1, (String) pair.second);
 	}
 	
 	@Override
@@ -75,14 +75,14 @@ public final class BidInterstitialAd extends AdAgent implements NewInterstitialL
 	}
 	
 	@Override
-	public void show(Activity activity) {
+	public void onActivityChanged(Activity activity) {
 		final var h = handler;
-		// A handler can exist without a ready bid; either gap ends in failNotReady instead of a
+		// A handler can exist without a ready bid; either gap ends in onShowFailedNotReady instead of a
 		// show.
 		if (h != null && h.isBidReady()) {
 			h.showFromBid();
 		} else {
-			failNotReady();
+			onShowFailedNotReady();
 		}
 	}
 	

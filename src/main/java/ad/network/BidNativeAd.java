@@ -104,7 +104,7 @@ public final class BidNativeAd extends BaseNativeAd {
 	}
 	
 	@Override
-	public View createAdChoice(Context context) {
+	public View createAdChoicesView(Context context) {
 		if (campaign != null) {
 			var adc = new MBAdChoice(context);
 			adc.setCampaign(campaign);
@@ -115,7 +115,7 @@ public final class BidNativeAd extends BaseNativeAd {
 	}
 	
 	@Override
-	public void registerView(NativeAdLayout2 view) {
+	public void populateAdView(NativeAdLayout2 view) {
 		final var campaign = this.campaign;
 		final var handler = this.handler;
 		if ((campaign != null) && (handler != null)) {

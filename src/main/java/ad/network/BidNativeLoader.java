@@ -42,7 +42,7 @@ public final class BidNativeLoader extends BannerAdBase
 		var h = new MBBidNativeHandler(p, getContext().getApplicationContext());
 		h.setAdListener(this);
 		h.bidLoad(ids.getBidToken());
-		// handler is set after bidLoad returns, so a callback during bidLoad leaves creativeId
+		// handler is set after bidLoad returns, so a callback during bidLoad leaves responseId
 		// null.
 		handler = h;
 	}
@@ -76,7 +76,7 @@ public final class BidNativeLoader extends BannerAdBase
 	@Override
 	public void onAdLoadError(String message) {
 		final var pair = AdSizeHelper.parseErrorCode(message);
-		notifyError(((Number) pair.second).intValue(), -1, (String) pair.first);
+		notifyError(((Number) pair.first).intValue(), -1, (String) pair.second);
 	}
 	
 	@Override
@@ -85,10 +85,10 @@ public final class BidNativeLoader extends BannerAdBase
 		if (ads == null || ads.isEmpty()) {
 			notifyErrorCode(3);
 		} else {
-			creativeId = (handler != null) ? handler.getCreativeIdWithUnitId() : null;
+			responseId = (handler != null) ? handler.getCreativeIdWithUnitId() : null;
 			// The creative id is read now; the ads are delivered to the main thread through a
 			// scheduled callback task.
-			ThreadHelper.mainHandler.scheduleMain(10, new MediationCallbackTask(2, ads, this));
+			ThreadHelper.mainHandler.schedule(10, new MediationCallbackTask(2, ads, this));
 		}
 	}
 	

@@ -5,7 +5,7 @@ import com.mbridge.msdk.mbbid.out.BidResponsed;
 
 import bidding2.BidResponse;
 
-import common.Pair2;
+import core.Pair2;
 
 import text.FloatPattern;
 
@@ -55,7 +55,7 @@ public final class BidResponseTask implements Runnable {
             // response.
             if (bidToken != null) {
                 bannerBidAd.ids.setBidToken(bidToken);
-                BidResponse bid = new BidResponse(bidResponsed.getBidId(), bidResponsed.getCur(), doubleOrNull.doubleValue(), bidToken, 3);
+                BidResponse bid = new BidResponse(null, "", bidResponsed.getBidId(), bidResponsed.getCur(), doubleOrNull.doubleValue(), bidToken);
                 bannerBidAd.bidResponse = bid;
                 bannerBidAd.bidResponse2 = bidResponsed;
                 bannerBidAd.startTimeout();

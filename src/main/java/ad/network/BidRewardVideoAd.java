@@ -34,7 +34,7 @@ public final class BidRewardVideoAd extends AdAgent implements RewardVideoListen
 				getContext(), ids.getPlacementId(), ids.getUnitId());
 		h.setRewardVideoListener(this);
 		// handler is assigned after loadFromBid returns, so a load callback fired during it leaves
-		// creativeId null.
+		// responseId null.
 		h.loadFromBid(ids.getBidToken());
 		handler = h;
 	}
@@ -45,14 +45,14 @@ public final class BidRewardVideoAd extends AdAgent implements RewardVideoListen
 	@Override
 	public void onVideoLoadSuccess(MBridgeIds adUnitIds) {
 		// Loaded is reported on video load, not on onLoadSuccess.
-		creativeId = (handler != null) ? handler.getCreativeIdWithUnitId() : null;
+		responseId = (handler != null) ? handler.getCreativeIdWithUnitId() : null;
 		onAdLoaded();
 	}
 	
 	@Override
 	public void onVideoLoadFail(MBridgeIds adUnitIds, String errorMsg) {
 		final var pair = AdSizeHelper.parseErrorCode(errorMsg);
-		notifyError(((Number) pair.second).intValue(), -1, (String) pair.first);
+		notifyError(((Number) pair.first).intValue(), -1, (String) pair.second);
 	}
 	
 	@Override
@@ -75,13 +75,13 @@ public final class BidRewardVideoAd extends AdAgent implements RewardVideoListen
 	}
 	
 	@Override
-	public void show(Activity activity) {
+	public void onActivityChanged(Activity activity) {
 		final var h = handler;
-		// A ready bid is required; otherwise the show ends in failNotReady.
+		// A ready bid is required; otherwise the show ends in onShowFailedNotReady.
 		if (h != null && h.isBidReady()) {
 			h.showFromBid();
 		} else {
-			failNotReady();
+			onShowFailedNotReady();
 		}
 	}
 	
@@ -93,7 +93,7 @@ public final class BidRewardVideoAd extends AdAgent implements RewardVideoListen
 	@Override
 	public void onAdClose(MBridgeIds adUnitIds, RewardInfo rewardInfo) {
 		// The reward is granted only for a completed view, and before the close is reported.
-		if (rewardInfo.isCompleteView()) { onRewarded(); }
+		if (rewardInfo.isCompleteView()) { markClosePending(); }
 		onAdClosed();
 	}
 	

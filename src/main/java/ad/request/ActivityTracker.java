@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 import app.ads.core.InitConfig;
 
@@ -14,6 +15,8 @@ import app.ads.core.InitConfig;
 public final class ActivityTracker implements InitConfig {
     public final Application application;
     public WeakReference<Activity> activityRef;
+    /** The activities seen while ads were shown, as weak references, the latest one last. */
+    public final ArrayList<WeakReference<Activity>> activityRefs = new ArrayList<>();
 
     public ActivityTracker(Application application, Activity activity) {
         this.application = application;

@@ -14,7 +14,7 @@ import app.ads.thread.ThreadHelper;
 
 import app.consent.ConsentPlatform;
 
-import log.AdLog;
+import ads.pangle.PangleAdUtils;
 
 import ads.display.InterstitialAdSession;
 
@@ -50,13 +50,13 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
             long foregroundDurationSec = (System.currentTimeMillis() - this.foregroundSince) / 1000L;
         }
         this.foregroundSince = 0L;
-        ManagerRef managerRef = AdsManager.managerRef;
+        ManagerRef managerRef = AdsManager.appContext;
         if (managerRef != null) {
             // Gives the manager reference ten seconds from the moment of backgrounding.
             managerRef.expiryTime = System.currentTimeMillis() + 10000L;
         }
         
-        AdsManager.adsMetadata.flushSessionRevenue();
+        AdsManager.analytics.flushSessionRevenue();
     }
     
     @Override
@@ -75,7 +75,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                 }
             }
         } catch (Throwable th) {
-            AdLog.logError(th, "onActivityDestroyed: ");
+            PangleAdUtils.appendErrorClass(th, "onActivityDestroyed: ");
         }
     }
     
@@ -90,15 +90,15 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
     public final void onActivityResumed(Activity activity) {
         try {
             cancel();
-            ConsentPlatform platform = AdsManager.sharedRunner.consentPlatform;
+            ConsentPlatform platform = AdsManager.sharedRunner.currentPlatform;
             // Reruns pending consent only when the resumed activity differs from the one it shows
             // on.
-            if (platform != null && !platform.completed && !Objects.equals(activity, platform.activity)) {
+            if (platform != null && !platform.dismissed && !Objects.equals(activity, platform.activity)) {
                 platform.activity = activity;
                 platform.run();
             }
         } catch (Throwable e) {
-            AdLog.logError(e, "onActivityResumed: ");
+            PangleAdUtils.appendErrorClass(e, "onActivityResumed: ");
         }
         ThreadHelper.postWorker(new AppResumeTask(1, this, activity));
     }
@@ -110,20 +110,20 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
     @Override
     public final void onActivityStarted(Activity activity) {
         try {
-            AdLog.trackActivity(activity);
+            PangleAdUtils.prepareLaunch(activity);
         } catch (Throwable e) {
-            AdLog.logError(e, "onActivityStarted: ");
+            PangleAdUtils.appendErrorClass(e, "onActivityStarted: ");
         }
     }
     
     @Override
     public final void onActivityStopped(Activity activity) {
         try {
-            ConsentPlatform platform = AdsManager.sharedRunner.consentPlatform;
+            ConsentPlatform platform = AdsManager.sharedRunner.currentPlatform;
             if (platform != null && Objects.equals(activity, platform.activity)) {
                 // Closes the consent form with the stopping activity and reopens it on the top
                 // activity if another one is on top.
-                platform.dismiss(14);
+                platform.reportResult(14);
                 Activity topActivity = ((ActivityTracker) AdsManager.contextService).getActivity();
                 if (topActivity != null && !Objects.equals(activity, topActivity)) {
                     platform.activity = topActivity;
@@ -131,7 +131,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                 }
             }
         } catch (Throwable e) {
-            AdLog.logError(e, "onActivityStopped: ");
+            PangleAdUtils.appendErrorClass(e, "onActivityStopped: ");
         }
     }
 }

@@ -5,9 +5,7 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import collections.ListUtils;
-
-import lists.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 public final class StaleActivityRemover implements Runnable {
     
@@ -41,7 +39,7 @@ public final class StaleActivityRemover implements Runnable {
             }
             // Trims the tail from the end so each removal avoids shifting elements.
             if (writeIndex < tracker.activityRefs.size()) {
-                int lastIndex = ListUtils.lastIndex(tracker.activityRefs);
+                int lastIndex = CollectionsKt.getLastIndex(tracker.activityRefs);
                 if (writeIndex <= lastIndex) {
                     while (true) {
                         tracker.activityRefs.remove(lastIndex);
@@ -53,7 +51,7 @@ public final class StaleActivityRemover implements Runnable {
                 }
             }
             // The last surviving entry becomes the current activity, or null if none remain.
-            tracker.activityRef = (WeakReference) ListHelper.lastOrNull(tracker.activityRefs);
+            tracker.activityRef = (WeakReference) CollectionsKt.lastOrNull(tracker.activityRefs);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
             unregister();
             AdAgent agent = (AdAgent) this.agentRef.get();
             if (agent != null) {
-                agent.notifyFailure(1001, 0, "Context is Expired");
+                agent.notifyError(1001, 0, "Context is Expired");
             }
         }
     }

@@ -16,13 +16,13 @@ public final class BannerAdapter extends BannerAdBase implements BannerAdCallbac
     public BannerAdapter() {
         // Calls the parent with "0" and marks the adapter as needing an activity before it loads.
         super("0");
-        requiresActivity = true;
+        loading = true;
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
-        disposeView(bannerView);
+    public final void clearState() {
+        super.clearState();
+        runSafely(bannerView);
         bannerView = null;
         // Unregistering stops an activity destroyed later from reporting a failure on a destroyed
         // adapter.
@@ -34,13 +34,13 @@ public final class BannerAdapter extends BannerAdBase implements BannerAdCallbac
     }
 
     @Override
-    public final void loadBannerView() {
+    public final void onPrepare() {
         Activity activity = getActivity();
         // The watcher is created before loading but registered only once the banner has loaded.
         watcher = new ActivityWatcher(this, activity);
         KidozBannerView view = new KidozBannerView(activity);
         view.setLayoutParams(createLayoutParams());
-        // Lays the view out without showing it; showBanner makes it visible later.
+        // Lays the view out without showing it; onViewAttached makes it visible later.
         view.setLayoutWithoutShowing();
         view.setKidozBannerListener(this);
         bannerView = view;
@@ -48,7 +48,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerAdCallbac
     }
 
     @Override
-    public final void showBanner() {
+    public final void onViewAttached() {
         KidozBannerView view = bannerView;
         if (view != null) {
             view.show();
@@ -69,16 +69,16 @@ public final class BannerAdapter extends BannerAdBase implements BannerAdCallbac
     }
 
     @Override
-    public final void releaseAd(Object ad) {
-        super.releaseAd(ad);
+    public final void onDestroy(Object ad) {
+        super.onDestroy(ad);
         if (ad instanceof KidozBannerView) {
             ((KidozBannerView) ad).destroy();
         }
     }
 
     @Override
-    public final void load() {
-        startBannerLoad();
+    public final void requestLoad() {
+        scheduleLoad();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerAdCallbac
 
     @Override
     public final void onAdImpression() {
-        notifyImpression();
+        reportImpression();
     }
 
     @Override

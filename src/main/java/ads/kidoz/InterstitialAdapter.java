@@ -14,12 +14,12 @@ public final class InterstitialAdapter extends AdAgent implements InterstitialAd
 
     public InterstitialAdapter() {
         super("0");
-        requiresActivity = true;
+        loading = true;
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         this.ad = null;
         ActivityWatcher handler = this.watcher;
         if (handler != null) {
@@ -35,7 +35,7 @@ public final class InterstitialAdapter extends AdAgent implements InterstitialAd
     }
 
     @Override
-    public final void load() {
+    public final void requestLoad() {
         Activity activity = getActivity();
         // The watcher is created before loading but registered only in onAdLoaded, once an ad
         // exists.
@@ -44,14 +44,14 @@ public final class InterstitialAdapter extends AdAgent implements InterstitialAd
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         InterstitialAd ad = this.ad;
         // The ad object alone is not enough; it must also report itself loaded before show is
         // called.
         if (ad != null && ad.isLoaded()) {
             ad.show();
         } else {
-            notifyAdNotReady();
+            onShowFailedNotReady();
         }
     }
 
@@ -73,7 +73,7 @@ public final class InterstitialAdapter extends AdAgent implements InterstitialAd
 
     @Override
     public final void onAdImpression() {
-        notifyImpression();
+        reportImpression();
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class InterstitialAdapter extends AdAgent implements InterstitialAd
     @Override
     public final void onAdFailedToShow(KidozError error) {
         // A null error still produces a show failure, with a null message.
-        notifyShowFailed(new Exception(error != null ? error.getMessage() : null));
+        onShowFailed(new Exception(error != null ? error.getMessage() : null));
     }
 }

@@ -26,24 +26,24 @@ public final class PangleBannerAd extends BannerAdBase implements PAGBannerAdLoa
     }
 
     @Override
-    public void clear() {
+    public void clearState() {
         // The base clear runs first; the ad is then released and dropped so getView returns null
         // afterwards.
-        super.clear();
-        releaseAd(ad);
+        super.clearState();
+        runSafely(ad);
         ad = null;
     }
 
     @Override
-    public void destroyProvider(Object provider) {
-        super.destroyProvider(provider);
+    public void onDestroy(Object provider) {
+        super.onDestroy(provider);
         // Only Pangle banner objects are destroyed here; other provider types are left to the base
         // class.
         if (provider instanceof PAGBannerAd) ((PAGBannerAd) provider).destroy();
     }
 
     @Override
-    public void load() {
+    public void requestLoad() {
         // Size type 1 is a leaderboard, 2 a medium rectangle, anything else a standard banner
         PAGBannerRequest request = new PAGBannerRequest(sizeType == 1 ? PAGBannerSize.BANNER_W_728_H_90 : sizeType == 2 ? PAGBannerSize.BANNER_W_300_H_250 : PAGBannerSize.BANNER_W_320_H_50);
         PAGBannerAd.loadAd(placementId, request, this);

@@ -15,10 +15,8 @@ import bidding2.BidResponse;
 import app.ads.core.AdAgent;
 import app.ads.core.AgentConfig;
 
-import app.ads.exception.AdException;
-import app.ads.errors.UnknownAdTypeException;
-
-import app.text.StringUtils;
+import errors.AdException;
+import errors.UnknownAdTypeException;
 
 import util.ArgChecks;
 
@@ -94,7 +92,7 @@ public final class PangleBiddingAd extends BidAd {
         }
         // The agent is attached before loading so onLoadSuccess can match it against this.agent.
         attach(agent);
-        agent.bindTo(this);
+        agent.setListener(this);
         agent.startLoading();
     }
 
@@ -147,31 +145,31 @@ public final class PangleBiddingAd extends BidAd {
                         network = "admob";
                         break;
                     }
-                    network = StringUtils.lowercase(locale, "ENGLISH", network, locale, "this as java.lang.String).toLowerCase(locale)");
+                    network = network.toLowerCase(locale);
                     break;
                 case 149942051:
                     if (network.equals("IronSource")) {
                         network = "is";
                         break;
                     }
-                    network = StringUtils.lowercase(locale, "ENGLISH", network, locale, "this as java.lang.String).toLowerCase(locale)");
+                    network = network.toLowerCase(locale);
                     break;
                 case 561774310:
                     if (network.equals("Facebook")) {
                         network = "fan";
                         break;
                     }
-                    network = StringUtils.lowercase(locale, "ENGLISH", network, locale, "this as java.lang.String).toLowerCase(locale)");
+                    network = network.toLowerCase(locale);
                     break;
                 case 1214795319:
                     if (network.equals("AppLovin")) {
                         network = "applovin";
                         break;
                     }
-                    network = StringUtils.lowercase(locale, "ENGLISH", network, locale, "this as java.lang.String).toLowerCase(locale)");
+                    network = network.toLowerCase(locale);
                     break;
                 default:
-                    network = StringUtils.lowercase(locale, "ENGLISH", network, locale, "this as java.lang.String).toLowerCase(locale)");
+                    network = network.toLowerCase(locale);
                     break;
             }
             // Loss reason reported to Pangle for the notice code

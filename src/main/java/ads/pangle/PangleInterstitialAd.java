@@ -25,8 +25,8 @@ public final class PangleInterstitialAd extends AdAgent implements PAGInterstiti
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearState() {
+        super.clearState();
         // The stored ad is dropped so isReady turns false after clearing.
         ad = null;
     }
@@ -38,17 +38,17 @@ public final class PangleInterstitialAd extends AdAgent implements PAGInterstiti
     }
 
     @Override
-    public void load() {
+    public void requestLoad() {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(placementId, request, this);
     }
 
     @Override
-    public void show(Activity activity) {
+    public void onActivityChanged(Activity activity) {
         // A held ad of another type is treated as not loaded.
         PAGInterstitialAd ad = this.ad instanceof PAGInterstitialAd ? (PAGInterstitialAd) this.ad : null;
         if (ad == null) {
-            reportNotReady();
+            onShowFailedNotReady();
             return;
         }
         // The listener is set right before showing so show and dismiss callbacks reach this agent.

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.ads.core.BaseNativeAd;
 
-import app.ads.layout.NativeAdLayout2;
+import nativead2.NativeAdLayout2;
 
-import util.display.DisplayUtils;
+import display.DisplayUtils;
 
 import util.ArgChecks;
 
@@ -39,38 +39,38 @@ public final class PangleNativeAdData extends BaseNativeAd {
         ad = data;
         PAGNativeAdData adData = data.getNativeAdData();
 
-        title = adData.getTitle();
-        description = adData.getDescription();
-        buttonText = adData.getButtonText();
+        headline = adData.getTitle();
+        body = adData.getDescription();
+        callToAction = adData.getButtonText();
 
         PAGImageItem icon = adData.getIcon();
         String url = icon != null ? icon.getImageUrl() : null;
         iconUri = url != null ? Uri.parse(url) : null;
-        mediaUrl = null;
+        mainImageUri = null;
         // The media type is read once; later changes are not reflected.
-        isVideo = adData.getMediaType() == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo;
-        mediaState = 0;
+        hasVideo = adData.getMediaType() == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo;
+        cacheTime = 0;
 
         adData.getMediaView();
     }
 
     @Override
-    public void release() {
-        // After release, logo and media views return null and registerView throws.
+    public void destroy() {
+        // After destroy, logo and media views return null and populateAdView throws.
         ad = null;
     }
 
     @Nullable
     @Override
-    public View getAdLogoView(Context context) {
+    public View createAdChoicesView(Context context) {
         PAGNativeAdData data = ad != null ? ad.getNativeAdData() : null;
         View attribution = data != null ? data.getAdLogoView() : null;
         if (attribution != null) {
             float displayScale = context.getResources().getDisplayMetrics().density;
-            // The size in dp is scaled by density before dpToPx, so at density 2 the logo gets
-            // dpToPx(50) by dpToPx(30).
-            int width = DisplayUtils.dpToPx(25 * displayScale);
-            int height = DisplayUtils.dpToPx(15 * displayScale);
+            // The size in dp is scaled by density and rounded, so at density 2 the logo gets 50 by
+            // 30 pixels.
+            int width = DisplayUtils.roundToInt(25 * displayScale);
+            int height = DisplayUtils.roundToInt(15 * displayScale);
             FrameLayout.LayoutParams layoutInfo = new FrameLayout.LayoutParams(width, height);
             attribution.setLayoutParams(layoutInfo);
         }
@@ -78,7 +78,7 @@ public final class PangleNativeAdData extends BaseNativeAd {
     }
 
     @Override
-    public void registerView(NativeAdLayout2 adLayout) {
+    public void populateAdView(NativeAdLayout2 adLayout) {
         ArgChecks.checkParameterIsNotNull(adLayout, "view");
 
         PAGNativeAd data = ad;
@@ -105,7 +105,7 @@ public final class PangleNativeAdData extends BaseNativeAd {
 
     @Nullable
     @Override
-    public View getMediaView(Context context) {
+    public View createMediaView(Context context) {
         PAGNativeAdData data = ad != null ? ad.getNativeAdData() : null;
         return data != null ? data.getMediaView() : null;
     }

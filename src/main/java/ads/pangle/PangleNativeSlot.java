@@ -29,15 +29,15 @@ public final class PangleNativeSlot extends BannerAdBase implements PAGNativeAdL
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearState() {
+        super.clearState();
         // Both view and ad are dropped, so getView returns null after clearing.
         view = null;
         ad = null;
     }
 
     @Override
-    public void load() {
+    public void requestLoad() {
         PAGNativeRequest request = new PAGNativeRequest();
         PAGNativeAd.loadAd(placementId, request, this);
     }
@@ -73,7 +73,7 @@ public final class PangleNativeSlot extends BannerAdBase implements PAGNativeAdL
             // Success is handed to a fallback task run on the main thread after a 10 delay, not
             // signalled directly here.
             AdFallback fallback = new AdFallback(this, 1);
-            ThreadHelper.mainHandler.scheduleMain(10, fallback);
+            ThreadHelper.scheduleMain(10, fallback);
         }
     }
 

@@ -26,8 +26,8 @@ public final class PangleRewardedAd extends AdAgent implements PAGRewardedAdLoad
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearState() {
+        super.clearState();
         // The stored ad is dropped so isReady turns false after clearing.
         ad = null;
     }
@@ -39,17 +39,17 @@ public final class PangleRewardedAd extends AdAgent implements PAGRewardedAdLoad
     }
 
     @Override
-    public void load() {
+    public void requestLoad() {
         PAGRewardedRequest request = new PAGRewardedRequest();
         PAGRewardedAd.loadAd(placementId, request, this);
     }
 
     @Override
-    public void show(Activity activity) {
+    public void onActivityChanged(Activity activity) {
         // A held ad of another type is reported as not ready instead of shown.
         PAGRewardedAd ad = this.ad instanceof PAGRewardedAd ? (PAGRewardedAd) this.ad : null;
         if (ad == null) {
-            reportNotReady();
+            onShowFailedNotReady();
             return;
         }
         // The listener is set right before showing so reward and close callbacks reach this agent.
@@ -93,7 +93,7 @@ public final class PangleRewardedAd extends AdAgent implements PAGRewardedAdLoad
     @Override
     public void onUserEarnedReward(PAGRewardItem item) {
         // The reward is granted for every earned-reward callback; item details are not used.
-        grantReward();
+        markClosePending();
     }
 
     @Override

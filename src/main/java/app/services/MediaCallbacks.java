@@ -15,10 +15,10 @@ import support.ReleaseHooks;
 
 import transport.PayloadTransformer;
 
-import analytics.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import extract.ExtractorFactory;
-import extract.MediaExtractor;
+import extraction.MediaExtractor;
 
 import events.Dispatcher;
 

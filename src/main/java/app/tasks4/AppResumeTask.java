@@ -58,9 +58,9 @@ public final class AppResumeTask implements Runnable {
                 ArgChecks.checkNotNull(activity, "$activity");
                 // Only a tracker still marked resumed records a background time and may show a
                 // return ad below.
-                boolean wasResumed = lifecycleTracker.resumed;
+                boolean wasResumed = lifecycleTracker.inBackground;
                 if (wasResumed) {
-                    lifecycleTracker.resumed = false;
+                    lifecycleTracker.inBackground = false;
                     MediationAdapterRegistry mediationAdapterRegistry = AdsManager.sharedState;
                 }
                 InitConfig initConfig = AdsManager.contextService;
@@ -102,7 +102,7 @@ public final class AppResumeTask implements Runnable {
                     }
                 }
                 if (wasResumed) {
-                    lifecycleTracker.backgroundSince = System.currentTimeMillis();
+                    lifecycleTracker.foregroundSince = System.currentTimeMillis();
                     ManagerRef managerRef = AdsManager.appContext;
                     if (managerRef != null) {
                         // An expired flag skips exactly one chance to show the ad and is then

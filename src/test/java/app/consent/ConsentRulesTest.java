@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,13 @@ public class ConsentRulesTest {
         AdsManager.contextService = new ActivityTracker(RuntimeEnvironment.getApplication(), null);
         AdUtils.preferencesRef = null;
         iab = AdUtils.getPreferences();
+        slot.gdprStatus = 0;
+        slot.ccpaStatus = 0;
+    }
+
+    @After
+    public void tearDown() {
+        slot.gdprApplies = null;
         slot.gdprStatus = 0;
         slot.ccpaStatus = 0;
     }

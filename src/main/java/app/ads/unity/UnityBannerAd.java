@@ -21,23 +21,26 @@ public final class UnityBannerAd extends BannerAdBase implements BannerView.ILis
     public UnityBannerAd(String placementId) {
         super(placementId);
         // A failed banner load triggers another load attempt instead of staying empty.
-        reloadOnFailure = true;
+        loading = true;
     }
 
     public BannerView bannerView;
 
+    /** Ties a load to its show. */
+    public String objectId;
+
     @Override
-    public final void destroyBanner() {
-        super.destroyBanner();
-        // The view is handed to releaseView before the field is cleared, so getView returns null
+    public final void clearState() {
+        super.clearState();
+        // The view is handed to runSafely before the field is cleared, so getView returns null
         // afterwards.
-        releaseView(bannerView);
+        runSafely(bannerView);
         bannerView = null;
     }
 
     @Override
-    public final void disposeView(Object obj) {
-        super.disposeView(obj);
+    public final void onDestroy(Object obj) {
+        super.onDestroy(obj);
         // Only BannerView instances are destroyed here; any other object goes only through the
         // base disposal.
         if (obj instanceof BannerView) {
@@ -46,7 +49,7 @@ public final class UnityBannerAd extends BannerAdBase implements BannerView.ILis
     }
 
     @Override
-    public final void loadAd() {
+    public final void onPrepare() {
         UnityBannerSize bannerSize;
         // 1: leaderboard, 2: medium rectangle, anything else: standard banner
         switch (sizeType) {
@@ -74,8 +77,8 @@ public final class UnityBannerAd extends BannerAdBase implements BannerView.ILis
     }
 
     @Override
-    public final void reload() {
-        performReload();
+    public final void requestLoad() {
+        scheduleLoad();
     }
 
     @Override
@@ -91,20 +94,20 @@ public final class UnityBannerAd extends BannerAdBase implements BannerView.ILis
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         // The failed view is released and cleared before reporting, so no stale view is shown.
-        releaseView(this.bannerView);
+        runSafely(this.bannerView);
         this.bannerView = null;
         // A null error still reports a failure, with a generic message.
         if (errorInfo == null) {
-            notifyFailed(0, -1, "Unknown error");
+            notifyError(0, -1, "Unknown error");
             return;
         }
 
         BannerErrorCode errorCode = errorInfo.errorCode;
         // No fill maps to reason 3; every other banner error is reported with its message.
         if (errorCode == BannerErrorCode.NO_FILL) {
-            failWithReason(3);
+            notifyErrorCode(3);
         } else {
-            notifyFailed(0, -1, errorInfo.errorMessage);
+            notifyError(0, -1, errorInfo.errorMessage);
         }
     }
 
@@ -120,6 +123,6 @@ public final class UnityBannerAd extends BannerAdBase implements BannerView.ILis
 
     @Override
     public final void onBannerShown(BannerView bannerView) {
-        onAdImpression();
+        reportImpression();
     }
 }

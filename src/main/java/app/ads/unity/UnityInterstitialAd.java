@@ -14,19 +14,22 @@ import app.ads.core.AdAgent;
 
 import util.ArgChecks;
 
-import app.text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Full-screen adapter for Unity Ads that loads and shows by placement id.
  */
 public final class UnityInterstitialAd extends AdAgent implements IUnityAdsLoadListener, IUnityAdsShowListener {
 
+    /** Ties a load to its show. */
+    public String objectId;
+
     public UnityInterstitialAd(String placementId) {
         super(placementId);
     }
 
     @Override
-    public final void loadAd() {
+    public final void onPrepare() {
         // Each load gets a new object id, reused by the following show call.
         objectId = UUID.randomUUID().toString();
         UnityAdsLoadOptions options = new UnityAdsLoadOptions();
@@ -35,15 +38,15 @@ public final class UnityInterstitialAd extends AdAgent implements IUnityAdsLoadL
     }
 
     @Override
-    public final void reload() {
-        performReload();
+    public final void requestLoad() {
+        scheduleLoad();
     }
 
     @Override
-    public final void showAd(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         // Showing on a finishing activity is refused and reported as an error instead.
         if (activity.isFinishing()) {
-            onError(new Error("Target activity is finishing"));
+            onShowFailed(new Error("Target activity is finishing"));
             return;
         }
         UnityAdsShowOptions options = new UnityAdsShowOptions();
@@ -60,15 +63,15 @@ public final class UnityInterstitialAd extends AdAgent implements IUnityAdsLoadL
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
         // Load errors map to reasons: no fill 3, invalid argument 6, timeout 2, all others 0.
         if (error == UnityAds.UnityAdsLoadError.NO_FILL) {
-            failWithReason(3);
+            notifyErrorCode(3);
         } else if (error == UnityAds.UnityAdsLoadError.INVALID_ARGUMENT) {
-            notifyFailed(6, -1, errorMessage);
+            notifyError(6, -1, errorMessage);
         } else if (error == UnityAds.UnityAdsLoadError.INITIALIZE_FAILED) {
-            notifyFailed(0, -1, "Not initialized");
+            notifyError(0, -1, "Not initialized");
         } else if (error == UnityAds.UnityAdsLoadError.TIMEOUT) {
-            failWithReason(2);
+            notifyErrorCode(2);
         } else {
-            notifyFailed(0, -1, errorMessage);
+            notifyError(0, -1, errorMessage);
         }
     }
 
@@ -86,7 +89,7 @@ public final class UnityInterstitialAd extends AdAgent implements IUnityAdsLoadL
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState showCompletionState) {
         // Completion is reported only for a fully completed show; close is reported in every case.
         if (showCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-            onAdCompleted();
+            markClosePending();
         }
         onAdClosed();
     }
@@ -101,9 +104,9 @@ public final class UnityInterstitialAd extends AdAgent implements IUnityAdsLoadL
             return;
         }
         if (error == UnityAds.UnityAdsShowError.NO_CONNECTION) {
-            onError(new Error(message));
-        } else if (Strings.indexOf(message, "Show Invocation Timeout", 0, false, 6) < 0) {
-            onError(new Exception(message));
+            onShowFailed(new Error(message));
+        } else if (StringsKt.indexOf(message, "Show Invocation Timeout", 0, false) < 0) {
+            onShowFailed(new Exception(message));
         }
     }
 }

@@ -43,12 +43,12 @@ public abstract class AdLoadErrors {
             case NO_AD_FOUND:
                 // No fill goes through notifyLoadFailed and returns early, skipping
                 // notifyLoadError.
-                client.notifyLoadFailed(3);
+                client.notifyErrorCode(3);
                 return;
             default:
                 errorMessage = error.getCode().name() + " " + error.getException();
                 break;
         }
-        client.notifyLoadError(errorCode, -1, errorMessage);
+        client.notifyError(errorCode, -1, errorMessage);
     }
 }

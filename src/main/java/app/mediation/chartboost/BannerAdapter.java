@@ -34,17 +34,17 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         // The banner is released and hidden before the field is cleared, since hide needs banner
         // to clear its cache.
-        releaseAd(banner);
-        hide();
+        runSafely(banner);
+        onViewHidden();
         banner = null;
     }
 
     @Override
-    public final void loadAd() {
+    public final void requestLoad() {
         Context context = getContext().getApplicationContext();
         Banner.BannerSize size;
         // sizeType 1 gives LEADERBOARD, 2 gives MEDIUM, and any other value STANDARD.
@@ -61,7 +61,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
         }
 
         Banner.BannerSize bannerSize = size;
-        Banner newBanner = new Banner(context, slotId, bannerSize, this, mediation);
+        Banner newBanner = new Banner(context, placementId, bannerSize, this, mediation);
         // When already cached, load succeeds at once and banner is not replaced; otherwise the
         // result comes through the cache callback.
         if (newBanner.isCached()) {
@@ -73,7 +73,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
     }
 
     @Override
-    public final void show() {
+    public final void onViewShown() {
         // The flag is set even when there is no banner yet, so a later hide still runs.
         shown = true;
         if (banner != null) {
@@ -82,7 +82,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
     }
 
     @Override
-    public final void hide() {
+    public final void onViewHidden() {
         // Only clears the cache when show had been called, so a second hide does nothing.
         if (shown) {
             shown = false;
@@ -96,13 +96,13 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
     public final void onAdLoaded(CacheEvent event, CacheError error) {
         ArgChecks.checkParameterNotNull(event, "event");
         // The creative id is read whether or not the load failed.
-        creativeId = event.getAdID();
+        responseId = event.getAdID();
         AdLoadErrors.handleCacheError(this, error);
     }
 
     @Override
-    public final void destroyAd(Object object) {
-        super.destroyAd(object);
+    public final void onDestroy(Object object) {
+        super.onDestroy(object);
         // Besides the base release, a Banner is also detached.
         if (object instanceof Banner) {
             ((Banner) object).detach();
@@ -120,7 +120,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
         if (error == null) {
             onAdClicked();
         } else {
-            reportFailure("Ad Click failed: " + error.getCode().name());
+            logError("Ad Click failed: " + error.getCode().name());
         }
     }
 
@@ -135,13 +135,13 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
         if (error == null) {
             // Do nothing
         } else {
-            reportFailure("Show failed: " + error.getCode().name());
+            logError("Show failed: " + error.getCode().name());
         }
     }
 
     @Override
     public final void onImpressionRecorded(ImpressionEvent event) {
         ArgChecks.checkParameterNotNull(event, "event");
-        this.creativeId = event.getAdID();
+        this.responseId = event.getAdID();
     }
 }

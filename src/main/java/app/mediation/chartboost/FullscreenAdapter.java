@@ -30,8 +30,8 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         if (ad != null) {
             ad.clearCache();
         }
@@ -44,7 +44,7 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
     }
 
     @Override
-    public final void loadAd() {
+    public final void requestLoad() {
         Ad newAd = createAd();
         // When the new ad is already cached, load succeeds at once and ad is left unchanged;
         // otherwise ad is kept and the result comes through onAdLoaded(CacheEvent, CacheError).
@@ -57,12 +57,12 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         // Showing also needs the cache to be ready, not only a non-null ad.
         if (ad != null && ad.isCached()) {
             ad.show();
         } else {
-            notifyShowFailed();
+            onShowFailedNotReady();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
         if (error == null) {
             onAdClicked();
         } else {
-            reportFailure("Ad click failed: " + error.getCode().name());
+            logError("Ad click failed: " + error.getCode().name());
         }
     }
 
@@ -102,9 +102,9 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
         if (error == null) {
             // Do nothing
         } else if (error.getCode() == ShowError.Code.INTERNET_UNAVAILABLE) {
-            handleError(new Error(error.toString()));
+            onShowFailed(new Error(error.toString()));
         } else {
-            handleError(new java.lang.Exception(error.getCode().name(), error.getException()));
+            onShowFailed(new java.lang.Exception(error.getCode().name(), error.getException()));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
         ArgChecks.checkParameterNotNull(event, "event");
         // The creative id is recorded before onAdShown() so it is available when the show is
         // reported.
-        creativeId = event.getAdID();
+        responseId = event.getAdID();
         onAdShown();
     }
 }

@@ -20,6 +20,6 @@ public final class InterstitialAdapter extends FullscreenAdapter implements Inte
     @Override
     public final Ad createAd() {
         // The ad reports back to this adapter as its callback.
-        return new Interstitial(slotId, this, mediation);
+        return new Interstitial(placementId, this, mediation);
     }
 }

@@ -23,13 +23,13 @@ public final class RewardedAdapter extends FullscreenAdapter implements Rewarded
 
     @Override
     public final Ad createAd() {
-        return new Rewarded(slotId, this, mediation);
+        return new Rewarded(placementId, this, mediation);
     }
 
     @Override
     public final void onRewardEarned(RewardEvent event) {
         ArgChecks.checkParameterNotNull(event, "event");
         // The reward is reported on this event alone, apart from show and dismiss.
-        notifyRewarded();
+        markClosePending();
     }
 }

@@ -18,6 +18,9 @@ public class g {
     public static void OooOO0(g target) {
         target.calls.add(new Object[] {"OooOO0"});
     }
+    public static void OooOOO0(g target) {
+        target.calls.add(new Object[] {"OooOOO0"});
+    }
     public static void OooOO0O(g target) {
         target.calls.add(new Object[] {"OooOO0O"});
     }

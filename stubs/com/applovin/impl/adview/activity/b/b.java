@@ -12,6 +12,9 @@ public class b {
     public static void OooO(b target) {
         target.calls.add(new Object[] {"OooO"});
     }
+    public static void OooOO0(b target) {
+        target.calls.add(new Object[] {"OooOO0"});
+    }
     public static void OooO0oo(b target) {
         target.calls.add(new Object[] {"OooO0oo"});
     }

@@ -7,8 +7,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
+import com.bytedance.sdk.openadsdk.api.PangleAd;
 
-public class PAGBannerAd {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PAGBannerAd implements PangleAd, PAGClientBidding {
     private final String slotId;
     private FrameLayout view;
     private PAGBannerAdInteractionListener listener;
@@ -59,5 +66,24 @@ public class PAGBannerAd {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+    /** The extra media info of this ad ("price" for a bidding slot); a test may fill it. */
+    public final Map<String, Object> mediaExtraInfo = new HashMap<>();
+    /** "win price" or "loss price reason bidder" of each bid notice told. */
+    public final List<String> notices = new ArrayList<>();
+
+    @Override
+    public Map<String, Object> getMediaExtraInfo() {
+        return mediaExtraInfo;
+    }
+
+    @Override
+    public void win(Double price) {
+        notices.add("win " + price);
+    }
+
+    @Override
+    public void loss(Double price, String reason, String bidder) {
+        notices.add("loss " + price + " " + reason + " " + bidder);
     }
 }

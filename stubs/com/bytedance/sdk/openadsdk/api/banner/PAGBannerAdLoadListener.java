@@ -1,8 +1,13 @@
-// Stand-in for the Pangle banner load listener.
+// Stand-in for the Pangle banner load listener; implementers override either onAdLoaded form.
 package com.bytedance.sdk.openadsdk.api.banner;
 
 public interface PAGBannerAdLoadListener {
-    void onAdLoaded(PAGBannerAd ad);
+    default void onAdLoaded(PAGBannerAd ad) {
+        onAdLoaded((Object) ad);
+    }
+
+    default void onAdLoaded(Object ad) {
+    }
 
     void onError(int code, String message);
 }

@@ -8,9 +8,15 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-import java.util.List;
+import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
+import com.bytedance.sdk.openadsdk.api.PangleAd;
 
-public class PAGNativeAd {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PAGNativeAd implements PangleAd, PAGClientBidding {
     private final String slotId;
     private ViewGroup registeredView;
 
@@ -55,5 +61,24 @@ public class PAGNativeAd {
 
     public ViewGroup getRegisteredView() {
         return registeredView;
+    }
+    /** The extra media info of this ad ("price" for a bidding slot); a test may fill it. */
+    public final Map<String, Object> mediaExtraInfo = new HashMap<>();
+    /** "win price" or "loss price reason bidder" of each bid notice told. */
+    public final List<String> notices = new ArrayList<>();
+
+    @Override
+    public Map<String, Object> getMediaExtraInfo() {
+        return mediaExtraInfo;
+    }
+
+    @Override
+    public void win(Double price) {
+        notices.add("win " + price);
+    }
+
+    @Override
+    public void loss(Double price, String reason, String bidder) {
+        notices.add("loss " + price + " " + reason + " " + bidder);
     }
 }

@@ -36,4 +36,12 @@ public class PAGNativeAdData {
     public View getMediaView() {
         return null;
     }
+
+    public PAGNativeMediaType getMediaType() {
+        return PAGNativeMediaType.PAGNativeMediaTypeImage;
+    }
+
+    public enum PAGNativeMediaType {
+        PAGNativeMediaTypeImage, PAGNativeMediaTypeVideo
+    }
 }

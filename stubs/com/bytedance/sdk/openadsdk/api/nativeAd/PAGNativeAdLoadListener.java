@@ -1,8 +1,13 @@
-// Stand-in for the Pangle native load listener.
+// Stand-in for the Pangle native load listener; implementers override either onAdLoaded form.
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 public interface PAGNativeAdLoadListener {
-    void onAdLoaded(PAGNativeAd ad);
+    default void onAdLoaded(PAGNativeAd ad) {
+        onAdLoaded((Object) ad);
+    }
+
+    default void onAdLoaded(Object ad) {
+    }
 
     void onError(int code, String message);
 }
