@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -117,6 +118,8 @@ public class AppLovinMediationTest {
         idleUntil(() -> manager.isReady() && manager.rewardedController.hasBid2(null));
         assertTrue("the interstitial is ready", manager.isReady());
         assertTrue("the rewarded ad is ready", manager.rewardedController.hasBid2(null));
+        assertEquals("the adapter turned the mediation debugger's auto start off", Boolean.FALSE,
+                AppLovinSdk.getInstance(activity).a().BP().values.get(com.applovin.impl.sdk.c.a.aJn));
 
         manager.show(activity, new Events("interstitial"));
         idleUntil(() -> events.contains("interstitial closed"));

@@ -16,9 +16,9 @@ public abstract class FyberAdUtils {
         // Revenue is reported only when the currency is USD; any other currency counts as an
         // unknown impression.
         if (areEqual(data.getPricing().getCurrency(), "USD")) {
-            adWrapper.onImpression(data.getPricing().getValue(), 0);
+            adWrapper.reportRevenue(data.getPricing().getValue(), 0);
         } else {
-            adWrapper.onImpressionUnknown();
+            adWrapper.reportImpression();
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class FyberAdUtils {
             String errorMsg;
             switch (code) {
                 case NO_FILL: {
-                    adWrapper.setErrorReason(3);
+                    adWrapper.notifyErrorCode(3);
                     return;
                 } case UNKNOWN_APP_ID:
                 case INVALID_INPUT:
@@ -41,7 +41,7 @@ public abstract class FyberAdUtils {
                 case ERROR_CONFIGURATION_NO_SUCH_SPOT:
                 case SPOT_DISABLED:
                 case UNSUPPORTED_SPOT: {
-                    adWrapper.onError(6, -1, code.toString());
+                    adWrapper.notifyError(6, -1, code.toString());
                     return;
                 } case CONNECTION_TIMEOUT:
                 case CONNECTION_ERROR:
@@ -63,9 +63,9 @@ public abstract class FyberAdUtils {
                     errorMsg = code.toString();
             }
 
-            adWrapper.onError(reason, -1, errorMsg);
+            adWrapper.notifyError(reason, -1, errorMsg);
         } else {
-            adWrapper.setErrorReason(3);
+            adWrapper.notifyErrorCode(3);
         }
 
     }

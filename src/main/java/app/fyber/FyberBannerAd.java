@@ -38,9 +38,9 @@ public final class FyberBannerAd extends BannerAdBase implements InneractiveAdSp
     }
 
     @Override
-    public final void destroy() {
+    public final void clearState() {
         // The spot is destroyed after the base cleanup, and the view references are dropped first.
-        super.destroy();
+        super.clearState();
         wrapper = null;
         unitController = null;
         InneractiveAdSpot adSpot;
@@ -61,18 +61,18 @@ public final class FyberBannerAd extends BannerAdBase implements InneractiveAdSp
         if (error != null) {
             message = error.getLocalizedMessage();
         }
-        onError(0, -1, message);
+        notifyError(0, -1, message);
     }
 
     @Override
     public final void onAdExpanded(InneractiveAdSpot adSpot) {
         // Tracks whether the banner is expanded; resize events leave this state unchanged.
-        expanded.set(true);
+        started.set(true);
     }
 
     @Override
     public final void onAdCollapsed(InneractiveAdSpot adSpot) {
-        expanded.set(false);
+        started.set(false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class FyberBannerAd extends BannerAdBase implements InneractiveAdSp
     public final void onAdImpression(InneractiveAdSpot inneractiveAdSpot, ImpressionData impressionData) {
         checkParam(impressionData, "data");
         // The creative id is stored before the impression is reported.
-        creativeId = impressionData.getCreativeId();
+        responseId = impressionData.getCreativeId();
         FyberAdUtils.reportImpression(this, impressionData);
     }
 
@@ -115,14 +115,14 @@ public final class FyberBannerAd extends BannerAdBase implements InneractiveAdSp
                 controller.bindView(wrapper);
                 this.wrapper = wrapper;
                 this.adSpot = adSpot;
-                // The wrapper and spot are stored before onAdLoaded, so getView and isAdReady hold
+                // The wrapper and spot are stored before onAdLoaded, so getView and isReady hold
                 // valid values when listeners run.
                 onAdLoaded();
             } else {
-                onError(1001, -1, "Request successful but ad is not ready");
+                notifyError(1001, -1, "Request successful but ad is not ready");
             }
         } else {
-            onError(0, -1, "Request successful but ad is null");
+            notifyError(0, -1, "Request successful but ad is null");
         }
     }
 
@@ -132,13 +132,13 @@ public final class FyberBannerAd extends BannerAdBase implements InneractiveAdSp
     }
 
     @Override
-    public final boolean isAdReady() {
+    public final boolean isReady() {
         // The spot reference is also required, because destroy clears it.
-        return super.isAdReady() && adSpot != null;
+        return super.isReady() && adSpot != null;
     }
 
     @Override
-    public final void load() {
+    public final void requestLoad() {
         InneractiveAdViewUnitController unitController= new InneractiveAdViewUnitController();
         unitController.setEventsListener(this);
 
@@ -153,10 +153,10 @@ public final class FyberBannerAd extends BannerAdBase implements InneractiveAdSp
         if (adMarkup != null) {
             adSpot.loadAd(adMarkup);
         } else {
-            adSpot.requestAd(new InneractiveAdRequest(this.instanceId));
+            adSpot.requestAd(new InneractiveAdRequest(this.placementId));
         }
 
-        // The spot is stored only after the request starts; isAdReady stays false until the
+        // The spot is stored only after the request starts; isReady stays false until the
         // success callback stores it again.
         this.adSpot = adSpot;
     }

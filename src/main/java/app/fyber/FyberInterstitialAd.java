@@ -48,7 +48,7 @@ public final class FyberInterstitialAd extends AdAgent
                                             InneractiveUnitController.AdDisplayError error) {
         // A null display error is replaced with a plain Exception, so onDisplayError never
         // receives null.
-        onDisplayError(error != null ? error : new Exception());
+        onShowFailed(error != null ? error : new Exception());
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FyberInterstitialAd extends AdAgent
     @Override
     public final void onAdImpression(InneractiveAdSpot adSpot, ImpressionData data) {
         checkParam(data, "data");
-        creativeId = data.getCreativeId();
+        responseId = data.getCreativeId();
         // The impression callback marks the ad as shown; no separate opened event is handled.
         onAdShown();
         FyberAdUtils.reportImpression(this, data);
@@ -85,12 +85,12 @@ public final class FyberInterstitialAd extends AdAgent
 
     @Override
     public final void onAdRewarded(final InneractiveAdSpot adSpot) {
-        onRewarded();
+        markClosePending();
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         InneractiveAdSpot adSpot;
         if ((adSpot = this.adSpot) != null) {
             adSpot.destroy();
@@ -99,12 +99,12 @@ public final class FyberInterstitialAd extends AdAgent
     }
 
     @Override
-    public final boolean isAdReady() {
-        return super.isAdReady() && adSpot != null;
+    public final boolean isReady() {
+        return super.isReady() && adSpot != null;
     }
 
     @Override
-    public final void load() {
+    public final void requestLoad() {
         InneractiveFullscreenVideoContentController controller = new InneractiveFullscreenVideoContentController();
         InneractiveFullscreenUnitController unitController = new InneractiveFullscreenUnitController();
         unitController.addContentController(controller);
@@ -123,12 +123,12 @@ public final class FyberInterstitialAd extends AdAgent
         if (adMarkup != null) {
             adSpot.loadAd(adMarkup);
         } else {
-            adSpot.requestAd(new InneractiveAdRequest(this.instanceId));
+            adSpot.requestAd(new InneractiveAdRequest(this.placementId));
         }
     }
 
     @Override
-    public final void show(final Activity context) {
+    public final void onActivityChanged(final Activity context) {
         InneractiveAdSpot adSpot = this.adSpot;
         // Show needs the spot's selected controller to be a fullscreen one, and the spot must be
         // ready. Otherwise the show failure is reported.
@@ -140,7 +140,7 @@ public final class FyberInterstitialAd extends AdAgent
         if (controller != null && adSpot.isReady()) {
             controller.show(context);
         } else {
-            onShowFailed();
+            onShowFailedNotReady();
         }
     }
 }

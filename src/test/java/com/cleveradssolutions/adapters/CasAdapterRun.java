@@ -69,15 +69,11 @@ final class CasAdapterRun {
         activity.getSharedPreferences("com.cleversolutions.ads.file", Context.MODE_PRIVATE).edit()
                 .putString("adsremotelasttime" + key, String.valueOf(System.currentTimeMillis())).commit();
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         new CasInitTask(activity).run();
-        AdsManager.debugMode = true;
         // What the SDK's lifecycle tracker records when the screen resumes.
         ((ActivityTracker) AdsManager.contextService).activityRef = new WeakReference<>(activity);
         assertNotNull(AdManager3.interstitialAd);
         idleUntil(() -> AdManager3.interstitialAd.isReady());
-        System.out.println("DBG adapters " + AdsManager.sharedState.getAdaptersByNet() + " act=" + ((ad.request.ActivityTracker) AdsManager.contextService).getActivity());
-        for (app.ads.core.MediationAdapter a : AdsManager.sharedState.getAdaptersByNet().values()) if (a != null) System.out.println("DBG " + a.getNet() + " state=" + a.getState$com_cleveradssolutions_sdk_android() + " err=" + a.getErrorMessage$com_cleveradssolutions_sdk_android());
         assertTrue(network + " has an interstitial ready", AdManager3.interstitialAd.isReady());
     }
 

@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import ad.network.BidInterstitialAd;
+import ads.display.InterstitialAdSession;
+
 /**
  * The Mintegral unit bids: the core loads its adapter by name, the unit's bid wins the auction,
  * and the interstitial loaded from the bid's token shows and closes through the core.
@@ -26,6 +29,7 @@ public class MintegralAdapterTest {
         run.show("shown Mintegral");
         assertEquals("u-1", MBridgeSdk.shown.get(MBridgeSdk.shown.size() - 1));
         assertTrue(MBridgeSdk.notices.toString(), MBridgeSdk.notices.stream().anyMatch(n -> n.startsWith("win bid-u-1-")));
+        ((BidInterstitialAd) InterstitialAdSession.current.shownAd).handler.close();
         run.idle("closed");
         assertEquals(List.of("shown Mintegral", "complete", "closed"), run.events);
     }

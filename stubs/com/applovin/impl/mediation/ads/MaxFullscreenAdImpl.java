@@ -27,4 +27,7 @@ public class MaxFullscreenAdImpl {
     public static void OooO0o(MaxFullscreenAdImpl target) {
         recorded.add(new Object[] {"OooO0o", target});
     }
+    public static void OooO0OO(MaxFullscreenAdImpl target, String value) {
+        target.calls.add(new Object[] {"OooO0OO", value});
+    }
 }

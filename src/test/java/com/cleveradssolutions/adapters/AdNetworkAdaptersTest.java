@@ -1,0 +1,68 @@
+package com.cleveradssolutions.adapters;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
+import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * One interstitial unit per network: the core loads the network's adapter by name, the adapter's
+ * agent loads through the network SDK, and the ad shows and closes through the core.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdNetworkAdaptersTest {
+    private final CasAdapterRun run = new CasAdapterRun();
+
+    /** What the show's callback hears from a network's interstitial shown to its end. */
+    private static List<String> events(String network) {
+        return List.of("shown " + network, "complete", "closed");
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void pangle() throws Exception {
+        run.start("Pangle", new JSONObject().put("AppId", "pangle-app").put("inter_Id", "pangle-slot"));
+        assertEquals("pangle-app", PAGSdk.config.appId);
+        run.show("shown Pangle");
+        assertEquals("pangle-slot", last(PAGInterstitialAd.shown));
+        PAGInterstitialAd.showing.close();
+        run.idle("closed");
+        assertEquals(events("Pangle"), run.events);
+    }
+
+    @Test
+    public void kidoz() throws Exception {
+        run.start("Kidoz", new JSONObject());
+        int shown = InterstitialAd.shownCount;
+        run.show("shown Kidoz");
+        assertEquals(shown + 1, InterstitialAd.shownCount);
+        InterstitialAd.showing.close();
+        run.idle("closed");
+        assertEquals(events("Kidoz"), run.events);
+    }
+
+    @Test
+    public void dtExchange() throws Exception {
+        run.start("DTExchange", new JSONObject().put("inter_Id", "fyber-spot"));
+        run.show("shown DTExchange");
+        InneractiveFullscreenUnitController shown = InneractiveFullscreenUnitController.showing;
+        assertEquals(run.activity, shown.shownOn);
+        assertEquals("fyber-spot", last(InneractiveAdSpotManager.get().spots).spotId);
+        shown.dismiss();
+        run.idle("closed");
+        assertEquals(events("DTExchange"), run.events);
+    }
+}
