@@ -4,6 +4,7 @@ package app.player;
 import app.billing.EventSink;
 import app.media.PlayerItem;
 import app.media.PlayerOptions;
+import app.video.VideoSize;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,6 +27,13 @@ public class PlayerController {
 
     public void queue(PlayerItem item) {
         queue.add(item);
+    }
+
+    /** The video sizes reported to it, in order. */
+    public final List<VideoSize> videoSizes = Collections.synchronizedList(new ArrayList<>());
+
+    public void onVideoSizeChanged(VideoSize size) {
+        videoSizes.add(size);
     }
 
     /** Holds the controller deferred calls reach. */

@@ -57,7 +57,7 @@ public class AdView extends FrameLayout implements Ad {
         listener = null;
     }
 
-    public static final class AdViewLoadConfig {
+    public static final class AdViewLoadConfig implements Ad.LoadAdConfig {
         final AdListener listener;
 
         AdViewLoadConfig(AdListener listener) {
@@ -65,14 +65,23 @@ public class AdView extends FrameLayout implements Ad {
         }
     }
 
-    public static final class AdViewLoadConfigBuilder {
+    public static final class AdViewLoadConfigBuilder implements Ad.LoadConfigBuilder {
         private AdListener listener;
+        /** The bid payload to load; null for a waterfall load. */
+        public String bid;
+
+        @Override
+        public AdViewLoadConfigBuilder withBid_2(String bid) {
+            this.bid = bid;
+            return this;
+        }
 
         public AdViewLoadConfigBuilder withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
         }
 
+        @Override
         public AdViewLoadConfig build_2() {
             return new AdViewLoadConfig(listener);
         }

@@ -73,6 +73,14 @@ public class InterstitialAd implements Ad {
         listener = null;
     }
 
+    /** The interstitial's load config builder type. */
+    public interface InterstitialAdLoadConfigBuilder extends Ad.LoadConfigBuilder {
+    }
+
+    /** The interstitial's show config builder type. */
+    public interface InterstitialAdShowConfigBuilder extends FullScreenAd.ShowConfigBuilder {
+    }
+
     public static final class InterstitialLoadAdConfig {
         final InterstitialAdListener listener;
 

@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Vungle SDK: keeps each step run on it, in order, for a test to read.
+// Stand-in for the Vungle SDK's base ad (an internal name): the creative it loaded; keeps each step run on it, in order, for a test to read.
 package com.vungle.ads;
 
 import aderror.AdError2;
@@ -15,5 +15,12 @@ public class OooO_2 {
     }
     public static void OooO00o(OooO_2 target, AdError2 error) {
         target.calls.add(new Object[] {"OooO00o", error});
+    }
+
+    /** The creative served for a loaded ad (its placement id); null until it loads. */
+    protected String creativeId;
+
+    public String getCreativeId() {
+        return creativeId;
     }
 }

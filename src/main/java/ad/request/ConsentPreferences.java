@@ -29,6 +29,22 @@ public final class ConsentPreferences implements ExtraMarker {
         return coppaStatus == 0 ? null : coppaStatus == 1;
     }
 
+    /**
+     * The GDPR choice as a network reads it: true when accepted, false when declined, null while
+     * unknown.
+     */
+    public Boolean getGdprConsent(String network) {
+        return gdprStatus == 0 ? null : gdprStatus == 1;
+    }
+
+    /**
+     * The CCPA choice as a network reads it: true when the user opted out of the sale of their
+     * data (status 1), false when not, null while unknown.
+     */
+    public Boolean getCcpaConsent(String network) {
+        return ccpaStatus == 0 ? null : ccpaStatus == 1;
+    }
+
     public boolean isGdprApplicable() {
         return Boolean.TRUE.equals(gdprApplies);
     }

@@ -42,7 +42,7 @@ public final class AdManagerBannerAgent extends BannerAdBase implements OnPaidEv
         super.clearState();
         // The view is released before the reference is dropped; after this, getAdView returns
         // null.
-        releaseAd(this.adView);
+        runSafely(this.adView);
         this.adView = null;
     }
 

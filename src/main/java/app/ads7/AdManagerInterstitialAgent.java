@@ -83,11 +83,11 @@ public final class AdManagerInterstitialAgent extends AdAgent {
     }
 
     @Override
-    public final void showAd(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         InterstitialAd ad = this.interstitialAd;
         // Showing with no loaded ad reports not-ready instead of throwing.
         if (ad == null) {
-            failNotReady();
+            onShowFailedNotReady();
             return;
         }
 

@@ -12,7 +12,7 @@ import app.ads.core.BannerAdBase;
 import util.ArgChecks;
 
 /**
- * Native ad agent. Its view comes from NativeAdWrapper.createView and is kept with the wrapper
+ * Native ad agent. Its view comes from NativeAdWrapper.createNativeAd and is kept with the wrapper
  * until clearState.
  */
 public final class AdManagerNativeAgent extends BannerAdBase {
@@ -31,16 +31,16 @@ public final class AdManagerNativeAgent extends BannerAdBase {
     @Override
     public final void clearState() {
         super.clearState();
-        releaseAd(this.nativeAd);
+        runSafely(this.nativeAd);
         this.nativeAd = null;
         this.nativeView = null;
     }
 
     @Override
     public final void onLoadedWith(NativeAdWrapper nativeAd) {
-        // If createView returns null, nativeView becomes null and nativeAd keeps its previous
+        // If createNativeAd returns null, nativeView becomes null and nativeAd keeps its previous
         // value, so getAdView returns null.
-        this.nativeView = nativeAd.createView(this, this.adSize);
+        this.nativeView = nativeAd.createNativeAd(this, this.adSize);
 
         if (this.nativeView != null) {
             this.nativeAd = nativeAd;

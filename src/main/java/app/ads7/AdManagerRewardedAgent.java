@@ -81,11 +81,11 @@ public final class AdManagerRewardedAgent extends AdAgent implements OnUserEarne
     }
 
     @Override
-    public final void showAd(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         RewardedAd ad = this.rewardedAd;
         // Showing with no loaded ad reports not-ready instead of throwing.
         if (ad == null) {
-            failNotReady();
+            onShowFailedNotReady();
             return;
         }
 
@@ -94,7 +94,7 @@ public final class AdManagerRewardedAgent extends AdAgent implements OnUserEarne
         ad.setFullScreenContentCallback(fullScreenCallback);
         fullScreenCallback = this.callback;
         ad.setOnPaidEventListener(fullScreenCallback);
-        // Passing this as the reward listener makes onUserEarnedReward, and so grantReward, run
+        // Passing this as the reward listener makes onUserEarnedReward, and so markClosePending, run
         // when the user earns the reward.
         ad.show(activity, this);
     }
@@ -102,8 +102,8 @@ public final class AdManagerRewardedAgent extends AdAgent implements OnUserEarne
     @Override
     public final void onUserEarnedReward(RewardItem p0) {
         // The reward's type and amount are ignored. Any earned reward triggers exactly one
-        // grantReward call.
+        // markClosePending call.
         ArgChecks.checkParameterNotNull(p0, "p0");
-        grantReward();
+        markClosePending();
     }
 }

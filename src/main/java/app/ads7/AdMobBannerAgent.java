@@ -6,7 +6,7 @@ import app.ads.core.BaseAdRequest;
 
 import app.ads.core.ContentMarker;
 
-import ads.core.UnitInfo;
+import ads.core.AdFallback;
 
 import util.ArgChecks;
 
@@ -15,7 +15,7 @@ public final class AdMobBannerAgent extends BaseAdRequest implements ContentMark
      * Network index is fixed at 2. getPrice always returns 0.0 and getAdType always returns None.
      */
     public AdMobBannerAgent(String placementId) {
-        super(placementId, new UnitInfo(
+        super(placementId, new AdFallback(
                 "AdMob", null, 14));
         ArgChecks.checkParameterNotNull(placementId, "placementId");
         this.networkIndex = 2;

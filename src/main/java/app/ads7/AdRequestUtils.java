@@ -16,7 +16,7 @@ import banner.Defaults;
 
 import util.ArgChecks;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Shared request building and result mapping for the Ad Manager agents.
@@ -59,7 +59,7 @@ public abstract class AdRequestUtils {
         // for precision type 3.
         if (ArgChecks.areEqual(value.getCurrencyCode(), "USD") && value.getPrecisionType() != 0) {
             boolean isAccurate = value.getPrecisionType() == 3;
-            agent.reportRevenue(value.getValueMicros() / 1_000_000D, isAccurate);
+            agent.reportRevenue(value.getValueMicros() / 1_000_000D, isAccurate ? 1 : 0);
         }
         else {
             agent.reportImpression();
@@ -106,7 +106,7 @@ public abstract class AdRequestUtils {
     public static final boolean isAdUnitPath(AdAgent agent) {
         ArgChecks.checkParameterNotNull(agent, "<this>");
         // Any placement ID containing '/' counts as an ad unit path.
-        return Strings.containsChar(agent.placementId, '/');
+        return StringsKt.contains(agent.placementId, '/', false);
     }
 
 }

@@ -43,7 +43,7 @@ public final  class NativeAdListener extends AdListener implements NativeAd.OnNa
         // The loaded ad is not processed inside the SDK callback. It is wrapped as
         // EventDispatchTask kind 1 and handed to ThreadHelper with 10.
         EventDispatchTask task = new EventDispatchTask(1, nativeAd, this);
-        ThreadHelper.instance.schedule(10, task);
+        ThreadHelper.scheduleMain(10, task);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.tasks3;
 import com.applovin.impl.sdk.n;
 import com.inmobi.ads.controllers.d;
 
-import app.mediation.bigo.BigoNativeLoader;
+import app.mediation.bigo.NativeAdAgent;
 import app.mediation.bigo.NativeAdAdapter;
 
 import sg.bigo.ads.api.Ad;
@@ -29,16 +29,16 @@ public final class NativeAdRunnable implements Runnable {
                 n.OooOO0((n) this.first);
                 return;
             case 1: {
-                BigoNativeLoader self = (BigoNativeLoader) this.first;
+                NativeAdAgent self = (NativeAdAgent) this.first;
                 Ad ad = self.ad;
-                // Only native ads are wrapped; any other ad type, or null, leaves the loader
+                // Only native ads are wrapped; any other ad type, or null, leaves the agent
                 // unchanged.
                 NativeAd nativeAd = ad instanceof NativeAd ? (NativeAd) ad : null;
                 if (nativeAd != null) {
                     NativeAdAdapter adapter = new NativeAdAdapter(nativeAd);
                     // The adapter is only kept when it produced a view
-                    if ((self.mediaView = adapter.createView(self, self.context)) != null) {
-                        self.adapter = adapter;
+                    if ((self.adView = adapter.createNativeAd(self, self.adSize)) != null) {
+                        self.holder = adapter;
                     }
                 }
                 return;

@@ -10,18 +10,18 @@ import com.inmobi.media.r5;
 
 import app.ads.core.AdAgent;
 
-import app.billing.DeliveryException;
-import app.billing.HandlerHolder;
+import app.billing.ExoPlayerImplInternal;
+import app.billing.PlaybackException;
 import app.billing.QueuedMessage;
 
 import app.player.PlayerController;
-import app.player.VideoSize;
+import app.video.VideoSize;
 
 import app.common.ErrorLogger;
-import app.common.Util;
+import util.Util;
 
-import app.admob.NativeAdWrapper;
-import app.admob.PaidEventListener;
+import app.ads7.NativeAdListener;
+import app.ads7.NativeAdWrapper;
 
 import util.ArgChecks;
 
@@ -50,7 +50,7 @@ public final class EventDispatchTask implements Runnable {
                 return;
             case 1:
                 NativeAd nativeAd = (NativeAd) holder;
-                PaidEventListener paidEventListener = (PaidEventListener) param;
+                NativeAdListener paidEventListener = (NativeAdListener) param;
                 // The names passed are the ones reported if the check fails.
                 ArgChecks.checkNotNull(nativeAd, "$nativeAd");
                 ArgChecks.checkNotNull(paidEventListener, "this$0");
@@ -59,10 +59,10 @@ public final class EventDispatchTask implements Runnable {
                 ResponseInfo responseInfo = nativeAd.getResponseInfo();
                 // Response id stays null when the ad has no ResponseInfo.
                 adAgent.responseId = responseInfo != null ? responseInfo.getResponseId() : null;
-                adAgent.setNativeAd(new NativeAdWrapper(nativeAd));
+                adAgent.onLoadedWith(new NativeAdWrapper(nativeAd));
                 return;
             case 2:
-                HandlerHolder handlerHolder = (HandlerHolder) holder;
+                ExoPlayerImplInternal handlerHolder = (ExoPlayerImplInternal) holder;
                 QueuedMessage queuedMessage = (QueuedMessage) param;
                 handlerHolder.getClass();
                 try {
@@ -77,7 +77,7 @@ public final class EventDispatchTask implements Runnable {
                         queuedMessage.recycle(true);
                     }
                     return;
-                } catch (DeliveryException e) {
+                } catch (PlaybackException e) {
                     ErrorLogger.error("Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }

@@ -34,6 +34,10 @@ public class n {
         target.calls.add(new Object[] {"OooO0OO", value});
     }
 
+    public static void OooOO0(n target) {
+        target.calls.add(new Object[] {"OooOO0"});
+    }
+
     public static void OooO0oO(n target) {
         recorded.add(new Object[] {"OooO0oO", target});
     }

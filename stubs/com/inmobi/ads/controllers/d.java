@@ -19,6 +19,9 @@ public class d {
     public static void OooOOO(d target, AdMetaInfo info) {
         target.calls.add(new Object[] {"OooOOO", info});
     }
+    public static void OooOOo0(d target) {
+        target.calls.add(new Object[] {"OooOOo0"});
+    }
     public static void OooOOOO(d target) {
         target.calls.add(new Object[] {"OooOOOO"});
     }

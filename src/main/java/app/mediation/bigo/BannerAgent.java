@@ -26,7 +26,7 @@ public final class BannerAgent extends BannerAdBase implements AdProvider, AdLoa
     public View adView;
 
     @Override
-    public final void destroyAd(Object instance) {
+    public final void onDestroy(Object instance) {
         if (instance instanceof Ad) {
             ((Ad) instance).destroy();
         }
@@ -45,7 +45,7 @@ public final class BannerAgent extends BannerAdBase implements AdProvider, AdLoa
     @Override
     public final void clearState() {
         super.clearState();
-        disposeAd(this.ad);
+        runSafely(this.ad);
         this.ad = null;
         this.adView = null;
     }
@@ -65,9 +65,9 @@ public final class BannerAgent extends BannerAdBase implements AdProvider, AdLoa
         AdSize size = AdSize.MEDIUM_RECTANGLE;
         // Sizes are tried from tallest down; BANNER is used even when it is taller than the
         // requested height.
-        if (bannerSize.height < size.getHeight()) {
+        if (adSize.height < size.getHeight()) {
             size = AdSize.LARGE_BANNER;
-            if (bannerSize.height < size.getHeight()) {
+            if (adSize.height < size.getHeight()) {
                 size = AdSize.BANNER;
             }
         }

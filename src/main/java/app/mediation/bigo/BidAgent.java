@@ -9,7 +9,7 @@ import bidding2.BidAd;
 import app.ads.core.AgentConfig;
 import app.ads.core.AdAgent;
 
-import adsdk.AdException;
+import errors.AdException;
 
 import errors.UnknownAdTypeException;
 

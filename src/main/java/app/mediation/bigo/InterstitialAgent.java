@@ -23,7 +23,7 @@ public final class InterstitialAgent extends AdAgent implements AdLoadListener, 
     public Ad ad;
 
     @Override
-    public final void destroyAd(Object instance) {
+    public final void onDestroy(Object instance) {
         if (instance instanceof Ad) {
             ((Ad) instance).destroy();
         }
@@ -37,7 +37,7 @@ public final class InterstitialAgent extends AdAgent implements AdLoadListener, 
     @Override
     public final void clearState() {
         super.clearState();
-        disposeAd(this.ad);
+        runSafely(this.ad);
         this.ad = null;
     }
 
@@ -99,7 +99,7 @@ public final class InterstitialAgent extends AdAgent implements AdLoadListener, 
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         Ad obj = ad;
         // A missing or expired ad fails as not ready instead of being shown.
         if (obj instanceof InterstitialAd && !obj.isExpired()) {
@@ -107,7 +107,7 @@ public final class InterstitialAgent extends AdAgent implements AdLoadListener, 
             obj.setAdInteractionListener(this);
             ((InterstitialAd) obj).show();
         } else {
-            this.failNotReady();
+            this.onShowFailedNotReady();
         }
     }
 

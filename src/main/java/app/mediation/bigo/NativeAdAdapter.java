@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import app.ads.core.BaseNativeAd;
 
-import adviews.NativeAdLayout;
+import nativead2.NativeAdLayout2;
 
 import display.DisplayUtils;
 
@@ -29,7 +29,7 @@ public final class NativeAdAdapter extends BaseNativeAd {
 
     public NativeAdAdapter(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        title = nativeAd.getTitle();
+        headline = nativeAd.getTitle();
         body = nativeAd.getDescription();
         callToAction = nativeAd.getCallToAction();
 
@@ -51,9 +51,9 @@ public final class NativeAdAdapter extends BaseNativeAd {
         if (nativeAd.hasIcon()) {
             // Only a placeholder: the real icon comes from the ad when the icon view is passed to
             // registerViewForInteraction.
-            icon = new ColorDrawable(Color.TRANSPARENT);
+            iconDrawable = new ColorDrawable(Color.TRANSPARENT);
         }
-        flags = 0;
+        cacheTime = 0;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class NativeAdAdapter extends BaseNativeAd {
     }
 
     @Override
-    public final View createAdOptionsView(Context context) {
+    public final View createAdChoicesView(Context context) {
         AdOptionsView adOptionsView = new AdOptionsView(context);
         float density = context.getResources().getDisplayMetrics().density;
         // A 20dp square; at density 2.0 that is 40 by 40 pixels.
@@ -82,7 +82,7 @@ public final class NativeAdAdapter extends BaseNativeAd {
     }
 
     @Override
-    public final void registerViewForInteraction(NativeAdLayout adView) {
+    public final void populateAdView(NativeAdLayout2 adView) {
         ArgChecks.checkParameterNotNull(adView, "view");
         NativeAd clientAd = nativeAd;
         // Registering after destroy is refused, and so is an ad that has expired.

@@ -32,7 +32,7 @@ public final class NativeAdAgent extends BannerAdBase implements AdProvider, AdL
     public NativeAdAdapter holder;
 
     @Override
-    public final void destroyAd(Object instance) {
+    public final void onDestroy(Object instance) {
         // Only NativeAd2 instances are destroyed; other objects are left untouched.
         if (instance instanceof NativeAd2) {
             ((NativeAd2) instance).destroy();
@@ -53,7 +53,7 @@ public final class NativeAdAgent extends BannerAdBase implements AdProvider, AdL
     public final void clearState() {
         super.clearState();
         // The holder is disposed here; the ad itself is only dereferenced.
-        disposeAd(this.holder);
+        runSafely(this.holder);
         this.holder = null;
         this.adView = null;
         this.ad = null;
@@ -77,7 +77,7 @@ public final class NativeAdAgent extends BannerAdBase implements AdProvider, AdL
         nativeAd.setAdInteractionListener(this);
         // Loading is finished by a separately scheduled task
         NativeAdRunnable task = new NativeAdRunnable(this, 1);
-        ThreadHelper.INSTANCE.execute(10, task);
+        ThreadHelper.scheduleMain(10, task);
     }
 
     @Override

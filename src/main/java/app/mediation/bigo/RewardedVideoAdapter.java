@@ -21,21 +21,21 @@ import util.ArgChecks;
  * interaction listener.
  */
 public final class RewardedVideoAdapter extends AdAgent implements AdLoadListener,
-        RewardAdInteractionListener, AdDataProvider {
+        RewardAdInteractionListener, AdProvider {
 
     public Ad ad;
 
     public RewardedVideoAdapter(String adData) {
         super(adData);
-        rewarded = true;
+        loading = true;
     }
 
     @Override
-    public final void destroy() {
-        super.destroy();
+    public final void clearState() {
+        super.clearState();
         // The parent is destroyed first, then the loaded ad is released and the field cleared so
         // isReady turns false.
-        releaseAd(ad);
+        runSafely(ad);
         ad = null;
     }
 
@@ -45,12 +45,12 @@ public final class RewardedVideoAdapter extends AdAgent implements AdLoadListene
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void onActivityChanged(Activity activity) {
         // Showing with no loaded ad, or with one that has expired, reports a show failure instead
         // of throwing.
         RewardVideoAd rewardVideoAd = ad instanceof RewardVideoAd ? (RewardVideoAd) ad : null;
         if (rewardVideoAd == null || rewardVideoAd.isExpired()) {
-            notifyShowFailed();
+            onShowFailedNotReady();
             return;
         }
         // The interaction listener is set only here, so show callbacks arrive only for an ad that
@@ -65,27 +65,27 @@ public final class RewardedVideoAdapter extends AdAgent implements AdLoadListene
         ArgChecks.checkParameterNotNull(rewardVideoAd, "ad");
         // The creative id is taken before onAdLoaded() so it is already set when listeners hear of
         // the load.
-        creativeId = rewardVideoAd.getCreativeId();
+        responseId = rewardVideoAd.getCreativeId();
         this.ad = rewardVideoAd;
         onAdLoaded();
     }
 
     @Override
-    public final void destroyAd(Object object) {
+    public final void onDestroy(Object object) {
         if (object instanceof Ad) {
             ((Ad) object).destroy();
         }
     }
 
     @Override
-    public final void loadAd() throws JSONException {
+    public final void requestLoad() throws JSONException {
         RewardVideoAdRequest adRequest = new RewardVideoAdRequest.Builder()
-            .withSlotId(slotId)
+            .withSlotId(placementId)
             .build();
 
         AdLoadListener adLoadListener = this;
         // Load callbacks return to this object through onAdLoaded and onAdError.
-        String extraData = AdFailureNotifier.buildExt();
+        String extraData = AdFailureNotifier.getMediationInfo();
 
         new RewardVideoAdLoader.Builder()
             .withAdLoadListener(adLoadListener)
@@ -102,16 +102,16 @@ public final class RewardedVideoAdapter extends AdAgent implements AdLoadListene
     @Override
     public final void onAdError(AdError error) {
         ArgChecks.checkParameterNotNull(error, "error");
-        // Code 1003 is raised as an Error and every other code as an Exception, so handleError can
+        // Code 1003 is raised as an Error and every other code as an Exception, so onShowFailed can
         // treat the two paths differently.
-        handleError(error.getCode() == 1003
+        onShowFailed(error.getCode() == 1003
                 ? new Error(error.getMessage())
                 : new java.lang.Exception(error.getMessage()));
     }
 
     @Override
     public final void onAdImpression() {
-        notifyImpression();
+        reportImpression();
     }
 
     @Override
@@ -121,14 +121,13 @@ public final class RewardedVideoAdapter extends AdAgent implements AdLoadListene
 
     @Override
     public final void onAdRewarded() {
-        notifyRewarded();
+        markClosePending();
     }
 
     @Override
     public final void onError(AdError error) {
         ArgChecks.checkParameterNotNull(error, "error");
-        // Errors during display go to AdFailureNotifier rather than handleError, which is kept for
-        // load errors.
-        AdFailureNotifier.notifyError(this, error);
+        // Load errors go to AdFailureNotifier; errors during display go to onShowFailed.
+        AdFailureNotifier.handleAdError(this, error);
     }
 }

@@ -11,7 +11,7 @@ import app.mediation.bigo.AdFailureNotifier;
 
 import app.ads.core.BannerAdBase;
 
-import adsdk.AdError;
+import aderror.AdError2;
 import adsdk.BannerAdListener;
 import adsdk.BannerSize;
 
@@ -28,13 +28,13 @@ public final class VungleBannerAd extends BannerAdBase implements BannerAdListen
   public VungleBannerAd(String placementAdId, String placement) {
     super(placementAdId);
     this.placement = placement;
-    enabled = true;
+    loading = true;
   }
 
-  @Override public final void createAndLoadBanner() {
-    // Maps adSize to a banner size: 1 is leaderboard, 2 is MREC, and any other value, including 0
+  @Override public final void onPrepare() {
+    // Maps sizeType to a banner size: 1 is leaderboard, 2 is MREC, and any other value, including 0
     // or negative, falls back to the standard banner.
-    BannerSize size = switch (adSize) {
+    BannerSize size = switch (sizeType) {
       case 1 -> BannerSize.BANNER_LEADERBOARD;
       case 2 -> BannerSize.VUNGLE_MREC;
       default -> BannerSize.BANNER;
@@ -47,16 +47,16 @@ public final class VungleBannerAd extends BannerAdBase implements BannerAdListen
     this.banner = ad;
   }
 
-  @Override public final void destroy() {
-    super.destroy();
-    // Disposal goes through the base class, which ends in releaseAd for the old banner; the fields
+  @Override public final void clearState() {
+    super.clearState();
+    // Disposal goes through the base class, which ends in onDestroy for the old banner; the fields
     // are cleared afterwards so isReady turns false.
-    disposeAd(banner);
+    runSafely(banner);
     banner = null;
     bannerView = null;
   }
 
-  @Override public final View getBannerView() {
+  @Override public final View getAdView() {
     return bannerView;
   }
 
@@ -64,7 +64,7 @@ public final class VungleBannerAd extends BannerAdBase implements BannerAdListen
     return banner != null && super.isReady();
   }
 
-  @Override public final void releaseAd(Object ad) {
+  @Override public final void onDestroy(Object ad) {
     if (ad instanceof OooO0O0_2) ((OooO0O0_2) ad).finishAd();
   }
 
@@ -76,18 +76,18 @@ public final class VungleBannerAd extends BannerAdBase implements BannerAdListen
   }
 
   @Override public final void onAdFailedToLoad(OooO_2 baseAd,
-      AdError adError) {
-    AdFailureNotifier.notifyLoadFailed(this, adError);
+      AdError2 adError) {
+    AdFailureNotifier.handleNetworkError(this, adError);
   }
 
   @Override public final void onAdFailedToPlay(OooO_2 baseAd,
-      AdError adError) {
+      AdError2 adError) {
     // A play failure is reported as a load failure, because a banner has no separate show step.
     onAdFailedToLoad(baseAd, adError);
   }
 
   @Override public final void onAdImpression(OooO_2 baseAd) {
-    notifyImpression();
+    reportImpression();
   }
 
   @Override public final void onAdLeftApplication(OooO_2 baseAd) {
@@ -96,8 +96,8 @@ public final class VungleBannerAd extends BannerAdBase implements BannerAdListen
   @Override public final void onAdStart(OooO_2 baseAd) {
   }
 
-  @Override public final void loadAd() {
-    requestBannerLoad();
+  @Override public final void requestLoad() {
+    scheduleLoad();
   }
 
   @Override public final void onAdLoaded(OooO_2 baseAd) {
@@ -109,10 +109,10 @@ public final class VungleBannerAd extends BannerAdBase implements BannerAdListen
     if (view == null) return;
     // Layout and gravity are set before the view is published, so the host never gets an unsized
     // view.
-    view.setLayoutParams(getBannerLayoutParams());
+    view.setLayoutParams(createLayoutParams());
     view.setGravity(Gravity.CENTER);
     this.bannerView = view;
-    creativeId = baseAd.getCreativeId();
+    responseId = baseAd.getCreativeId();
     onAdLoaded();
   }
 }

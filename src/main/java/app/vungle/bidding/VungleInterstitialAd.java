@@ -9,7 +9,7 @@ import app.mediation.bigo.AdFailureNotifier;
 
 import app.ads.core.AdAgent;
 
-import adsdk.AdError;
+import aderror.AdError2;
 import adsdk.InterstitialAdListener2;
 import adsdk.InterstitialAdImpl;
 
@@ -25,10 +25,10 @@ public class VungleInterstitialAd extends AdAgent implements InterstitialAdListe
   public VungleInterstitialAd(String placementAdId, String placement) {
     super(placementAdId);
     this.placement = placement;
-    enabled = true;
+    loading = true;
   }
 
-  @Override public void loadAd() {
+  @Override public void requestLoad() {
     Context context = getContext().getApplicationContext();
     // Built with the application context, so the ad object does not hold on to an activity between
     // load and show.
@@ -39,13 +39,13 @@ public class VungleInterstitialAd extends AdAgent implements InterstitialAdListe
   }
 
   @Override public final void onAdLoaded(com.vungle.ads.OooO_2 baseAd) {
-    creativeId = baseAd.getCreativeId();
+    responseId = baseAd.getCreativeId();
 
     onAdLoaded();
   }
 
-  @Override public final void destroy() {
-    super.destroy();
+  @Override public final void clearState() {
+    super.clearState();
     interstitial = null;
   }
 
@@ -54,11 +54,11 @@ public class VungleInterstitialAd extends AdAgent implements InterstitialAdListe
     return super.isReady() && interstitial != null;
   }
 
-  @Override public final void show(Activity activity) {
+  @Override public final void onActivityChanged(Activity activity) {
     OooOO0_2 ad = interstitial;
     if (ad == null) {
       // Reports not-ready instead of throwing when show comes after destroy or before load.
-      onAdNotReady();
+      onShowFailedNotReady();
       return;
     }
     ad.play(activity);
@@ -73,12 +73,12 @@ public class VungleInterstitialAd extends AdAgent implements InterstitialAdListe
   }
 
   @Override public final void onAdFailedToLoad(com.vungle.ads.OooO_2 baseAd,
-      AdError adError) {
-    AdFailureNotifier.notifyLoadFailed(this, adError);
+      AdError2 adError) {
+    AdFailureNotifier.handleNetworkError(this, adError);
   }
 
   @Override public final void onAdFailedToPlay(com.vungle.ads.OooO_2 baseAd,
-      AdError adError) {
+      AdError2 adError) {
     // These three codes are passed on as a plain Error that keeps only the message; every other
     // code passes the AdError itself.
     switch (adError.getCode()) {
@@ -94,7 +94,7 @@ public class VungleInterstitialAd extends AdAgent implements InterstitialAdListe
   }
 
   @Override public final void onAdImpression(com.vungle.ads.OooO_2 baseAd) {
-    notifyImpression();
+    reportImpression();
   }
 
   @Override public final void onAdLeftApplication(com.vungle.ads.OooO_2 baseAd) {

@@ -11,8 +11,8 @@ import app.ads.core.BannerAdBase;
 
 import app.ads.thread.ThreadHelper;
 
-import adsdk.AdError;
-import adsdk.AdException;
+import aderror.AdError2;
+import errors.AdException;
 import adsdk.NativeAdListener2;
 
 import util.ArgChecks;
@@ -38,22 +38,22 @@ public final class VungleNativeAd extends BannerAdBase implements NativeAdListen
     return super.isReady() && mapper != null;
   }
 
-  @Override public final void releaseAd(Object ad) {
-    super.releaseAd(ad);
-    if (ad instanceof VungleNativeAdMapper) ((VungleNativeAdMapper) ad).release();
+  @Override public final void onDestroy(Object ad) {
+    super.onDestroy(ad);
+    if (ad instanceof VungleNativeAdMapper) ((VungleNativeAdMapper) ad).destroy();
   }
 
-  @Override public final void destroy() {
-    super.destroy();
-    // Disposal ends in releaseAd, which unregisters the views the mapper registered.
-    disposeAd(mapper);
+  @Override public final void clearState() {
+    super.clearState();
+    // Disposal ends in onDestroy, which unregisters the views the mapper registered.
+    runSafely(mapper);
     mapper = null;
     nativeAd = null;
     nativeView = null;
   }
 
-  @Override public final void loadAd() throws AdException {
-    OooOO0O_2 ad = new OooOO0O_2(requireContext(), placementId);
+  @Override public final void requestLoad() throws AdException {
+    OooOO0O_2 ad = new OooOO0O_2(getContext(), placementId);
     ad.setAdListener(this);
     // Passes the ad-options position before load, as the SDK reads it when the ad is created.
     ad.setAdOptionsPosition(1);
@@ -61,7 +61,7 @@ public final class VungleNativeAd extends BannerAdBase implements NativeAdListen
     nativeAd = ad;
   }
 
-  @Override public final View getBannerView() {
+  @Override public final View getAdView() {
     return nativeView;
   }
 
@@ -69,14 +69,14 @@ public final class VungleNativeAd extends BannerAdBase implements NativeAdListen
   public final void onAdLoaded(OooO_2 baseAd) {
     // Only the ad requested last is reported.
     if (ArgChecks.areEqual(nativeAd, baseAd)) {
-      creativeId = baseAd.getCreativeId();
+      responseId = baseAd.getCreativeId();
       // Mapper and view creation are deferred by 10 through the thread helper; the task reads
-      // nativeAd when it runs, so a destroy in between passes null to the mapper.
-      ThreadHelper.instance.post(10, () -> {
+      // nativeAd when it runs, so a destroy in between passes null to the mapper. Building the
+      // native view reports the load.
+      ThreadHelper.scheduleMain(10, () -> {
         VungleNativeAdMapper adMapper = new VungleNativeAdMapper(nativeAd);
         mapper = adMapper;
-        nativeView = adMapper.getNativeView();
-        onAdLoaded();
+        nativeView = adMapper.createNativeAd(this, adSize);
       });
     }
   }
@@ -90,18 +90,18 @@ public final class VungleNativeAd extends BannerAdBase implements NativeAdListen
   }
 
   @Override public final void onAdFailedToLoad(OooO_2 baseAd,
-      AdError adError) {
-    AdFailureNotifier.notifyLoadFailed(this, adError);
+      AdError2 adError) {
+    AdFailureNotifier.handleNetworkError(this, adError);
   }
 
   @Override public final void onAdFailedToPlay(OooO_2 baseAd,
-      AdError adError) {
+      AdError2 adError) {
     // Play failures are reported as load failures.
     onAdFailedToLoad(baseAd, adError);
   }
 
   @Override public final void onAdImpression(OooO_2 baseAd) {
-    notifyImpression();
+    reportImpression();
   }
 
   @Override public final void onAdLeftApplication(OooO_2 baseAd) {

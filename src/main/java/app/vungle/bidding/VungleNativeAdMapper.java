@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import app.ads.core.BaseNativeAd;
 
-import nativead.NativeAdLayout2;
+import nativead2.NativeAdLayout2;
 
-import numbers.DisplayUtils;
+import display.DisplayUtils;
 
 import media.MediaView;
 
@@ -29,22 +29,22 @@ public final class VungleNativeAdMapper extends BaseNativeAd {
   public VungleNativeAdMapper(OooOO0O_2 ad) {
     nativeAd = ad;
     String headline = ad.getAdTitle();
-    this.title = headline.length() == 0 ? null : headline;
+    this.headline = headline.length() == 0 ? null : headline;
     String body = ad.getAdBodyText();
-    this.bodyText = body.length() == 0 ? null : body;
+    this.body = body.length() == 0 ? null : body;
     String callToAction = ad.getAdCallToActionText();
-    this.callToActionText = callToAction.length() == 0 ? null : callToAction;
+    this.callToAction = callToAction.length() == 0 ? null : callToAction;
     this.starRating = ad.getAdStarRating();
     String advertiser = ad.getAdSponsoredText();
-    this.sponsoredText = advertiser.length() == 0 ? null : advertiser;
+    this.advertiser = advertiser.length() == 0 ? null : advertiser;
     String imageUrl = ad.getAppIcon();
     // An empty URL gives a null iconUri instead of parsing an empty Uri.
     this.iconUri = (imageUrl.length() == 0 ? null : imageUrl) != null ? Uri.parse(
         imageUrl) : null;
-    this.mediaType = 0;
+    this.cacheTime = 0;
   }
 
-  @Override public final View createMediaView(Context context) {
+  @Override public final View createAdChoicesView(Context context) {
     FrameLayout container = new FrameLayout(context);
     // A 20 dp square, so 40 px at density 2.0.
     int size = DisplayUtils.roundToInt(
@@ -53,13 +53,13 @@ public final class VungleNativeAdMapper extends BaseNativeAd {
     return container;
   }
 
-  @Override public final View createIconView(Context context) {
+  @Override public final View createMediaView(Context context) {
     return new MediaView(context);
   }
 
-  @Override public final void registerView(NativeAdLayout2 view) {
+  @Override public final void populateAdView(NativeAdLayout2 view) {
     OooOO0O_2 ad = nativeAd;
-    // Fails after release, once nativeAd has been cleared.
+    // Fails after destroy, once nativeAd has been cleared.
     if (ad == null) throw new UnsupportedOperationException();
 
     // The ad has to be playable before any views are bound to it.
@@ -95,7 +95,7 @@ public final class VungleNativeAdMapper extends BaseNativeAd {
     );
   }
 
-  @Override public final void release() {
+  @Override public final void destroy() {
     var ad = nativeAd;
     // Unregisters before clearing, and a second call does nothing.
     if (ad != null) ad.unregisterView();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vungle.ads.OooO_2;
 
-import ad.request.AdSettings;
+import ad.request.AdsManager;
 
 import adsdk.RewardedAdListener;
 import adsdk.RewardedAdImpl;
@@ -18,13 +18,13 @@ public final class VungleRewardedAd extends VungleInterstitialAd implements Rewa
     super(placementAdId, placement);
   }
 
-  @Override public final void loadAd() {
+  @Override public final void requestLoad() {
     Context context = getContext().getApplicationContext();
     RewardedAdImpl ad = new RewardedAdImpl(context, placementId, null, 4, null);
     ad.setAdListener(this);
     // The user id is set only when it is non-empty, so an empty value never reaches the ad.
-    if (AdSettings.userId.length() > 0) {
-      ad.setUserId(AdSettings.userId);
+    if (AdsManager.userId.length() > 0) {
+      ad.setUserId(AdsManager.userId);
     }
     ad.load(placement);
     // Stored in the inherited field, so show, destroy and isReady work unchanged.
@@ -32,7 +32,7 @@ public final class VungleRewardedAd extends VungleInterstitialAd implements Rewa
   }
 
   @Override public final void onAdRewarded(OooO_2 baseAd) {
-    onRewarded();
+    markClosePending();
   }
 
 }

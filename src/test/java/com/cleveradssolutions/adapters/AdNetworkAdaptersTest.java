@@ -7,8 +7,11 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd;
+import com.vungle.ads.OooOO0_2;
 
 import org.json.JSONObject;
+
+import sg.bigo.ads.BigoAdSdk;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +67,29 @@ public class AdNetworkAdaptersTest {
         shown.dismiss();
         run.idle("closed");
         assertEquals(events("DTExchange"), run.events);
+    }
+
+    @Test
+    public void vungle() throws Exception {
+        run.start("Vungle", new JSONObject().put("inter_Id", "vungle-placement"));
+        run.show("shown Vungle");
+        OooOO0_2 shown = OooOO0_2.showing;
+        assertEquals("vungle-placement", shown.placementId);
+        assertEquals(run.activity, shown.playedIn);
+        shown.close();
+        run.idle("closed");
+        assertEquals(events("Vungle"), run.events);
+    }
+
+    @Test
+    public void bigo() throws Exception {
+        run.start("Bigo", new JSONObject().put("AppId", "bigo-app").put("inter_Id", "bigo-slot"));
+        assertEquals("bigo-app", BigoAdSdk.config.appId);
+        run.show("shown Bigo");
+        sg.bigo.ads.api.InterstitialAd shown = sg.bigo.ads.api.InterstitialAd.showing;
+        assertEquals("bigo-slot", shown.slotId);
+        shown.close();
+        run.idle("closed");
+        assertEquals(events("Bigo"), run.events);
     }
 }

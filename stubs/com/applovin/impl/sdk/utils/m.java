@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin SDK's listener-callback helpers: a click reaches the click listener; the other calls are kept for a test to read.
 package com.applovin.impl.sdk.utils;
 
+import com.applovin.sdk.AppLovinPostbackListener;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.impl.sdk.AppLovinError;
@@ -43,5 +44,8 @@ public final class m {
     }
     public static void Oooo0(AppLovinNativeAdLoadListener listener, AppLovinError error) {
         CALLS.add(new Object[] {"Oooo0", listener, error});
+    }
+    public static void Oooo000(AppLovinPostbackListener listener, String url) {
+        CALLS.add(new Object[] {"Oooo000", listener, url});
     }
 }

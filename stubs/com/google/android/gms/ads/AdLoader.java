@@ -51,6 +51,14 @@ public class AdLoader {
             return this;
         }
 
+        /** The native options told, for a test to read. */
+        public com.google.android.gms.ads.nativead.NativeAdOptions options;
+
+        public Builder withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions options) {
+            this.options = options;
+            return this;
+        }
+
         public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;

@@ -8,7 +8,7 @@ import java.util.List;
 public class AdRequest {
     private final List<String> keywords;
 
-    AdRequest(List<String> keywords) {
+    protected AdRequest(List<String> keywords) {
         this.keywords = Collections.unmodifiableList(new ArrayList<>(keywords));
     }
 

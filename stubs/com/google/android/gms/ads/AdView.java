@@ -48,6 +48,7 @@ public class AdView extends FrameLayout {
             if (error != null) {
                 adListener.onAdFailedToLoad(error);
             } else {
+                responseInfo = new ResponseInfo(adUnitId);
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
             }
@@ -65,6 +66,28 @@ public class AdView extends FrameLayout {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    /** Whether the view is paused, as the host last told it. */
+    public boolean paused;
+    private OnPaidEventListener paidListener;
+    private ResponseInfo responseInfo;
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        paidListener = listener;
+    }
+
+    /** The response of the last load; null until one loads. */
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public boolean isDestroyed() {

@@ -24,7 +24,7 @@ public class InterstitialAd {
     private FullScreenContentCallback callback;
     private boolean used;
 
-    InterstitialAd(String adUnitId) {
+    protected InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -37,6 +37,25 @@ public class InterstitialAd {
                 callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
+    }
+
+    /** The interstitial shown last; close() on it ends the show. */
+    public static InterstitialAd showing;
+    private com.google.android.gms.ads.OnPaidEventListener paidListener;
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+        paidListener = listener;
+    }
+
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return new com.google.android.gms.ads.ResponseInfo(adUnitId);
+    }
+
+    /** The user closes the shown ad. */
+    public void close() {
+        if (callback != null) {
+            callback.onAdDismissedFullScreenContent();
+        }
     }
 
     public String getAdUnitId() {
@@ -60,6 +79,7 @@ public class InterstitialAd {
         }
         used = true;
         shown.add(adUnitId);
+        showing = this;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
