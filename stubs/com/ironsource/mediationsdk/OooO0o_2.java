@@ -14,6 +14,8 @@ public class OooO0o_2 {
 
     public final ConcurrentHashMap<String, a0> OooO0oO = new ConcurrentHashMap<>();
     public OooO00o_2 state;
+    /** Auctions run for this manager. */
+    public int auctions;
 
     public final List<Object[]> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Object[]> auctionResults = Collections.synchronizedList(new ArrayList<>());

@@ -13,4 +13,16 @@ public final class OooO0O0_2$OooO00o {
     public static void OooO0O0(OooO0O0_2 listener, AdError2 error) {
         CALLS.add(new Object[] {"OooO0O0", listener, error});
     }
+
+    public static void OooO0Oo(OooO0O0_2 ad) {
+        CALLS.add(new Object[] {"OooO0Oo", ad});
+    }
+
+    public static void OooO0o(OooO0O0_2 ad) {
+        CALLS.add(new Object[] {"OooO0o", ad});
+    }
+
+    public static void OooO0o0(OooO0O0_2 ad) {
+        CALLS.add(new Object[] {"OooO0o0", ad});
+    }
 }

@@ -16,6 +16,10 @@ public class OooOO0O_2$OooO0O0 {
         CALLS.add(new Object[] {"OooO00o", ad});
     }
 
+    public static void OooO0o(OooOO0O_2 target) {
+        recorded.add(new Object[] {"OooO0o", target});
+    }
+
     public static void OooO0OO(OooOO0O_2 target) {
         recorded.add(new Object[] {"OooO0OO", target});
     }

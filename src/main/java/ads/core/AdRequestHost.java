@@ -7,12 +7,12 @@ import app.ads.api.AdType;
 
 import app.ads.core.BaseAdRequest;
 
-import mediation.MediationHost;
+import app.cas.LabelProvider;
 
 /**
  * Host of an ad request, giving its type, size and a context.
  */
-public interface AdRequestHost extends MediationHost {
+public interface AdRequestHost extends LabelProvider {
     AdType getAdType();
 
     void attachRequest(BaseAdRequest request);

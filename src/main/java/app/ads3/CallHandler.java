@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import ad.request.AdsManager;
 
+import ads.pangle.PangleAdUtils;
+
 import app.ads.thread.CancellableTask;
 
 import util.ArgChecks;
@@ -45,9 +47,9 @@ public final class CallHandler extends Handler
             try {
                 String message = "CallHandler: ".concat(e.getClass().getName());
                 if (ArgChecks.areEqual(getLooper(), Looper.myLooper())) {
-                    AdsManager.logger.getClass();
+                    PangleAdUtils.appendErrorClass(e, "CallHandler: ");
                 } else {
-                    AdsManager.logger.getClass();
+                    PangleAdUtils.appendErrorClass(e, "CallHandler: ");
                 }
             } catch (Throwable ignored) {
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.api.AdManager;
 import app.ads.api.AdType;
-import app.ads6.AdPresenter;
+import app.ads6.AdEvent;
 
 import util.ArgChecks;
 
@@ -43,7 +43,7 @@ public final class NoOpAdManager implements AdManager
     }
 
     @Override
-    public final void show(@NonNull final Activity activity, @Nullable final AdPresenter.ShowListener listener) {
+    public final void show(@NonNull final Activity activity, @Nullable final AdEvent.Callback listener) {
         // The activity is still checked for null, but nothing is shown and the listener is never
         // called.
         ArgChecks.checkNotNullParameter(activity, "activity");

@@ -140,4 +140,21 @@ public class AdSlotsTest {
         idleUntil(() -> container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
     }
+
+    @Test
+    public void aSlotInterstitialIsRequestedFromItsNetworkAndShown() throws Exception {
+        AppConfig.interstitialType2 = 3;
+        AppConfig.currentInterstitialType = 0;
+        AppConfig.maxInterstitialUnitId = "max-inter";
+        AppConfig.maxInterstitialCap = 5;
+        AppConfig.CLICK_SPAN_MINUTES = 60;
+        int before = FirebaseAnalytics.events.size();
+        int shown = com.applovin.mediation.ads.MaxInterstitialAd.shown.size();
+        AdManager2.showInterstitialAds(activity, 2);
+        idleUntil(() -> com.applovin.mediation.ads.MaxInterstitialAd.shown.size() > shown);
+
+        assertEquals("max-inter", com.applovin.mediation.ads.MaxInterstitialAd.shown.get(shown));
+        assertEquals("INTERSTITIAL_CALL", FirebaseAnalytics.events.get(before).name);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBarLayout).getVisibility());
+    }
 }

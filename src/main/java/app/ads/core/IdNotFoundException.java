@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import util.ArgChecks;
 
-public final class IdNotFoundException extends Exception {
+public final class IdNotFoundException extends RuntimeException {
 
     public IdNotFoundException(@NonNull String key) {
         // A null key is rejected by buildMessage before super receives a message.

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
-import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd;
 import com.vungle.ads.OooOO0_2;
 
 import org.json.JSONObject;
@@ -49,10 +49,10 @@ public class AdNetworkAdaptersTest {
     @Test
     public void kidoz() throws Exception {
         run.start("Kidoz", new JSONObject());
-        int shown = InterstitialAd.shownCount;
+        int shown = com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd.shownCount;
         run.show("shown Kidoz");
-        assertEquals(shown + 1, InterstitialAd.shownCount);
-        InterstitialAd.showing.close();
+        assertEquals(shown + 1, com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd.shownCount);
+        com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd.showing.close();
         run.idle("closed");
         assertEquals(events("Kidoz"), run.events);
     }
@@ -91,5 +91,15 @@ public class AdNetworkAdaptersTest {
         shown.close();
         run.idle("closed");
         assertEquals(events("Bigo"), run.events);
+    }
+
+    @Test
+    public void adMob() throws Exception {
+        run.start("AdMob", new JSONObject().put("inter_Id", "admob-unit"));
+        run.show("shown AdMob");
+        assertEquals("admob-unit", last(InterstitialAd.shown));
+        InterstitialAd.showing.close();
+        run.idle("closed");
+        assertEquals(events("AdMob"), run.events);
     }
 }

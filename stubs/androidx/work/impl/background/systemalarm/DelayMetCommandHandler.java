@@ -13,4 +13,8 @@ public class DelayMetCommandHandler {
         target.calls.add(new Object[] {"OooO00o"});
     }
 
+    public static void OooO0O0(DelayMetCommandHandler target) {
+        target.calls.add(new Object[] {"OooO0O0"});
+    }
+
 }

@@ -12,6 +12,9 @@ public class b {
     /** What was run on this object, in order: the step name, then its arguments. */
     public final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
 
+    public static void OooO00o(b target, String value, Runnable action) {
+        target.calls.add(new Object[] {"OooO00o", value, action});
+    }
     public static void OooO0Oo(b target) {
         target.calls.add(new Object[] {"OooO0Oo"});
     }

@@ -63,6 +63,17 @@ public class NativeAd {
     public void destroy() {
     }
 
+    /** The listener its paid events go to; the stand-in reports none. */
+    public com.google.android.gms.ads.OnPaidEventListener paidEventListener;
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+        paidEventListener = listener;
+    }
+
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return new com.google.android.gms.ads.ResponseInfo(adUnitId);
+    }
+
     public abstract static class Image {
         public abstract android.graphics.drawable.Drawable getDrawable();
 
