@@ -17,6 +17,11 @@ public class RequestBody {
         return new RequestBody(okhttp3.RequestBody.create(content, type == null ? null : type.real));
     }
 
+    /** UTF-8 text with the given type (null: no Content-Type), in the type-first order. */
+    public static RequestBody create(MediaType type, String content) {
+        return create(content, type);
+    }
+
     public void writeTo(Buffer sink) throws IOException {
         real.writeTo(sink.real);
     }

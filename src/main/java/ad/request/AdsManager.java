@@ -62,7 +62,8 @@ public final class AdsManager {
             new DecimalFormat("0.00####", DecimalFormatSymbols.getInstance(Locale.US));
     public static final AdType[] formatManagers = AdType.values();
 
-    public static String userId;
+    /** The app's user id for the networks; empty until the app sets one. */
+    public static String userId = "";
     public static int maxRetries;
     /**
      * When the SDK first ran on this device.

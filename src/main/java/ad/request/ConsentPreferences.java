@@ -45,6 +45,14 @@ public final class ConsentPreferences implements ExtraMarker {
         return ccpaStatus == 0 ? null : ccpaStatus == 1;
     }
 
+    /**
+     * The CCPA choice as an IAB US Privacy string: "1YYN" opted out of the sale of data, "1YNN"
+     * not, "1---" unknown.
+     */
+    public String getConsentString(String network) {
+        return ccpaStatus == 0 ? "1---" : ccpaStatus == 1 ? "1YYN" : "1YNN";
+    }
+
     public boolean isGdprApplicable() {
         return Boolean.TRUE.equals(gdprApplies);
     }

@@ -33,6 +33,27 @@ public final class NetworkMonitor {
     }
 
     /**
+     * The active network as an OpenRTB connection type: 1 ethernet, 2 wifi, 3 cellular, 0 unknown
+     * or offline.
+     */
+    public int getConnectionType() {
+        NetworkInfo info = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_ETHERNET:
+                return 1;
+            case ConnectivityManager.TYPE_WIFI:
+                return 2;
+            case ConnectivityManager.TYPE_MOBILE:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    /**
      * Runs the task on the monitor's handler once, when a network becomes available.
      */
     public void retryWhenOnline(final Runnable task) {

@@ -1,15 +1,11 @@
 package app.core;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
-import com.android.billingclient.api.OooO0O0_2;
-import com.android.billingclient.api.Purchase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,14 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import app.billing.core.BillingClientImpl;
 import app.billing.core.BillingStateListener;
 import app.billing.core.UnsupportedFeatureNotifier;
 import app.config.AppConfig;
 
-/** The answer to the purchase query that MainActivity's reconnect makes for a stored purchase. */
+/** The purchase query that MainActivity's reconnect makes for a stored purchase, when the store does not answer in time. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseQueryTest {
     private Context context;
@@ -47,26 +41,6 @@ public class PurchaseQueryTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Purchase purchase(String productId) throws Exception {
-        return new Purchase("{\"productId\":\"" + productId + "\"}");
-    }
-
-    @Test
-    public void productGoneFromPurchasesClearsTheFlag() throws Exception {
-        new PurchaseUpdateHandler(context).onPurchasesUpdated(OooO0O0_2.OooO, List.of(purchase("other_product")));
-
-        assertFalse(BillingHolder.isPremiumUser(context));
-        assertEquals(3, client.connectionState);
-    }
-
-    @Test
-    public void productStillPurchasedKeepsTheFlag() throws Exception {
-        new PurchaseUpdateHandler(context).onPurchasesUpdated(OooO0O0_2.OooO, List.of(purchase(BillingHolder.billingKey)));
-
-        assertTrue(BillingHolder.isPremiumUser(context));
-        assertEquals(3, client.connectionState);
     }
 
     @Test

@@ -10,7 +10,7 @@ import org.json.JSONStringer;
 
 import java.util.Locale;
 
-import app.ads3.AdCachePolicy;
+import app.ads3.BaseAdAgent;
 
 import bidding.BidRequest;
 
@@ -32,12 +32,12 @@ import placements.PlacementRegistry;
 
 import model.PlacementModel;
 
-import exceptions.UnknownAdTypeException;
+import errors.UnknownAdTypeException;
 
 import util.ArgChecks;
 
 import http.HttpRequest;
-import http.RequestBody;
+import okhttp.RequestBody;
 
 /**
  * Для Vungle.
@@ -79,7 +79,7 @@ public final class VungleBidRequest extends BidAd {
         }
 
         // value is not used further
-        AdCachePolicy cachePolicy = ThreadHelper.cachePolicy;
+        BaseAdAgent cachePolicy = ThreadHelper.mainHandler;
         if (!AdsManager.networkMonitor.isConnected()) {
             handleError(2, -1, "Not connection");
             return;
@@ -95,7 +95,7 @@ public final class VungleBidRequest extends BidAd {
             // Type 1 is split three ways: native (by the isNative flag), medium rectangle (by
             // requested size), and every other banner. Types other than 1, 2 and 4 are rejected
             // only when a placement model exists.
-            switch (adType) {
+            switch (adTypeFlags) {
                 case 1:
                     if (isNative) {
                         if (!placement.isNative()) {
@@ -298,10 +298,10 @@ public final class VungleBidRequest extends BidAd {
 
             // Type 8 also gets a native impression here, while createAgent builds agents only for
             // types 1, 2 and 4.
-            if (isNative || adType == 8) {
+            if (isNative || adTypeFlags == 8) {
                 source.key("native").object()
                         .endObject();
-            } else if (adType == 1) {
+            } else if (adTypeFlags == 1) {
                 source.key("instl").value(1);
                 source.key("banner").object();
                 request.writeScreenSize(source);
@@ -382,8 +382,8 @@ public final class VungleBidRequest extends BidAd {
             // value or the stringer fails. The fallback order is advertisingId, then bundleName,
             // then deviceId. If all three are null, null is written.
             source.key("id");
-            if (AdsManager.userAgent.length() > 0) {
-                source.value(AdsManager.userAgent);
+            if (AdsManager.userId.length() > 0) {
+                source.value(AdsManager.userId);
             } else {
                 String uuid = request.sdkSettings.advertisingId;
                 if (uuid == null) {
@@ -421,7 +421,7 @@ public final class VungleBidRequest extends BidAd {
         ArgChecks.checkExpressionNotNull(body, "body.toString()");
         ArgChecks.checkParameterNotNull(url, "host");
 
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
         builder.url(url);
         builder.post(RequestBody.create(null, body));
         // The literal flag value is 24.
@@ -437,7 +437,7 @@ public final class VungleBidRequest extends BidAd {
         ArgChecks.checkNotNull(payload);
         AdAgent agent;
         // Type 8 and any other value throw UnknownAdTypeException.
-        switch (adType) {
+        switch (adTypeFlags) {
             case 2:
                 agent = new VungleInterstitialAd(event, payload);
                 break;

@@ -71,7 +71,8 @@ public class AdNetworkAdaptersTest {
 
     @Test
     public void vungle() throws Exception {
-        run.start("Vungle", new JSONObject().put("inter_Id", "vungle-placement"));
+        run.start("Vungle", new JSONObject().put("AppId", "vungle-app").put("inter_Id", "vungle-placement"));
+        assertEquals("vungle-app", com.vungle.ads.VungleAds.Companion.appId);
         run.show("shown Vungle");
         OooOO0_2 shown = OooOO0_2.showing;
         assertEquals("vungle-placement", shown.placementId);
