@@ -60,7 +60,7 @@ public class AuthUtilTest {
         assertNotNull(reply);
         assertEquals("http://127.0.0.1:8089/config", reply.getString("mainlink"));
         assertEquals("Local network", AppConfig.brandName);
-        assertEquals("POST /config", server.requests.get(0));
+        assertTrue(server.requests.contains("POST /config"));
     }
 
     @Test

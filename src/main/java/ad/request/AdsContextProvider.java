@@ -9,14 +9,17 @@ import android.net.Uri;
 
 /**
  * Gives the mediation core the application context when the app process starts, before any ad
- * code runs; it serves no data.
+ * code runs, and starts tracking its activities; it serves no data.
  */
 public final class AdsContextProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Context context = getContext();
         if (AdsManager.contextService == null && context != null) {
-            AdsManager.setAppContext(new ActivityTracker((Application) context.getApplicationContext(), null));
+            Application application = (Application) context.getApplicationContext();
+            AdsManager.setAppContext(new ActivityTracker(application, null));
+            // The tracker keeps the current activity that agents show on.
+            application.registerActivityLifecycleCallbacks(new LifecycleTracker());
         }
         return true;
     }

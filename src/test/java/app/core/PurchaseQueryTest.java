@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

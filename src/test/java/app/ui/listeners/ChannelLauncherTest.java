@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.peltano.xxxapp.Activity.PlayerActivity1;
 import com.smithtommy.tvdemocode.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import app.config.AppConfig;
 /** Tapping a channel: the internal player, or the external player app once it is installed and genuine. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelLauncherTest {
+
+    @After
+    public void internalPlayerAgain() {
+        AppConfig.shadowRadius = 0;
+    }
 
     @Test
     public void launchPicksThePlayerByConfig() {
@@ -48,11 +54,13 @@ public class ChannelLauncherTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.redirect_button_gplay).performClick();
-        assertTrue(shadowOf(host).getNextStartedActivity().getData().toString().contains("com.example.externalplayer"));
+        // ChannelLauncher reads the package once, when it loads (an earlier test may have loaded it).
+        String playerPackage = ChannelLauncher.playerPackage;
+        assertTrue(shadowOf(host).getNextStartedActivity().getData().toString().contains(playerPackage));
 
         // Installed, but its signature is not the configured one: a warning instead of a launch.
         PackageInfo info = new PackageInfo();
-        info.packageName = AppConfig.shieldKey;
+        info.packageName = playerPackage;
         shadowOf(host.getPackageManager()).installPackage(info);
         ChannelLauncher.launch(host, host, "http://127.0.0.1/live.m3u8", "News 24", "ua", "img");
         assertEquals(host.getString(R.string.wrong_signature), ShadowToast.getTextOfLatestToast());

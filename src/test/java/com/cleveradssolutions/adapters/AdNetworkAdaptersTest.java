@@ -5,16 +5,17 @@ import static org.junit.Assert.assertEquals;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vungle.ads.OooOO0_2;
+import com.vungle.ads.VungleAds;
 
 import org.json.JSONObject;
-
-import sg.bigo.ads.BigoAdSdk;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import sg.bigo.ads.BigoAdSdk;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class AdNetworkAdaptersTest {
     @Test
     public void vungle() throws Exception {
         run.start("Vungle", new JSONObject().put("AppId", "vungle-app").put("inter_Id", "vungle-placement"));
-        assertEquals("vungle-app", com.vungle.ads.VungleAds.Companion.appId);
+        assertEquals("vungle-app", VungleAds.Companion.appId);
         run.show("shown Vungle");
         OooOO0_2 shown = OooOO0_2.showing;
         assertEquals("vungle-placement", shown.placementId);

@@ -71,6 +71,16 @@ public class PlayerActivity1Test {
     @After
     public void stopServer() {
         server.stop(0);
+        resetConfig();
+    }
+
+    /** Puts back the settings the tests change, for the tests that run after them. */
+    static void resetConfig() {
+        AppConfig.idleTimeout = 0;
+        AppConfig.castMode = 0;
+        AppConfig.pipOnBackEnabled = 0;
+        AppConfig.pipOnBackAllowed = 0;
+        AppConfig.installDaysThreshold = 0;
     }
 
     private String url(String path) {

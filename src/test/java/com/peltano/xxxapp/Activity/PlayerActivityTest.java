@@ -54,6 +54,7 @@ public class PlayerActivityTest {
     @After
     public void stopServer() {
         server.stop(0);
+        PlayerActivity1Test.resetConfig();
     }
 
     @Test
