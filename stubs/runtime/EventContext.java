@@ -2,4 +2,17 @@
 package runtime;
 
 public final class EventContext {
+    public final String backendName;
+    public final int priority;
+    public final byte[] extras;
+
+    public EventContext() {
+        this(null, 0, null);
+    }
+
+    public EventContext(String backendName, int priority, byte[] extras) {
+        this.backendName = backendName;
+        this.priority = priority;
+        this.extras = extras;
+    }
 }

@@ -11,6 +11,8 @@ import media.FacebookAdsHelper;
 
 public final class EventSink implements BundleReader {
     public static final EventSink DEFAULT = new EventSink(new Builder());
+    /** Rebuilds a format from its bundle. */
+    public static final NavArgsReaderCallback READER = new app.bundle2.BundleFactory();
 
     public static final String idKey = "id";
     public static final String labelKey = "label";

@@ -11,26 +11,25 @@ import com.applovin.exoplayer2.h.a.a;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.StoreSetting;
+import encoding.CursorSource;
 
-import persistence.EventStore;
+import storage.CursorRowSource;
 
 import app.billing.BundleReader;
 import app.billing.EventSink;
 
-import media.TrackInfo;
+import common.TrackInfo;
 
 import util.BundleLists;
 
 import collect.ReadOnlyList;
-import collect.ListSupport;
-import collect.ListDefaults;
+import collect.RegularReadOnlyList;
 
 /**
  * Implements three callback interfaces, so one stateless instance can serve as a store query, a
  * bundle reader and a g_2.a factory.
  */
-public final class TransportContextCodec implements g_2.a, EventStore.Function, BundleReader.NavArgsReaderCallback {
+public final class TransportContextCodec implements g_2.a, CursorRowSource.Predicate, BundleReader.NavArgsReaderCallback {
     public static Bundle singleStringBundle(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
@@ -46,10 +45,10 @@ public final class TransportContextCodec implements g_2.a, EventStore.Function, 
     @Override
     public Object apply(Object db) {
         SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) db;
-        StoreSetting cursorFactory = EventStore.STORE_SETTING;
+        CursorSource cursorFactory = CursorRowSource.DEFAULT_SOURCE;
         // Distinct join returns each transport context once, and only if at least one event
         // references it; contexts with no events are left out.
-        return (List) EventStore.withCursor(
+        return (List) CursorRowSource.withCursor(
                 sqLiteDatabase.rawQuery(
                         "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), new AdMobSecondaryTimeoutTask());
@@ -61,8 +60,8 @@ public final class TransportContextCodec implements g_2.a, EventStore.Function, 
         // A missing sinks list yields an empty array rather than a null, so TrackInfo always gets
         // a non-null array.
         if (parcelableArrayList == null) {
-            ListSupport.Sentinel sentinel = ListSupport.SENTINEL;
-            sinks = ListDefaults.EMPTY;
+            ReadOnlyList.EmptyIterator sentinel = ReadOnlyList.EMPTY_ITERATOR;
+            sinks = RegularReadOnlyList.EMPTY;
         } else {
             sinks = BundleLists.fromBundleList(EventSink.READER, parcelableArrayList);
         }
