@@ -52,6 +52,10 @@ public interface NavArgsTarget {
 
     default void navigate() {}
 
+    default void onTimedEvent() {}
+
+    default void onTimingReported() {}
+
     /** The listener set an event forwarder is made for; the forwarder keeps no reference to it. */
     interface NavArgsTargetCallback extends Listener {}
 

@@ -2,6 +2,8 @@
 package app.billing;
 
 public final class StarRating extends Rating {
+    /** Rebuilds a star rating from its bundle. */
+    public static final NavArgsReaderCallback CREATOR = new app.ads.callback.ParamsBundleLogger();
     public static final String KEY_MAX_STARS = "max_stars";
     public static final String KEY_STAR_RATING = "star_rating";
 

@@ -1,22 +1,40 @@
 // Stand-in for the bubble bottom navigation: its BubbleToggleView children are the items; a tap (or
-// setCurrentActiveItem) selects one and tells the change listener.
+// setCurrentActiveItem) selects one and tells the change listener. The fields O... are the ones the library's layout
+// pass (bubble.BubbleLayoutRunnable) reads and sets.
 package com.gauravk.bubblenavigation;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
 
+import bubble.BubbleLayoutRunnable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class BubbleNavigationConstraintView extends ConstraintLayout {
+public class BubbleNavigationConstraintView extends ConstraintLayout implements View.OnClickListener {
     public final List<BubbleToggleView> items = new ArrayList<>();
     public BubbleNavigationChangeListener listener;
     public int currentActiveItemPosition;
+    /** The item limit the layout pass reads (it enforces none). */
+    public static int OooOOOO = 5;
+    /** The items found by the last layout pass. */
+    public ArrayList<BubbleToggleView> OooO0oo;
+    /** The position the layout pass selects. */
+    public int OooOO0;
+    /** Whether the layout pass ignores the items' own start state. */
+    public boolean OooOO0O;
+    /** The chain mode of the items: spread, spread inside or packed. */
+    public int OooOO0o;
+    public Typeface OooOOO0;
+    /** Badge texts by item position, waiting for the layout pass. */
+    public SparseArray<String> OooOOO;
 
     public BubbleNavigationConstraintView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +54,8 @@ public class BubbleNavigationConstraintView extends ConstraintLayout {
         if (!items.isEmpty()) {
             items.get(0).setActive(true);
         }
+        // The library's layout pass: items, their click listener (this), the selected item, the chain across the bar.
+        post(new BubbleLayoutRunnable(this));
     }
 
     public void setNavigationChangeListener(BubbleNavigationChangeListener listener) {
@@ -53,8 +73,20 @@ public class BubbleNavigationConstraintView extends ConstraintLayout {
         items.get(currentActiveItemPosition).setActive(false);
         items.get(position).setActive(true);
         currentActiveItemPosition = position;
+        OooOO0 = position;
         if (listener != null) {
             listener.onNavigationChanged(items.get(position), position);
+        }
+    }
+
+    @Override
+    public void onClick(View item) {
+        setCurrentActiveItem(OooO0oo.indexOf(item));
+    }
+
+    public void setTypeface(Typeface typeface) {
+        for (BubbleToggleView item : OooO0oo) {
+            item.setTypeface(typeface);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import extract.ExtractorFactory;
-import extract.MediaExtractor;
+import extraction.MediaExtractor;
 
 import formats.ProgramExtractor;
 import formats.ReaderOptions;

@@ -15,13 +15,13 @@ import app.billing.BundleReader;
 import app.billing.DefaultRating;
 import app.billing.LevelRating;
 import app.billing.Rating;
-import app.billing.ScoreRating;
+import app.billing.StarRating;
 import app.billing.ToggleRating;
 
-import analytics.NavArgsTarget;
+import listeners.NavArgsTarget;
 
 import extract.ExtractorFactory;
-import extract.MediaExtractor;
+import extraction.MediaExtractor;
 
 import frames.FrameExtractor;
 
@@ -54,7 +54,7 @@ public final class TokenRatingFactory implements g_2.a, BundleReader.NavArgsRead
                     }
                     rating = (Rating) LevelRating.CREATOR.fromBundle(p0);
                 } else {
-                    rating = (Rating) ScoreRating.CREATOR.fromBundle(p0);
+                    rating = (Rating) StarRating.CREATOR.fromBundle(p0);
                 }
             } else {
                 rating = (Rating) ToggleRating.CREATOR.fromBundle(p0);

@@ -7,6 +7,6 @@ public final class ScarTag {
 
     public ScarTag(String cls) {
         // v is fixed at construction from "UnityScar" and cls.
-        this.v = KeyBuilder.build("UnityScar", cls);
+        this.v = KeyBuilder.concat("UnityScar", cls);
     }
 }

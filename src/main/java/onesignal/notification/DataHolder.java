@@ -1,6 +1,6 @@
 package onesignal.notification;
 
-import app.listener.AdLoadListener2;
+import scarrequest.AdLoadListener2;
 
 /**
  * Holds one value, which is read directly from the field.

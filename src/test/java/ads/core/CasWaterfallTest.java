@@ -27,7 +27,6 @@ import ad.request.AdsManager;
 import ads.display.InterstitialAdSession;
 import app.ads.api.AdInfo2;
 import app.ads.core.AdAgent;
-import app.ads.thread.ThreadHelper;
 import app.ads.core.AgentConfig;
 import app.ads.core.MediationAdapter;
 import app.ads6.AdEvent;
@@ -85,7 +84,6 @@ public class CasWaterfallTest {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            shadowOf(ThreadHelper.workerHandler.getLooper()).idle();
         }
     }
 
