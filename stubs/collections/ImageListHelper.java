@@ -1,8 +1,11 @@
-// Stand-in for the Kotlin collections helpers copy (package collections): first-or-null and the single element of a list.
+// Stand-in for the Kotlin collections helpers copy (package collections): first-or-null, the single element of a list, and an iterable as a lazy sequence.
 package collections;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public final class ImageListHelper {
     private ImageListHelper() {
@@ -20,5 +23,10 @@ public final class ImageListHelper {
             throw new IllegalArgumentException("List has more than one element.");
         }
         return list.get(0);
+    }
+
+    /** The elements of an iterable as a lazy sequence. */
+    public static <T> Sequence<T> toList(Iterable<T> iterable) {
+        return CollectionsKt.asSequence(iterable);
     }
 }

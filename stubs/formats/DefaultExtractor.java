@@ -6,6 +6,10 @@ import extraction.MediaExtractor;
 public final class DefaultExtractor implements MediaExtractor {
     public final int flags;
 
+    public DefaultExtractor() {
+        this(0);
+    }
+
     public DefaultExtractor(int flags) {
         this.flags = flags;
     }

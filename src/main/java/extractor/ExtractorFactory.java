@@ -8,9 +8,9 @@ import com.applovin.exoplayer2.e.l;
 
 import java.util.Map;
 
-import compat.ExtractorsFactoryDefaults;
+import media.ExtractorsFactoryDefaults;
 
-import demux.DefaultExtractor;
+import formats.DefaultExtractor;
 
 import extraction.MediaExtractor;
 import extraction.MediaExtractorFactory;
@@ -51,7 +51,7 @@ public final class ExtractorFactory implements l, MediaExtractorFactory {
 
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.buildExtractors(this, uri, map);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.kidoz.sdk.api.general.utils.SDKLogger;
 
 import java.util.Collection;
 
-import collection.ImageListHelper;
+import collections.ImageListHelper;
 
 import descriptor.ProgressTimeoutTask;
 import descriptor.TypeHolder;
@@ -12,12 +12,12 @@ import descriptor.TypeHolder;
 import provider.AdDataProvider;
 import provider.TypeFlags;
 
-import checks.Checks;
+import types.KotlinType;
 
 import supertype.SupertypeSource;
 
-import sequence.SequenceHelper;
-import sequence.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 import sequence.SequenceIterable;
 
 import util.ArgChecks;
@@ -40,9 +40,9 @@ public final class FailedSessionAdapter implements SessionLifecycle, SupertypeSo
     public final Iterable getSupertypes(Object source) {
         TypeHolder holder = (ProgressTimeoutTask) source;
         int flags = TypeFlags.DEFAULT;
-        Collection<Checks> supertypes = holder.getTypeConstructor().getSupertypes();
+        Collection<KotlinType> supertypes = holder.getTypeConstructor().getSupertypes();
         ArgChecks.checkExpressionValueIsNotNull(supertypes, "it.typeConstructor.supertypes");
-        Sequence sequence = SequenceHelper.map(ImageListHelper.toList((Iterable) supertypes), AdDataProvider.SUPERTYPE_MAPPER);
+        Sequence sequence = SequencesKt.map(ImageListHelper.toList((Iterable) supertypes), AdDataProvider.SUPERTYPE_MAPPER);
         return new SequenceIterable(sequence);
     }
 

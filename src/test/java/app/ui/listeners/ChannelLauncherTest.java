@@ -16,16 +16,36 @@ import com.smithtommy.tvdemocode.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
 
 /** Tapping a channel: the internal player, or the external player app once it is installed and genuine. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ChannelLauncherTest.OwnSandbox.class)
 public class ChannelLauncherTest {
+
+    /**
+     * ChannelLauncher reads the player settings once, when it loads; in a sandbox of its own it loads
+     * here, with this test's settings, whatever other test classes ran before in the shared one.
+     */
+    public static class OwnSandbox extends RobolectricTestRunner {
+        public OwnSandbox(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .addInstrumentedClass("app.ui.listeners.ChannelLauncher")
+                    .build();
+        }
+    }
 
     @After
     public void internalPlayerAgain() {
@@ -54,7 +74,6 @@ public class ChannelLauncherTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.redirect_button_gplay).performClick();
-        // ChannelLauncher reads the package once, when it loads (an earlier test may have loaded it).
         String playerPackage = ChannelLauncher.playerPackage;
         assertTrue(shadowOf(host).getNextStartedActivity().getData().toString().contains(playerPackage));
 

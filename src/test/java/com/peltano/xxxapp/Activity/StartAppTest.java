@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 import com.smithtommy.tvdemocode.R;
 
 import org.junit.AfterClass;
@@ -110,6 +112,11 @@ public class StartAppTest {
     @Test
     public void splashToMainToCategoriesToChannels() throws Exception {
         AppConfig.timeZone = null;
+        // The internal player, whatever an earlier test class set (it is not part of the app data).
+        AppConfig.shadowRadius = 0;
+        // A fresh process: the MainActivity of an earlier test class took the database offline.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseDatabase.getInstance().goOnline();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splashActivity = splash.get();
         Dialog consent = ShadowDialog.getLatestDialog();
