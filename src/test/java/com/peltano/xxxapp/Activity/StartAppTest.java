@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -52,6 +60,7 @@ import server.StubServer;
 public class StartAppTest {
     static StubServer server;
     static final boolean PRINT = Boolean.getBoolean("start.print");
+    static int screens;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -106,6 +115,23 @@ public class StartAppTest {
         List<String> shown = texts(root);
         if (PRINT) {
             System.out.println("== " + screen + ": " + String.join(" | ", shown));
+            if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+                savePng(screen, root);
+            }
+        }
+    }
+
+    /** With -Drobolectric.graphicsMode=NATIVE the start command also saves each screen as target/screens/N-name.png. */
+    static void savePng(String screen, View root) {
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screens", (++screens) + "-" + screen.replaceAll("[^a-z]+", "-") + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("   saved " + png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
