@@ -157,4 +157,16 @@ public class AdSlotsTest {
         assertEquals("INTERSTITIAL_CALL", FirebaseAnalytics.events.get(before).name);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBarLayout).getVisibility());
     }
+
+    @Test
+    public void aSlotNativeIsTheHouseAdAtTheIndexAfterTheHouseBanners() {
+        AppConfig.bannerType4 = 0;
+        AppConfig.nativeType4 = 2;
+        AdManager2.showBannerAndNativeAds(activity, 4);
+
+        assertEquals(6, ads.click.AdClickHandler.nativeIndex);
+        assertEquals("no house ad stored at that index", View.GONE, activity.findViewById(R.id.native_ad).getVisibility());
+        assertEquals("ad:Request:RewardedVideo:HOUSE:native_4",
+                com.gameanalytics.sdk.GameAnalytics.events.get(com.gameanalytics.sdk.GameAnalytics.events.size() - 1));
+    }
 }
