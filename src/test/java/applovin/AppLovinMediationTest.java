@@ -30,9 +30,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ad.request.FreshSdk;
 import ad.request.ActivityTracker;
-import ad.request.AdsContextProvider;
-import ad.request.AdsManager;
 import ads.display.InterstitialAdSession;
 import app.ads.api.AdInfo2;
 import app.ads.api.AdSize2;
@@ -89,14 +88,7 @@ public class AppLovinMediationTest {
 
     @Test
     public void bannerInterstitialAndRewardedLoadAndShowThroughTheCore() throws Exception {
-        // The SDK keeps process-wide state; start from a fresh process as the app does.
-        AdsManager.contextService = null;
-        AdsManager.initialized = false;
-        AdsManager.managers.clear();
-        AdsManager.sharedState.getAdaptersByNet().clear();
-        AdsManager.sharedRunner.busy = false;
-        InterstitialAdSession.current = null;
-        Robolectric.setupContentProvider(AdsContextProvider.class);
+        FreshSdk.start();
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = screen.get();
         JSONObject zones = new JSONObject().put("inter_Id", "inter-zone").put("reward_Id", "reward-zone").put("banner_Id", "banner-zone");

@@ -22,9 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import ad.request.AdsContextProvider;
 import ad.request.AdsManager;
-import ads.display.InterstitialAdSession;
+import ad.request.FreshSdk;
 import app.ads.api.AdInfo2;
 import app.ads.core.AdAgent;
 import app.ads.core.AgentConfig;
@@ -89,15 +88,7 @@ public class CasWaterfallTest {
 
     @Test
     public void theCheaperNetworkFillsAfterTheDearerOneFailsAndIsShown() throws Exception {
-        // The SDK keeps process-wide state; start from a fresh process as the app does.
-        AdsManager.contextService = null;
-        AdsManager.initialized = false;
-        AdsManager.managers.clear();
-        AdsManager.sharedState.getAdaptersByNet().clear();
-        AdsManager.sharedRunner.busy = false;
-        InterstitialAdSession.current = null;
-        // What the platform does when the app process starts: the provider hands the SDK its context.
-        Robolectric.setupContentProvider(AdsContextProvider.class);
+        FreshSdk.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // CasInitTask registers as "com.example.tvdemocode": its cache key is the id length and first letter.
         String key = "22c";

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ad.request.AdsContextProvider;
-import ad.request.AdsManager;
+import ad.request.FreshSdk;
 import ads.core.AdSession;
 import ads.display.InterstitialAdSession;
 import app.ads.api.AdInfo2;
@@ -45,14 +44,7 @@ public class LastPageAdTest {
 
     @Test
     public void anEmptyWaterfallShowsTheLastPageAdUntilItIsClosed() {
-        // The SDK keeps process-wide state; start from a fresh process as the app does.
-        AdsManager.contextService = null;
-        AdsManager.initialized = false;
-        AdsManager.managers.clear();
-        AdsManager.sharedState.getAdaptersByNet().clear();
-        AdsManager.sharedRunner.busy = false;
-        InterstitialAdSession.current = null;
-        Robolectric.setupContentProvider(AdsContextProvider.class);
+        FreshSdk.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SdkManager sdk = new SdkManager();
         sdk.managerId = "lastpage.test";

@@ -23,9 +23,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ad.request.AdsManager;
+import ad.request.FreshSdk;
 import ad.request.ActivityTracker;
-import ad.request.AdsContextProvider;
-import ads.display.InterstitialAdSession;
 import app.ads.api.AdInfo2;
 import app.ads6.AdEvent;
 import app.ads6.AdManager3;
@@ -49,15 +48,8 @@ final class CasAdapterRun {
 
     /** Starts CAS with the network and unit settings as its one interstitial provider; waits until an ad is ready. */
     void start(String network, JSONObject settings) throws Exception {
-        // The SDK keeps process-wide state; start from a fresh process as the app does.
-        AdsManager.contextService = null;
-        AdsManager.initialized = false;
-        AdsManager.managers.clear();
-        AdsManager.sharedState.getAdaptersByNet().clear();
-        AdsManager.sharedRunner.busy = false;
-        InterstitialAdSession.current = null;
         AdManager3.interstitialAd = null;
-        Robolectric.setupContentProvider(AdsContextProvider.class);
+        FreshSdk.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         JSONObject provider = new JSONObject().put("net", network).put("label", "").put("settings", settings.toString());
         JSONObject config = new JSONObject().put("providers", new JSONArray().put(provider))
