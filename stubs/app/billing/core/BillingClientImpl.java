@@ -20,6 +20,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
+import billing.BillingEventFactory;
 import o0000O.OooOOO0_2;
 
 public class BillingClientImpl {
@@ -77,6 +78,25 @@ public class BillingClientImpl {
         supportsOfferIdTokens = true;
         supportsOfferType = true;
         connectionState = 2;
+    }
+
+    /** endConnection: releases the purchases receiver, closes the service connection and the executor (state 3). */
+    public void endConnection() {
+        eventLogger.log(BillingEventFactory.createResult(12));
+        broadcastManager.release();
+        if (serviceConnection != null) {
+            synchronized (serviceConnection.lock) {
+                serviceConnection.service = null;
+                serviceConnection.closed = true;
+            }
+            serviceConnection = null;
+        }
+        service = null;
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+        connectionState = 3;
     }
 
     /** Runs task; if it is not done by 95% of the timeout, cancels it and runs onTimeout on handler. */

@@ -1,4 +1,5 @@
-// Stand-in for Play Billing's service connection: "binds" the in-process store and reports setup to the listener.
+// Stand-in for Play Billing's service connection: "binds" the in-process store, asks it whether billing works and
+// reports setup to the listener; a refusal (the device offline: 2) leaves the client disconnected.
 package app.billing.core;
 
 import android.content.ComponentName;
@@ -27,12 +28,17 @@ public final class BillingServiceConnection implements ServiceConnection {
             if (closed) {
                 return;
             }
-            service = new zzm();
+            service = new zzm(client.context);
             target = listener;
         }
-        client.onConnected(service);
+        int code = service.isBillingSupported(9, client.context.getPackageName(), "inapp");
+        if (code == 0) {
+            client.onConnected(service);
+        } else {
+            client.connectionState = 0;
+        }
         if (target != null) {
-            target.onBillingSetupFinished(OooO0O0_2.OooO);
+            target.onBillingSetupFinished(code == 0 ? OooO0O0_2.OooO : OooO0O0_2.OooO00o(code, "Billing service unavailable."));
         }
     }
 

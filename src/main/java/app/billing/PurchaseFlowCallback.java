@@ -121,7 +121,7 @@ public final class PurchaseFlowCallback implements Dispatcher.NavArgsCodecCallba
             // Every path through this block sets the result of the launch attempt.
             launch:
             {
-                // Without a bound service the result is set and logged but updateResult is not
+                // Without a purchases listener the result is set and logged but updateResult is not
                 // called, unlike every other failure branch.
                 if (client.broadcastManager != null && client.broadcastManager.receiver.listener != null) {
                     if (!client.isReady()) {

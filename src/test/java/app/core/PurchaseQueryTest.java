@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import app.billing.core.BillingClientImpl;
 import app.billing.core.BillingStateListener;
 import app.billing.core.UnsupportedFeatureNotifier;
 import app.config.AppConfig;
+import billing.BillingEventFactory;
 
 /** The purchase query that MainActivity's reconnect makes for a stored purchase, when the store does not answer in time. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,10 @@ public class PurchaseQueryTest {
     public void timedOutQueryKeepsFlagAndConnection() {
         new UnsupportedFeatureNotifier(client, new PurchaseUpdateHandler(context)).run();
 
+        // The timeout is logged as the store's failure to answer the purchase query.
+        BillingEventFactory event = client.eventLogger.events.get(0);
+        assertEquals(24, event.reason);
+        assertEquals(-3, event.result.OooO00o);
         assertTrue(BillingHolder.isPremiumUser(context));
         assertTrue(client.isReady());
     }

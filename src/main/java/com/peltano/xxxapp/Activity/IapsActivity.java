@@ -65,6 +65,13 @@ public class IapsActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Ends the billing connection, so the purchases receiver stops listening with the screen.
+        billingClient.endConnection();
+        super.onDestroy();
+    }
+
     public void updatePurchaseState() {
         buyButton.setEnabled(!isPurchased);
         buyButton.setText(isPurchased ? R.string.iaps_purchased : R.string.iaps_buy);
