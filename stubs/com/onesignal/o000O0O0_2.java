@@ -1,8 +1,10 @@
 // Stand-in for the OneSignal SDK's entry point (obfuscated OneSignal class): keeps the app id, the tags sent, the
-// opened-notification handler, and the opened notifications waiting for it.
+// opened-notification handler, and the opened notifications waiting for it; an opened push's launch URL is opened.
 package com.onesignal;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 import org.json.JSONObject;
@@ -59,8 +61,12 @@ public final class o000O0O0_2 {
         }
     }
 
-    /** A push the user opened: handed to the handler, or kept until there is one. */
+    /** A push the user opened: its launch URL opens, and it is handed to the handler, or kept until there is one. */
     public static void openNotification(JSONObject notification) {
+        String url = notification.optString("launchURL");
+        if (!url.isEmpty()) {
+            appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         unprocessedOpened.add(notification);
         OooO0oo();
     }
@@ -103,8 +109,9 @@ public final class o000O0O0_2 {
         void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event);
     }
 
-    /** The notification-opened handler. */
+    /** The notification-opened handler; the app need not override it. */
     public interface oo000o_2 {
-        void notificationOpened(JSONObject notification);
+        default void notificationOpened(JSONObject notification) {
+        }
     }
 }

@@ -8,10 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.peltano.xxxapp.Activity.CategoryActivity;
+import com.peltano.xxxapp.Activity.MainActivity;
+import com.peltano.xxxapp.Activity.PlayerActivity1;
+import com.peltano.xxxapp.Activity.SplashActivity;
 import com.smithtommy.tvdemocode.R;
 
 import org.json.JSONObject;
@@ -26,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import ad.request.FreshSdk;
 import app.AppTestRunner;
 import app.config.AppConfig;
 import server.StubServer;
@@ -81,10 +90,31 @@ public class AuthUtilTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** The licence check as a user meets it: a channel opened from the launcher closes its player at once. */
     @Test
-    public void licenceChecksRefuse() {
-        assertFalse(AuthUtil.isAuth(activity));
-        AppConfig.publicKeys = new java.util.ArrayList<>();
-        assertFalse(AuthUtil.isTprd(activity));
+    public void aChannelFromTheLauncherClosesItsPlayerAtOnce() throws Exception {
+        // A fresh process: the internal player, the consent given, the database online.
+        AppConfig.shadowRadius = 0;
+        activity.getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+        FirebaseApp.initializeApp(activity.getApplication());
+        FirebaseDatabase.getInstance().goOnline();
+        // The platform creates the ad SDK's context provider when the process starts.
+        FreshSdk.start();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 750 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) main.findViewById(R.id.categoriesRecycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity category = Robolectric.buildActivity(CategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((RecyclerView) category.findViewById(R.id.channelsRecycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(category).getNextStartedActivity();
+        assertEquals(PlayerActivity1.class.getName(), play.getComponent().getClassName());
+        // Android starts no further step of an activity that finishes in onCreate.
+        PlayerActivity1 player = Robolectric.buildActivity(PlayerActivity1.class, play).create().get();
+        assertTrue(player.isFinishing());
+        assertNull(player.player);
     }
 }

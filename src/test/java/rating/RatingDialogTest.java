@@ -50,14 +50,15 @@ public class RatingDialogTest {
     public void lowRatingOpensFeedbackAndSubmitReachesListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RatingDialog.Builder builder = new RatingDialog.Builder(activity);
-        builder.minRatingForStore = 4;
+        // MainActivity's setting: only a pick below one star (half a star) is low.
+        builder.minRatingForStore = 1;
         List<String> sent = new ArrayList<>();
         builder.feedbackListener = sent::add;
         RatingDialog d = new RatingDialog(activity, builder);
         d.show();
         assertEquals(View.GONE, d.negativeButton.getVisibility());
 
-        d.ratingBar.setRating(2);
+        d.ratingBar.setRating(0.5f);
         assertEquals(View.VISIBLE, d.feedbackEditText.getVisibility());
         assertEquals(View.GONE, d.ratingBar.getVisibility());
 

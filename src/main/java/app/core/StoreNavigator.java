@@ -53,13 +53,6 @@ public final class StoreNavigator {
             Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
             webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             webIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            try {
-                // Pinning the web fallback to the store app, which just failed, can throw again
-                // and nothing catches it.
-                webIntent.setPackage("com.android.vending");
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
             context.startActivity(webIntent);
         }
     }

@@ -11,6 +11,6 @@ public final class LifecycleUtils {
     @NonNull
     public static Lifecycle lifecycleOf(LifecycleRegistryOwner owner) {
         // Returns whatever the owner reports, without caching it.
-        return owner.getLifecycle_2();
+        return owner.getLifecycle();
     }
 }

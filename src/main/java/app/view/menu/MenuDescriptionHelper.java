@@ -13,7 +13,7 @@ public final class MenuDescriptionHelper {
      */
     @NonNull
     public static MenuItem setContentDescription(SupportMenuItem self, @Nullable CharSequence contentDescription) {
-        return self.setContentDescription_2(contentDescription);
+        return self.setContentDescription(contentDescription);
     }
 
     /**
@@ -21,6 +21,6 @@ public final class MenuDescriptionHelper {
      */
     @NonNull
     public static MenuItem setTooltipText(SupportMenuItem self, @Nullable CharSequence tooltipText) {
-        return self.setTooltipText_2(tooltipText);
+        return self.setTooltipText(tooltipText);
     }
 }

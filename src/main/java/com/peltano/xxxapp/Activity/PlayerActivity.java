@@ -353,20 +353,20 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
             mediaSource = new DashMediaSource.Factory(dataSourceFactory).OooO0O0(build);
         }
         player.setMediaSource(mediaSource);
+        pipButton = findViewById(R.id.pip_mode);
+        resizeButton = findViewById(R.id.exo_resize_mode);
+        fastForwardButton = findViewById(R.id.exo_fast_forward);
+        rewindButton = findViewById(R.id.exo_rewind);
+        castButton = findViewById(R.id.cast_button);
+        muteButton = findViewById(R.id.exoMute);
+        unmuteButton = findViewById(R.id.exoUnmute);
+        timelineContainer =  findViewById(R.id.timeline_container);
+        playButton = playerView.findViewById(R.id.exo_play);
+        pauseButton = playerView.findViewById(R.id.exo_pause);
         // Start playback only when a connection is available
         if (AuthUtil.isConnected(PlayerActivity.this)) {
             player.prepare();
             player.setPlayWhenReady(true);
-            pipButton = findViewById(R.id.pip_mode);
-            resizeButton = findViewById(R.id.exo_resize_mode);
-            fastForwardButton = findViewById(R.id.exo_fast_forward);
-            rewindButton = findViewById(R.id.exo_rewind);
-            castButton = findViewById(R.id.cast_button);
-            muteButton = findViewById(R.id.exoMute);
-            unmuteButton = findViewById(R.id.exoUnmute);
-            timelineContainer =  findViewById(R.id.timeline_container);
-            playButton = playerView.findViewById(R.id.exo_play);
-            pauseButton = playerView.findViewById(R.id.exo_pause);
             // The controls stay hidden until the listener below sees a ready or ended state and
             // reveals them.
             timelineContainer.setVisibility(View.GONE);

@@ -489,24 +489,24 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
                 throw new IllegalStateException(MediaCallbacks.joinInt("Unsupported type: ", contentType));
         }
         player.setMediaSource(mediaSource);
+        // Initialize
+        pipButton = findViewById(R.id.pip_mode);
+        resizeButton = findViewById(R.id.exo_resize_mode);
+        fastForwardButton = findViewById(R.id.exo_fast_forward);
+        rewindButton = findViewById(R.id.exo_rewind);
+        castButton = findViewById(R.id.cast_button);
+        muteButton = findViewById(R.id.exoMute);
+        unmuteButton = findViewById(R.id.exoUnmute);
+        timelineContainer = findViewById(R.id.timeline_container);
+        playButton = playerView.findViewById(R.id.exo_play);
+        pauseButton = playerView.findViewById(R.id.exo_pause);
+
         // With no connection the source is set but never prepared. The retry button and backup CTA
-        // are shown instead, and the controls are never looked up.
+        // are shown instead.
         if (AuthUtil.isConnected(this)) {
 
             player.prepare();
             player.setPlayWhenReady(true);
-
-            // Initialize
-            pipButton = findViewById(R.id.pip_mode);
-            resizeButton = findViewById(R.id.exo_resize_mode);
-            fastForwardButton = findViewById(R.id.exo_fast_forward);
-            rewindButton = findViewById(R.id.exo_rewind);
-            castButton = findViewById(R.id.cast_button);
-            muteButton = findViewById(R.id.exoMute);
-            unmuteButton = findViewById(R.id.exoUnmute);
-            timelineContainer = findViewById(R.id.timeline_container);
-            playButton = playerView.findViewById(R.id.exo_play);
-            pauseButton = playerView.findViewById(R.id.exo_pause);
 
             // Hide
             timelineContainer.setVisibility(View.GONE);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -154,6 +156,19 @@ public class PlayerActivity1Test {
         activity.tryAgainButton.performClick();
         assertEquals(View.GONE, activity.tryAgainButton.getVisibility());
         assertEquals(2, player.prepareCount);
+    }
+
+    @Test
+    public void startedOfflineThenRetryPlays() throws Exception {
+        ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        PlayerActivity1 activity = launch(url("/live.m3u8"), "ua");
+        assertEquals(View.VISIBLE, activity.tryAgainButton.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        activity.tryAgainButton.performClick();
+        waitFor(() -> activity.player.getPlaybackState() == Player.STATE_READY && activity.progressBar.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.pipButton.getVisibility());
     }
 
     @Test
