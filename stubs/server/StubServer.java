@@ -1,7 +1,8 @@
 // Stand-in for the app's servers, on 127.0.0.1 (port 8089 unless given): the config server (POST /config, via
 // net.AuthUtil.requestConfig), the channel-token endpoint (POST /api/..., via the Retrofit copy), the Realtime
-// Database REST read of the app data (GET /db/app_data.json) and the house-ad list (GET /promote). Each answer is
-// read from a JSON file in the data folder (default stubs/server/data) at every request, so edits show at once.
+// Database REST read of the app data (GET /db/app_data.json) and the house-ad list (GET /promote, and GET /config
+// since the config link is also the list's). Each answer is read from a file in the data folder (default
+// stubs/server/data) at every request, so edits show at once.
 package server;
 
 import com.google.gson.JsonObject;
@@ -11,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 public final class StubServer {
     public static final int DEFAULT_PORT = 8089;
@@ -75,14 +78,22 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         requests.add(ex.getRequestMethod() + " " + path);
         try {
-            if (path.equals("/config")) {
+            if (path.equals("/config") && ex.getRequestMethod().equals("GET")) {
+                // The config link is also where the house ads fetch their list.
+                reply(ex, 200, read("promote.json"));
+            } else if (path.equals("/config")) {
                 Path refusal = data.resolve("config-refusal.txt");
                 if (Files.exists(refusal)) {
                     reply(ex, 403, read("config-refusal.txt").trim());
                 } else {
-                    // CC: the caller's country code; ZZ is the local network in res/raw/country_codes.json.
-                    ex.getResponseHeaders().add("CC", "ZZ");
-                    ex.getResponseHeaders().add("I", "stub server");
+                    // CC: the caller's country code (ZZ is the local network in res/raw/country_codes.json) and I,
+                    // both from config-headers.txt if it exists.
+                    Properties headers = new Properties();
+                    if (Files.exists(data.resolve("config-headers.txt"))) {
+                        headers.load(new StringReader(read("config-headers.txt")));
+                    }
+                    ex.getResponseHeaders().add("CC", headers.getProperty("CC", "ZZ"));
+                    ex.getResponseHeaders().add("I", headers.getProperty("I", "stub server"));
                     reply(ex, 200, enc(read("config.json")));
                 }
             } else if (path.startsWith("/db/") && path.endsWith(".json")) {

@@ -15,6 +15,8 @@ public final class AdClickHandler {
     public static int nativeIndex;
     /** Position of the stored ad the next house interstitial shows. */
     public static int selectedIndex;
+    /** Click code of the next house interstitial, as the app stores it (its position plus 4). */
+    public static int pendingCode;
     /** Ad type codes the players set when they open; the house-ad library keeps them. */
     public static int primaryAdType;
     public static int secondaryAdType;

@@ -40,7 +40,7 @@ public final class LogoBannerView extends BaseNativeAd {
         if (adMobAd.getImageUrl().length() > 0) {
             mainImageUri = Uri.parse(adMobAd.getImageUrl());
         }
-        this.hasVideo = false;
+        this.cacheTime = 0;
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public final class AdController {
          if ((new Random()).nextInt(2) + 1 == 1) {
             showProgress(activity);
             // The click code is the position plus 4. For example, position 2 stores 6.
-            AdClickHandler.selectedIndex = pos + 4;
+            AdClickHandler.pendingCode = pos + 4;
             primaryAd = new InterstitialDialog(activity);
             primaryAd.closeDelaySeconds = AppConfig.interstitialDelay;
             primaryAd.cornerRadius = 10;
@@ -60,7 +60,7 @@ public final class AdController {
          } else {
             showProgress(activity);
             secondaryAd = new InterstitialDialog(activity);
-            AdClickHandler.selectedIndex = pos + 4;
+            AdClickHandler.pendingCode = pos + 4;
             secondaryAd.closeDelaySeconds = AppConfig.interstitialDelay;
             secondaryAd.cornerRadius = 10;
             secondaryAd.applyColors();

@@ -169,8 +169,8 @@ public final class AppConfig {
    public static int sessionLimit;
    public static String bannerAction;
    /**
-    * Read elsewhere but set by no code of their own: SplashActivity fills them by name from the
-    * "config" object of the app data.
+    * Read elsewhere but set by no code of their own: SplashTask.applyConfig fills them by name from
+    * the "config" object of the app data.
     */
    public static String code, sessionTitle, shield, batchLabel, target, country, countryCode, ipAddress, carrierName;
    public static String networkType, shieldKey, feedbackEmail, billingKey, WEB_URL, keywords, adKeywords;

@@ -21,18 +21,21 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Timer;
 
+import app.ads.task.LicenseToastTask;
 import app.core.AppConfigHolder;
+import app.dispatch4.ToastRunnable;
 import app.tasks4.LaunchTask;
 
 /**
- * The splash's last step: waits for the paid-app licence reply, which never grants, so the
- * TimeoutTask continues as unpaid; then loads the app data and launches.
+ * The splash's last step: loads the app data while it waits for the paid-app licence reply, which
+ * never grants, so the TimeoutTask continues as unpaid and launches once the app data is in.
  */
 public final class SplashTask {
     public static final long LICENSE_TIMEOUT_MS = 2000L;
     public final Activity activity;
     public final Context context;
     public BroadcastReceiver licenseReceiver;
+    private boolean dataLoaded, launchWanted;
 
     public SplashTask(Activity activity) {
         this.activity = activity;
@@ -43,8 +46,15 @@ public final class SplashTask {
         licenseReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                // A reply is only logged: is_paid is never granted here.
-                Log.i("SplashTask", "licence reply ignored: " + intent.getAction());
+                // A refusal shows its toast; no reply grants is_paid.
+                String reply = String.valueOf(intent.getStringExtra("reply"));
+                if (reply.equals("not_licensed")) {
+                    activity.runOnUiThread(new LicenseToastTask(SplashTask.this, 4));
+                } else if (reply.equals("paid_app_uninstalled")) {
+                    activity.runOnUiThread(new ToastRunnable(SplashTask.this, 3));
+                } else {
+                    Log.i("SplashTask", "licence reply ignored: " + reply);
+                }
             }
         };
         IntentFilter filter = new IntentFilter(context.getPackageName() + ".LICENSE_REPLY");
@@ -53,11 +63,7 @@ public final class SplashTask {
         } else {
             context.registerReceiver(licenseReceiver, filter);
         }
-        new Timer().schedule(new TimeoutTask(this, activity), LICENSE_TIMEOUT_MS);
-    }
-
-    /** Loads the app data, copies its "config" into AppConfig, then launches MainActivity. */
-    public final void launchSplash() {
+        // The app data is read and applied now, so it is in AppConfig when the ad SDK starts.
         FirebaseApp.initializeApp(context);
         FirebaseDatabase.getInstance().getReference("app_data").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -67,7 +73,10 @@ public final class SplashTask {
                     applyConfig(data);
                 }
                 AppConfigHolder.appConfig = data;
-                new LaunchTask(new SplashActivity.AdLoader((SplashActivity) activity), 1).run();
+                dataLoaded = true;
+                if (launchWanted) {
+                    launchSplash();
+                }
             }
 
             @Override
@@ -76,6 +85,15 @@ public final class SplashTask {
                 ((SplashActivity) activity).showNoConnection();
             }
         });
+        new Timer().schedule(new TimeoutTask(this, activity), LICENSE_TIMEOUT_MS);
+    }
+
+    /** Launches MainActivity once the app data is in. */
+    public final void launchSplash() {
+        launchWanted = true;
+        if (dataLoaded) {
+            new LaunchTask(new SplashActivity.AdLoader((SplashActivity) activity), 1).run();
+        }
     }
 
     /** Each member of "config" sets the AppConfig field of the same name; unknown names are skipped. */

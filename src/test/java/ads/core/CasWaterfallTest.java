@@ -1,6 +1,7 @@
 package ads.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ad.request.ActivityTracker;
 import ad.request.AdsManager;
 import ad.request.FreshSdk;
 import app.ads.api.AdInfo2;
@@ -35,7 +38,7 @@ import app.ads6.CasInitTask;
 /**
  * CAS as the app starts it (CasInitTask, AdManager3): the remote configuration comes from the
  * cache, two networks form the interstitial waterfall by price, the dearer one has no fill and
- * the ad shown is the other one's.
+ * the ad shown is the other one's. With no cache, the configuration shipped in res/raw fills it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CasWaterfallTest {
@@ -118,5 +121,21 @@ public class CasWaterfallTest {
         });
         idleUntil(() -> events.contains("closed"));
         assertEquals(List.of("shown NetB", "complete", "closed"), events);
+    }
+
+    @Test
+    public void withNoCacheTheSettingsShippedWithTheAppFillTheInterstitial() throws Exception {
+        FreshSdk.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new CasInitTask(activity).run();
+        ((ActivityTracker) AdsManager.contextService).activityRef = new WeakReference<>(activity);
+        // The remote settings host answers nothing; once its retries (30 s by the clock) give up, the shipped ones apply.
+        for (int i = 0; i < 200 && !AdManager3.interstitialAd.isReady(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+
+        assertFalse(new File(activity.getCacheDir(), "CAStata22c").exists());
+        assertTrue(AdManager3.interstitialAd.isReady());
     }
 }

@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
+import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -57,6 +61,9 @@ public class AdSlotsTest {
         AppLovinSdk.initializeCalls = 0;
         IronSource.initCalls = 0;
         PAGSdk.initCalls = 0;
+        // As in a fresh process: a launch in an earlier test may have started the AdMob accounts.
+        AdManager.adsInitialized = false;
+        AdHelper.initialized = false;
     }
 
     @After
@@ -162,11 +169,24 @@ public class AdSlotsTest {
     public void aSlotNativeIsTheHouseAdAtTheIndexAfterTheHouseBanners() {
         AppConfig.bannerType4 = 0;
         AppConfig.nativeType4 = 2;
+        int before = com.gameanalytics.sdk.GameAnalytics.events.size();
         AdManager2.showBannerAndNativeAds(activity, 4);
 
         assertEquals(6, ads.click.AdClickHandler.nativeIndex);
         assertEquals("no house ad stored at that index", View.GONE, activity.findViewById(R.id.native_ad).getVisibility());
-        assertEquals("ad:Request:RewardedVideo:HOUSE:native_4",
-                com.gameanalytics.sdk.GameAnalytics.events.get(com.gameanalytics.sdk.GameAnalytics.events.size() - 1));
+        assertTrue(com.gameanalytics.sdk.GameAnalytics.events.subList(before, com.gameanalytics.sdk.GameAnalytics.events.size())
+                .contains("ad:Request:RewardedVideo:HOUSE:native_4"));
+    }
+
+    @Test
+    public void aPangleNativeFillsItsLayout() {
+        PAGSdk.init(activity, new PAGConfig.Builder().appId("pangle-app").build(), null);
+        PAGNativeAd.loadAd("pangle-native", new PAGNativeRequest(), new PangleNativeAdLoader(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FrameLayout layout = activity.findViewById(R.id.native_pangle_layout);
+        assertEquals(View.VISIBLE, layout.getVisibility());
+        assertEquals("Ad pangle-native", ((TextView) layout.findViewById(R.id.ad_title)).getText().toString());
+        assertEquals("Open", ((TextView) layout.findViewById(R.id.creative_btn)).getText().toString());
     }
 }

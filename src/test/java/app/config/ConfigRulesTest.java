@@ -48,11 +48,13 @@ public class ConfigRulesTest {
     }
 
     @Test
-    public void replyWithoutStatusIsTheConfig() {
+    public void replyWithoutStatusIsTheConfig() throws Exception {
+        Files.write(data.resolve("config.json"), ("{\"isShieldOn\": false, \"mainlink\": \"http://127.0.0.1:8089/reply-link\","
+                + " \"apk_public_key\": {\"release\": \"stub-release-key\"}}").getBytes());
         AppConfig.shieldEnabled = true;
         assertFalse(fetch());
         assertFalse(AppConfig.shieldEnabled);
-        assertEquals("http://127.0.0.1:8089/config", AppConfig.mainLink);
+        assertEquals("http://127.0.0.1:8089/reply-link", AppConfig.mainLink);
         assertEquals(List.of("stub-release-key"), AppConfig.publicKeys);
     }
 

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.gfx.adPromote.BannerPromote;
+import com.peltano.xxxapp.Activity.CategoryActivity;
 import com.smithtommy.tvdemocode.R;
 
 import org.junit.After;
@@ -18,23 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import ads.callbacks.AdEventMarker;
-import ads.callbacks.InterstitialAdListener2;
-import ads.click.AdClickHandler;
-import ads.model.EventRecord;
-import ads.promote.ui.InterstitialDialog;
-import app.listeners.PromoteListener;
-import app.storage.AdListLoader;
+import app.ads6.AdController;
+import app.ads6.AdManager2;
+import app.config.AppConfig;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseAdsTest {
     private StubServer server;
-    private final List<String> events = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -43,7 +40,9 @@ public class HouseAdsTest {
         java.nio.file.Files.write(data.resolve("promote.json"), ("{\"AppsPromote\": [{\"name\": \"Radio Player\","
                 + " \"icon\": \"\", \"shortDescription\": \"Live radio\", \"packageName\": \"com.example.radio\","
                 + " \"preview\": \"\", \"button_color\": \"#1E88E5@2\", \"button_text\": \"Get\","
-                + " \"screenShot\": [\"a.png\", \"b.png\"]}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                + " \"screenShot\": [\"a.png\", \"b.png\"]}, {\"name\": \"Weather Now\", \"icon\": \"\","
+                + " \"shortDescription\": \"Forecasts\", \"packageName\": \"com.example.weather\", \"preview\": \"\","
+                + " \"button_color\": \"#43A047@1\", \"button_text\": \"Open\", \"screenShot\": []}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server = StubServer.start(0, data);
     }
 
@@ -55,48 +54,51 @@ public class HouseAdsTest {
     private void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
         }
     }
 
-    private final class Listener implements PromoteListener, AdEventMarker, InterstitialAdListener2 {
-        public void onSuccess() { events.add("stored"); }
-        public void onError(String message) { events.add("error " + message); }
-        public void onInterstitialAdLoaded() { events.add("loaded"); }
-        public void onInterstitialAdFailed(String message) { events.add("failed " + message); }
-        public void onInterstitialAdClicked() { events.add("clicked"); }
-        public void onInterstitialAdClosed() { events.add("closed"); }
+    /** House ads start as the app starts them: their list comes from the config server's link. */
+    private void storeList(Activity activity) throws InterruptedException {
+        AppConfig.mainLink = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/promote";
+        AppConfig.configMode = 9;
+        // What a fresh process starts with.
+        AdController.adState = 1;
+        AdManager2.interstitialHelper = null;
+        AdController.initAds(activity);
+        idleUntil(() -> AdController.adState != 1);
+        assertEquals("the list is stored", 2, AdController.adState);
+        assertTrue(server.requests.contains("GET /promote"));
     }
 
     @Test
-    public void fetchedListIsStoredAndShownInTheHouseInterstitial() throws Exception {
-        String url = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/promote";
-        PromoteManager manager = new PromoteManager(RuntimeEnvironment.getApplication(), url);
-        manager.listener = new Listener();
-        idleUntil(() -> !events.isEmpty());
-
-        assertEquals(List.of("stored"), events);
-        assertTrue(server.requests.contains("GET /promote"));
-        ArrayList<EventRecord> ads = new AdListLoader(RuntimeEnvironment.getApplication()).getRecords();
-        assertEquals(1, ads.size());
-        assertEquals("Radio Player", ads.get(0).appId);
-        assertEquals("com.example.radio", ads.get(0).sessionId);
-
-        events.clear();
+    public void theFetchedListIsStoredAndTheHouseInterstitialShowsItsAdAndCountsTheClick() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdClickHandler.selectedIndex = 0;
-        InterstitialDialog dialog = new InterstitialDialog(activity);
-        dialog.listener = new Listener();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(List.of("loaded"), events);
+        activity.setContentView(R.layout.activity_main);
+        storeList(activity);
+        AppConfig.interstitialType2 = 2;
+        AdManager2.showInterstitialAds(activity, 2);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        dialog.show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Radio Player", ((TextView) dialog.findViewById(R.id.interstitial_app_name)).getText().toString());
         assertEquals("Get", ((TextView) dialog.findViewById(R.id.interstitial_install_txt)).getText().toString());
         dialog.findViewById(R.id.interstitial_install).performClick();
-        dialog.findViewById(R.id.interstitial_close).performClick();
-        assertEquals(List.of("loaded", "clicked", "closed"), events);
+        assertEquals(1, activity.getSharedPreferences("LimitPrefs", 0).getInt("HOUSE_interstitial_click_count", 0));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.example.radio", store.getDataString());
+    }
+
+    @Test
+    public void aCategoryShowsTheHouseBannerOfSlot2() throws Exception {
+        storeList(Robolectric.buildActivity(Activity.class).setup().get());
+        AppConfig.bannerType2 = 2;
+        AppConfig.nativeType2 = 0;
+        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("id", 1)).setup().get();
+
+        BannerPromote banner = category.findViewById(R.id.banner_view);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("slot 2 shows the second stored ad", "Weather Now", banner.ad.appId);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Firebase Realtime Database location: a one-time read fetches <url>/<path>.json on a worker
-// thread and answers on the main thread.
+// thread and answers on the main thread; while the database is offline the read waits for goOnline().
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -22,11 +22,16 @@ public final class DatabaseReference {
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        if (!database.online) {
+            // As the real database does, a read while offline waits until goOnline().
+            database.waiting.add(() -> addListenerForSingleValueEvent(listener));
+            return;
+        }
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                if (!database.online || database.url == null) {
-                    throw new IOException(database.url == null ? "No database URL" : "Database is offline");
+                if (database.url == null) {
+                    throw new IOException("No database URL");
                 }
                 Request request = new Request.Builder().url(database.url + "/" + path + ".json").build();
                 try (Response response = CLIENT.newCall(request).execute()) {

@@ -143,6 +143,17 @@ public class MainScreenTest {
         String url = shadowOf(main).getNextStartedActivity().getDataString();
         assertTrue(url, url.startsWith("market://details?id=com.example.radio&referrer="));
         assertTrue(url, url.endsWith("utm_medium%3Dmy_store"));
+
+        // Without a store app the page opens in a browser.
+        shadowOf(main.getApplication()).checkActivities(true);
+        android.content.ComponentName browser = new android.content.ComponentName("com.example.browser", "Browser");
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(browser, web);
+        clickRow(store.recyclerView, 0);
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/apps/details?id=com.example.radio&referrer="));
     }
 
     @Test
@@ -157,7 +168,6 @@ public class MainScreenTest {
 
         settings.privacyText.performClick();
         assertEquals(AppConfig.WEB_URL, shadowOf(main).getNextStartedActivity().getDataString());
-        assertEquals(View.GONE, settings.goProText.getVisibility());
 
         SwitchCompat notifications = settings.notificationSwitch;
         notifications.setChecked(true);
@@ -166,13 +176,14 @@ public class MainScreenTest {
         notifications.setChecked(false);
         assertEquals("no", o000O0O0_2.tags.get("OnesignalConsent"));
 
-        AppConfig.adMode = 1;
-        tab(main, 0);
-        SettingsFragment withAds = tab(main, 4);
-        assertEquals(View.VISIBLE, withAds.goProText.getVisibility());
-        withAds.goProText.performClick();
+        // The shipped data's adMode 1 offers the upgrade; adMode 0 does not.
+        assertEquals(View.VISIBLE, settings.goProText.getVisibility());
+        settings.goProText.performClick();
         assertEquals(IapsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         AppConfig.adMode = 0;
+        tab(main, 0);
+        SettingsFragment withoutAds = tab(main, 4);
+        assertEquals(View.GONE, withoutAds.goProText.getVisibility());
     }
 
     @Test

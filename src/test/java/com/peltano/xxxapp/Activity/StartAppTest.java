@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
+import com.onesignal.o000O0O0_2;
 import com.smithtommy.tvdemocode.R;
 
 import org.junit.AfterClass;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ad.request.FreshSdk;
 import app.AppTestRunner;
 import android.net.ConnectivityManager;
 
@@ -143,12 +146,23 @@ public class StartAppTest {
         // A fresh process: the MainActivity of an earlier test class took the database offline.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseDatabase.getInstance().goOnline();
+        // The platform creates the ad SDK's context provider when the process starts.
+        FreshSdk.start();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splashActivity = splash.get();
         Dialog consent = ShadowDialog.getLatestDialog();
         show("splash (consent dialog)", consent.getWindow().getDecorView());
         consent.findViewById(R.id.consentAccept).performClick();
         show("splash", splashActivity.getWindow().getDecorView());
+        // The licence wait: each refusal reply shows its toast (and none grants is_paid).
+        String licenceReply = splashActivity.getPackageName() + ".LICENSE_REPLY";
+        await("licence wait", () -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.intentFilter.hasAction(licenceReply)));
+        splashActivity.sendBroadcast(new Intent(licenceReply).putExtra("reply", "not_licensed"));
+        splashActivity.sendBroadcast(new Intent(licenceReply).putExtra("reply", "paid_app_uninstalled"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast(splashActivity.getString(R.string.not_licensed_toast)));
+        assertTrue(ShadowToast.showedToast(splashActivity.getString(R.string.paid_app_uninstalled)));
 
         await("MainActivity", () -> shadowOf(splashActivity).peekNextStartedActivity() != null);
         Intent next = shadowOf(splashActivity).getNextStartedActivity();
@@ -161,6 +175,7 @@ public class StartAppTest {
         RecyclerView grid = main.findViewById(R.id.categoriesRecycler);
         show("main: categories", main.getWindow().getDecorView());
         assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("the push SDK gets the app data's id", "stub-onesignal-app-id", o000O0O0_2.appId);
         await("channel token", () -> AppConfig.timeZone != null);
         assertEquals("/token/abc123", AppConfig.timeZone);
 

@@ -1,0 +1,70 @@
+package com.peltano.xxxapp.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ironsource.mediationsdk.IronSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import ad.request.FreshSdk;
+import app.AppTestRunner;
+import app.ads6.AdController;
+import app.config.AppConfig;
+import server.StubServer;
+
+/** The first launch from the launcher starts the ad networks that the app data's config names. */
+@RunWith(AppTestRunner.class)
+public class FirstLaunchAdsTest {
+    @Test
+    public void theFirstLaunchStartsTheConfiguredNetworks() throws Exception {
+        Path data = Files.createTempDirectory("stub-data");
+        Files.copy(Paths.get("stubs/server/data/config.json"), data.resolve("config.json"));
+        Files.copy(Paths.get("stubs/server/data/promote.json"), data.resolve("promote.json"));
+        JsonObject appData = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/app-data.json")))).getAsJsonObject();
+        JsonObject config = appData.getAsJsonObject("config");
+        config.addProperty("configMode", 9);
+        config.addProperty("eligibilityMode", 1);
+        config.addProperty("bannerType1", 3);
+        config.addProperty("interstitialType2", 6);
+        config.addProperty("nativeType3", 7);
+        config.addProperty("fallbackInterstitialType", 2);
+        Files.write(data.resolve("app-data.json"), appData.toString().getBytes());
+        StubServer server = StubServer.start(StubServer.DEFAULT_PORT, data);
+        try {
+            // A fresh process: no ad settings yet, no SDK started, house ads loading.
+            AppConfig.configMode = 0;
+            AdController.adState = 1;
+            AppLovinSdk.initializeCalls = 0;
+            IronSource.initCalls = 0;
+            PAGSdk.initCalls = 0;
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+            FirebaseDatabase.getInstance().goOnline();
+            // The platform creates the ad SDK's context provider when the process starts.
+            FreshSdk.start();
+            RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            StartAppTest.await("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(1, AppLovinSdk.initializeCalls);
+            assertEquals(1, IronSource.initCalls);
+            assertEquals(1, PAGSdk.initCalls);
+            StartAppTest.await("house-ad list", () -> AdController.adState != 1);
+            assertEquals("the house-ad list is stored", 2, AdController.adState);
+        } finally {
+            server.stop();
+        }
+    }
+}
