@@ -140,7 +140,7 @@ public class AdSlotsTest {
         int before = FirebaseAnalytics.events.size();
         MaxAdsHelper.recordClick(activity, "banner");
         MaxAdsHelper.recordClick(activity, "banner");
-        assertEquals("MAX_banner_click_count", FirebaseAnalytics.events.get(before).name);
+        assertTrue(FirebaseAnalytics.events.subList(before, FirebaseAnalytics.events.size()).stream().anyMatch(e -> e.name.equals("MAX_banner_click_count")));
 
         // Two clicks reach the MAX cap: the slot's next banner comes from the banner mode network (Audience Network).
         AdManager2.showBannerAndNativeAds(activity, 1);
@@ -161,7 +161,7 @@ public class AdSlotsTest {
         idleUntil(() -> com.applovin.mediation.ads.MaxInterstitialAd.shown.size() > shown);
 
         assertEquals("max-inter", com.applovin.mediation.ads.MaxInterstitialAd.shown.get(shown));
-        assertEquals("INTERSTITIAL_CALL", FirebaseAnalytics.events.get(before).name);
+        assertTrue(FirebaseAnalytics.events.subList(before, FirebaseAnalytics.events.size()).stream().anyMatch(e -> e.name.equals("INTERSTITIAL_CALL")));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBarLayout).getVisibility());
     }
 

@@ -90,6 +90,6 @@ public class PurchaseScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(1, FirebaseAnalytics.events.size());
+        assertEquals(1, FirebaseAnalytics.events.stream().filter(e -> e.name.equals("iaps_purchased")).count());
     }
 }

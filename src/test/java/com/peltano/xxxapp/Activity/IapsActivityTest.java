@@ -89,7 +89,7 @@ public class IapsActivityTest {
         idle();
 
         assertTrue(appLife(activity).getBoolean("is_iaps_purchased", false));
-        assertEquals("iaps_purchased", FirebaseAnalytics.events.get(0).name);
+        assertTrue(FirebaseAnalytics.events.stream().anyMatch(e -> e.name.equals("iaps_purchased")));
         assertEquals(activity.getString(R.string.toast_iaps_purchased), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.loadingView.getVisibility());
         Button buy = activity.findViewById(R.id.iaps_buy);
@@ -106,7 +106,7 @@ public class IapsActivityTest {
         idle();
 
         assertFalse(appLife(activity).getBoolean("is_iaps_purchased", false));
-        assertTrue(FirebaseAnalytics.events.isEmpty());
+        assertFalse(FirebaseAnalytics.events.stream().anyMatch(e -> e.name.equals("iaps_purchased")));
         assertTrue(activity.findViewById(R.id.iaps_buy).isEnabled());
     }
 

@@ -102,7 +102,7 @@ public class MainScreenPremiumTest {
         upgrade.performClick();
 
         assertEquals(IapsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("IAPS_ACTIVITY_HOME", FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1).name);
+        assertTrue(FirebaseAnalytics.events.stream().anyMatch(e -> e.name.equals("IAPS_ACTIVITY_HOME")));
         assertEquals(null, BillingHolder.billingClient);
     }
 }

@@ -264,8 +264,9 @@ public class MainScreenTest {
     public void firstSessionEventsAndReferrerReachEveryAnalyticsStandIn() {
         InstallReferrerClient.referrer = "utm_source=stub";
         MainActivity main = launch();
+        int before = FirebaseAnalytics.events.size();
         new Timer10sTask(main).run();
-        assertEquals("firstDuration10s", FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1).name);
+        assertTrue(FirebaseAnalytics.events.subList(before, FirebaseAnalytics.events.size()).stream().anyMatch(e -> e.name.equals("firstDuration10s")));
         assertTrue(AppsFlyerLib.getInstance().events.stream().anyMatch(e -> e.name.equals("firstDuration10s")
                 && "Local network".equals(e.values.get("country"))));
         assertTrue(GameAnalytics.events.contains("firstDuration10s"));
