@@ -7,8 +7,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
@@ -16,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import ad.request.FreshSdk;
@@ -31,19 +27,8 @@ import server.StubServer;
 public class FirstLaunchAdsTest {
     @Test
     public void theFirstLaunchStartsTheConfiguredNetworks() throws Exception {
-        Path data = Files.createTempDirectory("stub-data");
-        Files.copy(Paths.get("stubs/server/data/config.json"), data.resolve("config.json"));
-        Files.copy(Paths.get("stubs/server/data/promote.json"), data.resolve("promote.json"));
-        JsonObject appData = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/app-data.json")))).getAsJsonObject();
-        JsonObject config = appData.getAsJsonObject("config");
-        config.addProperty("configMode", 9);
-        config.addProperty("eligibilityMode", 1);
-        config.addProperty("bannerType1", 3);
-        config.addProperty("interstitialType2", 6);
-        config.addProperty("nativeType3", 7);
-        config.addProperty("fallbackInterstitialType", 2);
-        Files.write(data.resolve("app-data.json"), appData.toString().getBytes());
-        StubServer server = StubServer.start(StubServer.DEFAULT_PORT, data);
+        // The shipped data switches ads on: MAX, IronSource, Pangle and house ads among the slots.
+        StubServer server = StubServer.start(StubServer.DEFAULT_PORT, Paths.get("stubs/server/data"));
         try {
             // A fresh process: no ad settings yet, no SDK started, house ads loading.
             AppConfig.configMode = 0;
