@@ -1,8 +1,9 @@
 // Stand-in for the app's servers, on 127.0.0.1 (port 8089 unless given): the config server (POST /config, via
 // net.AuthUtil.requestConfig), the channel-token endpoint (POST /api/..., via the Retrofit copy), the Realtime
-// Database REST read of the app data (GET /db/app_data.json) and the house-ad list (GET /promote, and GET /config
-// since the config link is also the list's). Each answer is read from a file in the data folder (default
-// stubs/server/data) at every request, so edits show at once.
+// Database REST read of the app data (GET /db/app_data.json), the house-ad list (GET /promote, and GET /config
+// since the config link is also the list's) and the CAS settings server (POST /cas, and the retry's GET /cas).
+// Each answer is read from a file in the data folder (default stubs/server/data) at every request, so edits show
+// at once.
 package server;
 
 import com.google.gson.JsonObject;
@@ -98,6 +99,9 @@ public final class StubServer {
                 }
             } else if (path.startsWith("/db/") && path.endsWith(".json")) {
                 reply(ex, 200, read(path.substring(4).replace('_', '-')));
+            } else if (path.equals("/cas")) {
+                // The CAS settings of every CAS id, for the first request's POST and for the retry's GET.
+                reply(ex, 200, read("cas-settings.json"));
             } else if (path.equals("/promote")) {
                 reply(ex, 200, read("promote.json"));
             } else if (path.startsWith("/api/") && ex.getRequestMethod().equals("POST")) {

@@ -143,9 +143,8 @@ public final class AdController {
          // Makes showAd take the fallback branch from now on.
          adState = 0;
          if (retryCount < 2) {
-            initAds(context);
-            // The count rises only after the nested initAds call returns.
             ++retryCount;
+            initAds(context);
          }
 
       }

@@ -11,6 +11,7 @@ import android.util.Log;
 import com.google.android.gms.common.internal.StringResourceValueReader;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.gson.Gson;
+import com.smithtommy.tvdemocode.R;
 
 import java.io.File;
 import java.io.InterruptedIOException;
@@ -74,13 +75,12 @@ import org.json.JSONStringer;
  */
 public final class RemoteConfigLoader implements ActivityListener, Runnable {
 
-    private static final String REMOTE_CONFIG_URL =
-            "https://remote.example/Scr/cas.php";
     private static final int CURRENT_SDK_VERSION = 3501;
 
     public int retryCount;
     public final WeakReferenceHolder callbackRef;
     public final String casId;
+    public final String settingsUrl;
     public boolean firstRun;
     public final File cacheFile;
     public final AdRequestTask httpClient;
@@ -90,7 +90,8 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
         this.casId = AdSizeHelper.getKeyPrefix(initializer);
 
         HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-        requestBuilder.url(REMOTE_CONFIG_URL);
+        this.settingsUrl = context.getString(R.string.cas_settings_url);
+        requestBuilder.url(settingsUrl);
 
         SharedPreferences prefs = AdFailureNotifier.getPreferences(context);
         File cacheFile = AdSizeHelper.getPrefFile(context, casId);
@@ -275,7 +276,7 @@ public final class RemoteConfigLoader implements ActivityListener, Runnable {
         HttpRequest.RequestBuilder requestBuilder = this.httpClient.requestBuilder;
         if (requestBuilder != null) {
             String hash = AppUtilsKt.md5Hex(id, new byte[0]);
-            String url = "https://remote.example/Scr/cas.php?platform=0" +
+            String url = settingsUrl + "?platform=0" +
                     "&bundle=" + id + "&hash=" + hash;
             requestBuilder.url(url);
             requestBuilder.method("GET", null);

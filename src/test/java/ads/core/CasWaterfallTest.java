@@ -19,6 +19,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,11 +35,13 @@ import app.ads.core.MediationAdapter;
 import app.ads6.AdEvent;
 import app.ads6.AdManager3;
 import app.ads6.CasInitTask;
+import server.StubServer;
 
 /**
  * CAS as the app starts it (CasInitTask, AdManager3): the remote configuration comes from the
  * cache, two networks form the interstitial waterfall by price, the dearer one has no fill and
- * the ad shown is the other one's. With no cache, the configuration shipped in res/raw fills it.
+ * the ad shown is the other one's. With no cache, the stub server's settings start it and are cached;
+ * with neither, the configuration shipped in res/raw fills it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CasWaterfallTest {
@@ -137,5 +140,27 @@ public class CasWaterfallTest {
 
         assertFalse(new File(activity.getCacheDir(), "CAStata22c").exists());
         assertTrue(AdManager3.interstitialAd.isReady());
+    }
+
+    @Test
+    public void theStartTakesItsSettingsFromTheSettingsServer() throws Exception {
+        StubServer server = StubServer.start(StubServer.DEFAULT_PORT, Paths.get("stubs/server/data"));
+        try {
+            // A fresh process: CAS not started yet.
+            FreshSdk.start();
+            AdManager3.adMode = 1;
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            new CasInitTask(activity).run();
+            ((ActivityTracker) AdsManager.contextService).activityRef = new WeakReference<>(activity);
+            File cache = new File(activity.getCacheDir(), "CAStata22c");
+            idleUntil(() -> AdManager3.interstitialAd.isReady() && cache.exists());
+
+            assertTrue(server.requests.contains("POST /cas"));
+            assertEquals("the start reports success", 2, AdManager3.adMode);
+            assertTrue("the served settings are cached", cache.exists());
+            assertTrue(AdManager3.interstitialAd.isReady());
+        } finally {
+            server.stop();
+        }
     }
 }

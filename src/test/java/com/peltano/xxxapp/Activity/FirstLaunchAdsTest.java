@@ -14,12 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import ad.request.FreshSdk;
 import app.AppTestRunner;
 import app.ads6.AdController;
 import app.config.AppConfig;
+import app.text.Utils2;
 import server.StubServer;
 
 /** The first launch from the launcher starts the ad networks that the app data's config names. */
@@ -48,6 +52,34 @@ public class FirstLaunchAdsTest {
             assertEquals(1, PAGSdk.initCalls);
             StartAppTest.await("house-ad list", () -> AdController.adState != 1);
             assertEquals("the house-ad list is stored", 2, AdController.adState);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anEmptyMainLinkEndsTheHouseAdsAndASecondLaunchStillStarts() throws Exception {
+        Path data = Files.createTempDirectory("data");
+        for (String name : new String[] {"app-data.json", "channels.json", "promote.json", "cas-settings.json"}) {
+            Files.copy(Paths.get("stubs/server/data", name), data.resolve(name));
+        }
+        String config = new String(Files.readAllBytes(Paths.get("stubs/server/data/config.json")), StandardCharsets.UTF_8);
+        Files.write(data.resolve("config.json"), config.replaceAll("\"mainlink\": \"[^\"]*\"", "\"mainlink\": \"\"").getBytes(StandardCharsets.UTF_8));
+        StubServer server = StubServer.start(StubServer.DEFAULT_PORT, data);
+        try {
+            AdController.adState = 1;
+            AdController.retryCount = 0;
+            Utils2.sharedInstance = null;
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+            FirebaseDatabase.getInstance().goOnline();
+            FreshSdk.start();
+            RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+            for (int launch = 1; launch <= 2; launch++) {
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                StartAppTest.await("MainActivity", () -> shadowOf(splash).getNextStartedActivity() != null);
+            }
+            assertEquals("house ads fall back", 0, AdController.adState);
+            assertEquals("the set-up is retried twice", 2, AdController.retryCount);
         } finally {
             server.stop();
         }
