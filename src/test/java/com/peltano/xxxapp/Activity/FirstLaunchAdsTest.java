@@ -29,22 +29,29 @@ import server.StubServer;
 /** The first launch from the launcher starts the ad networks that the app data's config names. */
 @RunWith(AppTestRunner.class)
 public class FirstLaunchAdsTest {
+    /** A fresh process after consent: house ads loading and never set up, the database online, the ad SDK's provider created. */
+    private static void startFreshProcess() {
+        AdController.adState = 1;
+        AdController.retryCount = 0;
+        Utils2.sharedInstance = null;
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseDatabase.getInstance().goOnline();
+        // The platform creates the ad SDK's context provider when the process starts.
+        FreshSdk.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+    }
+
     @Test
     public void theFirstLaunchStartsTheConfiguredNetworks() throws Exception {
         // The shipped data switches ads on: MAX, IronSource, Pangle and house ads among the slots.
         StubServer server = StubServer.start(StubServer.DEFAULT_PORT, Paths.get("stubs/server/data"));
         try {
-            // A fresh process: no ad settings yet, no SDK started, house ads loading.
+            // A fresh process: no ad settings yet, no SDK started.
             AppConfig.configMode = 0;
-            AdController.adState = 1;
             AppLovinSdk.initializeCalls = 0;
             IronSource.initCalls = 0;
             PAGSdk.initCalls = 0;
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-            FirebaseDatabase.getInstance().goOnline();
-            // The platform creates the ad SDK's context provider when the process starts.
-            FreshSdk.start();
-            RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+            startFreshProcess();
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             StartAppTest.await("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
             assertEquals(1, AppLovinSdk.initializeCalls);
@@ -67,13 +74,7 @@ public class FirstLaunchAdsTest {
         Files.write(data.resolve("config.json"), config.replaceAll("\"mainlink\": \"[^\"]*\"", "\"mainlink\": \"\"").getBytes(StandardCharsets.UTF_8));
         StubServer server = StubServer.start(StubServer.DEFAULT_PORT, data);
         try {
-            AdController.adState = 1;
-            AdController.retryCount = 0;
-            Utils2.sharedInstance = null;
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-            FirebaseDatabase.getInstance().goOnline();
-            FreshSdk.start();
-            RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+            startFreshProcess();
             for (int launch = 1; launch <= 2; launch++) {
                 SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
                 StartAppTest.await("MainActivity", () -> shadowOf(splash).getNextStartedActivity() != null);
