@@ -65,6 +65,8 @@ public final class SplashTask {
         }
         // The app data is read and applied now, so it is in AppConfig when the ad SDK starts.
         FirebaseApp.initializeApp(context);
+        // The main screen takes the database offline; a splash started after it brings it back.
+        FirebaseDatabase.getInstance().goOnline();
         FirebaseDatabase.getInstance().getReference("app_data").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {

@@ -52,6 +52,7 @@ import android.net.ConnectivityManager;
 import androidx.appcompat.app.AlertDialog;
 
 import app.config.AppConfig;
+import app.core.AppConfigHolder;
 import server.StubServer;
 
 /**
@@ -200,6 +201,26 @@ public class StartAppTest {
     }
 
     @Test
+    public void aMainScreenRestoredWithoutAppDataGoesBackThroughTheSplash() throws Exception {
+        // The system restores the main screen in a new process: the database online, no app data in memory.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseDatabase.getInstance().goOnline();
+        FreshSdk.start();
+        AppConfigHolder.appConfig = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(restored.isFinishing());
+        Intent recovery = shadowOf(restored).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), recovery.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, recovery).setup().get();
+        await("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(AppConfigHolder.appConfig);
+    }
+
+    @Test
     public void offlineSplashOffersRetryAndExit() {
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -218,14 +239,20 @@ public class StartAppTest {
         Path data = Files.createTempDirectory("stub-data");
         Files.write(data.resolve("config.json"), "{\"status\": \"update\", \"message\": \"com.example.tv2\", \"onesignal\": \"\"}".getBytes());
         server = StubServer.start(StubServer.DEFAULT_PORT, data);
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await("update dialog", () -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
-        show("splash: update", update.getWindow().getDecorView());
-        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(splash).getNextStartedActivity().getDataString().startsWith("market://details?id=com.example.tv2&"));
-        assertEquals(R.raw.update, SplashActivity.animationView.animationRes);
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            await("update dialog", () -> ShadowDialog.getLatestDialog() != null);
+            AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+            show("splash: update", update.getWindow().getDecorView());
+            update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(splash).getNextStartedActivity().getDataString().startsWith("market://details?id=com.example.tv2&"));
+            assertEquals(R.raw.update, SplashActivity.animationView.animationRes);
+        } finally {
+            // The tests after this one get the shipped data again.
+            server.stop();
+            startServer();
+        }
     }
 }
