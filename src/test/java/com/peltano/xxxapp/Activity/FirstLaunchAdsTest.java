@@ -30,7 +30,7 @@ import server.StubServer;
 @RunWith(AppTestRunner.class)
 public class FirstLaunchAdsTest {
     /** A fresh process after consent: house ads loading and never set up, the database online, the ad SDK's provider created. */
-    private static void startFreshProcess() {
+    static void startFreshProcess() {
         AdController.adState = 1;
         AdController.retryCount = 0;
         Utils2.sharedInstance = null;

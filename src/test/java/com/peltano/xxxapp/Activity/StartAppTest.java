@@ -203,11 +203,8 @@ public class StartAppTest {
     @Test
     public void aMainScreenRestoredWithoutAppDataGoesBackThroughTheSplash() throws Exception {
         // The system restores the main screen in a new process: the database online, no app data in memory.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        FirebaseDatabase.getInstance().goOnline();
-        FreshSdk.start();
+        FirstLaunchAdsTest.startFreshProcess();
         AppConfigHolder.appConfig = null;
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).commit();
         MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(restored.isFinishing());
