@@ -131,7 +131,9 @@ public final class AdFallback implements AgentConfig {
     public final JSONObject getSettings() throws JSONException {
         JSONObject adSettingsData = this.parsedSettings;
         if (adSettingsData == null) {
-            adSettingsData = new JSONObject(this.settingsJson);
+            adSettingsData = this.settingsJson.isEmpty()
+                    ? new JSONObject()
+                    : new JSONObject(this.settingsJson);
             this.parsedSettings = adSettingsData;
         }
         return adSettingsData;
