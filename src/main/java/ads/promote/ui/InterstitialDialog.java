@@ -396,6 +396,17 @@ public final class InterstitialDialog extends Dialog {
 
             }
         } catch (Exception e) {
+            InterstitialAdListener2 interstitialAdListener = listener;
+            if (interstitialAdListener != null) {
+                interstitialAdListener.onInterstitialAdFailed(String.valueOf(e));
+            }
+            try {
+                if (isShowing()) {
+                    dismiss();
+                }
+            } catch (Exception ex) {
+                cancel();
+            }
         }
     }
 }
