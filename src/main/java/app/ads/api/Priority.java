@@ -23,8 +23,9 @@ public final class Priority implements Comparable<Object> {
 
     @Override
     public final int compareTo(Object other) {
-        // Expects an Integer; passing a Priority throws ClassCastException.
-        return Integer.compare(value, (int) other);
+        // Accepts either a Priority or an Integer.
+        int otherValue = other instanceof Priority ? ((Priority) other).value : (int) other;
+        return Integer.compare(value, otherValue);
     }
 
     @Override
