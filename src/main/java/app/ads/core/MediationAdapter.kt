@@ -110,6 +110,7 @@ abstract class MediationAdapter(val net: String) {
 
         //start init adapter
         if (!validateBeforeInit()) {
+            listener?.onContentReady(this)
             return
         }
         listener?.let {
@@ -155,6 +156,7 @@ abstract class MediationAdapter(val net: String) {
                 return
             }
         }
+        state = 2//initializing
         errorMessage = null
         if (AdsManager.initialized) {
             Log.println(Log.DEBUG, "CAS.AI", "Initialization [$net] Begin")
