@@ -151,9 +151,8 @@ public final class AdHelper {
         final TemplateView templateView = (TemplateView) activity.findViewById(R.id.my_template);
         templateView.setVisibility(View.GONE);
 
-        // This check passes bannerLimit, not nativeLimit, so native clicks are capped by the
-        // banner limit.
-        if (shouldShowAd(activity, bannerLimit, "native")) {
+        // This check passes nativeLimit, so native clicks are capped by the native limit.
+        if (shouldShowAd(activity, nativeLimit, "native")) {
             if (AppConfig.nativeMode != 5) {
                 AdFailureHandler.onNativeFailed(activity);
                 return;
