@@ -216,8 +216,8 @@ public final class AdManager {
             final InterstitialAdLoadCallback loadCallback;
             loadCallback = new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(@NonNull Object ad) {
-                    interstitialAd = (InterstitialAd) ad;
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                    interstitialAd = ad;
                 }
 
                 @Override
