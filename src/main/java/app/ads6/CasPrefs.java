@@ -22,6 +22,9 @@ public final class CasPrefs {
         SharedPreferences.Editor editor = prefs.edit();
         // A missing key reads as 0, so the first click stores 1.
         int count = prefs.getInt(clickCountKey, 0) + 1;
+        if (System.currentTimeMillis() - prefs.getLong(clickTimeKey, 0) >= AppConfig.CLICK_SPAN_MINUTES * 60L * 1000L) {
+            count = 1;
+        }
         editor.putInt(clickCountKey, count);
         // The time is overwritten on every click, so the window is measured from the latest click,
         // not the first.
