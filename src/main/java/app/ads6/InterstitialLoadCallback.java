@@ -27,8 +27,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(@NonNull Object ad) {
-        AdManager.interstitialAd = (InterstitialAd) ad;
+    public void onAdLoaded(@NonNull InterstitialAd ad) {
+        AdManager.interstitialAd = ad;
         // The ad is shown in the same callback that loads it, hiding the progress view first.
         AdManager.interstitialAd.setFullScreenContentCallback(new Admob1InterstitialCallback(activity));
         AdManager.hideProgress(activity);

@@ -1,14 +1,10 @@
-// Stand-in for the Google Mobile Ads interstitial load callback; callers override either onAdLoaded form.
+// Stand-in for the Google Mobile Ads interstitial load callback.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
-        onAdLoaded((Object) ad);
-    }
-
-    public void onAdLoaded(Object ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
