@@ -62,7 +62,11 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View view) {
                 // title holds the package name opened in the store, while label is the text shown.
                 // The position is read at click time.
-                String appPackageName = apps.get(((AppViewHolder) viewHolder).getAdapterPosition()).title;
+                int pos = ((AppViewHolder) viewHolder).getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String appPackageName = apps.get(pos).title;
                 StoreNavigator.openStoreWithReferrer(
                         context,
                         appPackageName,
