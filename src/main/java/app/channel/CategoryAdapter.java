@@ -62,9 +62,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intent intent = new Intent(context, CategoryActivity.class);
                 // The position is read at click time, so the extras come from the item now bound
                 // to this holder, not the one bound at creation.
-                intent.putExtra("id", categories.get(((CategoryViewHolder) viewHolder).getAdapterPosition()).code);
-                intent.putExtra("title", categories.get(((CategoryViewHolder) viewHolder).getAdapterPosition()).name);
-                intent.putExtra("league_name", categories.get(((CategoryViewHolder) viewHolder).getAdapterPosition()).value);
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                IndexedLabels category = categories.get(pos);
+                intent.putExtra("id", category.code);
+                intent.putExtra("title", category.name);
+                intent.putExtra("league_name", category.value);
                 context.startActivity(intent);
             }
         });
