@@ -82,13 +82,15 @@ public final class IntegrationStepView extends LinearLayout {
 
         mark = info.mark;
         // Marks 4, 5 and 6 share one config icon and are told apart only by tint; the filter is
-        // not cleared for other marks when the view is reused.
+        // cleared for other marks when the view is reused.
         if (mark == 5) {
             iconView.setColorFilter(Color.rgb(255, 152, 0));
         } else if (mark == 4) {
             iconView.setColorFilter(Color.rgb(76, 175, 80));
         } else if (mark == 6) {
             iconView.setColorFilter(Color.rgb(244, 67, 54));
+        } else {
+            iconView.clearColorFilter();
         }
 
         stateView.setText(info.state);
