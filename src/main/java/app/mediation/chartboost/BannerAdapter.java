@@ -62,9 +62,10 @@ public final class BannerAdapter extends BannerAdBase implements BannerCallback 
 
         Banner.BannerSize bannerSize = size;
         Banner newBanner = new Banner(context, placementId, bannerSize, this, mediation);
-        // When already cached, load succeeds at once and banner is not replaced; otherwise the
+        // When already cached, load succeeds at once; otherwise the
         // result comes through the cache callback.
         if (newBanner.isCached()) {
+            banner = newBanner;
             onAdLoaded();
         } else {
             newBanner.cache();
