@@ -46,9 +46,10 @@ public abstract class FullscreenAdapter extends AdAgent implements DismissibleAd
     @Override
     public final void requestLoad() {
         Ad newAd = createAd();
-        // When the new ad is already cached, load succeeds at once and ad is left unchanged;
+        // When the new ad is already cached, it is kept and load succeeds at once;
         // otherwise ad is kept and the result comes through onAdLoaded(CacheEvent, CacheError).
         if (newAd.isCached()) {
+            ad = newAd;
             onAdLoaded();
         } else {
             newAd.cache();
