@@ -30,9 +30,8 @@ public final class PostJsonTask implements Runnable {
             // This result is discarded; only the second toString call is written.
             request.OooO00o.toString();
             DataOutputStream dataOutputStream = new DataOutputStream(httpUrlConnection.getOutputStream());
-            // writeBytes writes only the low byte of each char, so text outside Latin-1 is altered
-            // despite the UTF-8 header.
-            dataOutputStream.writeBytes(request.OooO00o.toString());
+            // The body is encoded as UTF-8 to match the content type header.
+            dataOutputStream.write(request.OooO00o.toString().getBytes("UTF-8"));
             dataOutputStream.flush();
             dataOutputStream.close();
             // The response code and message are read and then discarded.
