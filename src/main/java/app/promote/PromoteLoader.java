@@ -14,6 +14,5 @@ public final class PromoteLoader implements Runnable {
     @Override
     public final void run() {
         PromoteManager.fetchPromoteJson(this.manager);
-        throw null;
     }
 }
