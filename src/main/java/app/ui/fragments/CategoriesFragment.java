@@ -56,6 +56,7 @@ public class CategoriesFragment extends Fragment {
             // With no config or no category list, the loading layout stays visible and the grid
             // stays empty.
             if(appDataConfig.getCategory() != null) {
+                categoryList.clear();
                 for (int x = 0; x < appDataConfig.getCategory().size(); x++) {
 
                     IndexedLabels model = new IndexedLabels();
