@@ -152,6 +152,10 @@ public class HomeFragment extends Fragment {
 
         //Display Current Category
         categoryList = new ArrayList();
+        pinnedCategoryTitle = null;
+        secondCategoryTitle = null;
+        cat1Channels.clear();
+        cat2Channels.clear();
         AppDataConfig appConfig = AppConfigHolder.getAppConfig();
         if(appConfig != null) {
             if(appConfig.getCategory() != null) {
