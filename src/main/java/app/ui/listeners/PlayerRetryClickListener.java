@@ -28,9 +28,12 @@ public final class PlayerRetryClickListener implements View.OnClickListener {
             a.player.prepare();
             a.player.setPlayWhenReady(true);
         } else {
-            // When offline, the progress bar stays visible and the retry button stays hidden after
+            // When offline, the error controls are shown again and the progress bar is hidden after
             // the toast.
             Toast.makeText(a, "Check your connection and try again!", 0).show();
+            a.progressBar.setVisibility(8);
+            a.tryAgainButton.setVisibility(0);
+            a.backupCta.setVisibility(0);
         }
     }
 }
