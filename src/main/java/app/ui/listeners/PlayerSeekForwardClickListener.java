@@ -20,6 +20,9 @@ public final class PlayerSeekForwardClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Player player = activity.player;
+        if (player == null) {
+            return;
+        }
         long currentPosition = player.getCurrentPosition();
         // Example: a position of 65000 ms becomes 75000 ms.
         long newPosition = currentPosition + 10000L;
