@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The retry button is swapped for the progress bar before the connection check. When
-        // offline, only a toast follows, so that state stays as it is.
+        // offline, a toast follows and the retry button is shown again.
         activity.retryButton.setVisibility(View.GONE);
         activity.progressBar.setVisibility(View.VISIBLE);
         StyledPlayerView playerView = activity.playerView;
@@ -27,6 +27,8 @@ public final class RetryClickListener implements View.OnClickListener {
             activity.player.prepare();
             activity.player.setPlayWhenReady(true);
         } else {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.retryButton.setVisibility(View.VISIBLE);
             Toast.makeText(activity, "Check your connection and try again!", Toast.LENGTH_SHORT).show();
         }
     }
