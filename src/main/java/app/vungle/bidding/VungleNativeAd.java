@@ -71,9 +71,10 @@ public final class VungleNativeAd extends BannerAdBase implements NativeAdListen
     if (ArgChecks.areEqual(nativeAd, baseAd)) {
       responseId = baseAd.getCreativeId();
       // Mapper and view creation are deferred by 10 through the thread helper; the task reads
-      // nativeAd when it runs, so a destroy in between passes null to the mapper. Building the
+      // nativeAd when it runs and skips if it no longer holds this ad. Building the
       // native view reports the load.
       ThreadHelper.scheduleMain(10, () -> {
+        if (!ArgChecks.areEqual(nativeAd, baseAd)) return;
         VungleNativeAdMapper adMapper = new VungleNativeAdMapper(nativeAd);
         mapper = adMapper;
         nativeView = adMapper.createNativeAd(this, adSize);
