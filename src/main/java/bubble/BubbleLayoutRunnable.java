@@ -108,7 +108,7 @@ public final class BubbleLayoutRunnable implements Runnable {
                 // OooOOOo is replaced only when the computed width is positive and smaller than
                 // the current value.
                 if (measuredWidth > 0 && measuredWidth < item.OooOOOo) {
-                    item.OooOOOo = item.OooOO0O.getMeasuredWidth();
+                    item.OooOOOo = measuredWidth;
                 }
             }
         }
