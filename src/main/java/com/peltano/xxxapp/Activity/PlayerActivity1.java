@@ -828,6 +828,9 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
     @Override
     public final void onStart() {
         super.onStart();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new PlayerActivity1IdleTimer(this, AppConfig.idleTimeout).start();
     }
 
