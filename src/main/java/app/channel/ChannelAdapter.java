@@ -114,6 +114,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
         new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
+            if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+              return;
+            }
             String title =
                 channels.get(viewHolder.getAdapterPosition()).getTitle();
             String userAgent =

@@ -58,6 +58,9 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, CategoryActivity.class);
                 // Integer.valueOf makes the "id" extra an Integer. The position is read at click
                 // time, so all extras come from the currently bound item.

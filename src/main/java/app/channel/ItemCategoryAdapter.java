@@ -53,6 +53,9 @@ public final class ItemCategoryAdapter extends RecyclerView.Adapter<RecyclerView
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, CategoryActivity.class);
                 // The position is read at click time, so the extras match the item now bound to
                 // this holder.
