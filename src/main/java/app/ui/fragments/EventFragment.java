@@ -51,6 +51,7 @@ public class EventFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.eventRecycler);
         // Expects the config and its event list to be non-null. With an empty list the loading
         // layout stays visible.
+        eventList.clear();
         for(int x=0; x<AppConfigHolder.getAppConfig().getEvent().size(); x++) {
 
             NumberedLabels model = new NumberedLabels();

@@ -51,6 +51,7 @@ public class StoreFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.storeRecycler);
         // Expects the config and its store list to be non-null. With an empty list the loading
         // layout stays visible.
+        storeList.clear();
         for(int x=0; x<AppConfigHolder.getAppConfig().getStore().size(); x++) {
 
             LabelTriple model = new LabelTriple();
