@@ -22,6 +22,9 @@ public final class FastForwardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Player player = activity.player;
+        if (player == null) {
+            return;
+        }
         player.seekTo(player.getCurrentPosition() + 10000L);
     }
 }

@@ -20,6 +20,9 @@ public final class RewindClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Player player = activity.player;
+        if (player == null) {
+            return;
+        }
         player.seekTo(player.getCurrentPosition() - 10000L); // Rewind 10 seconds
     }
 }
