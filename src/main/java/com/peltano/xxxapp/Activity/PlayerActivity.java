@@ -788,6 +788,9 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
     public final void onStart() {
         super.onStart();
         // Initialize the countdown timer
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new PlayerActivityIdleTimer(this, AppConfig.idleTimeout).start();
     }
     @Override
