@@ -149,6 +149,19 @@ public class AdSlotsTest {
     }
 
     @Test
+    public void aClickAfterTheCapWindowStartsANewCount() {
+        AppConfig.CLICK_SPAN_MINUTES = 60;
+        MaxAdsHelper.recordClick(activity, "banner");
+        MaxAdsHelper.recordClick(activity, "banner");
+        assertTrue(MaxAdsHelper.isCapped(activity, 2, "banner"));
+        // The window ends an hour after the last click.
+        activity.getSharedPreferences("LimitPrefs", Activity.MODE_PRIVATE).edit()
+                .putLong("MAX_banner_last_click", System.currentTimeMillis() - 61 * 60000L).commit();
+        MaxAdsHelper.recordClick(activity, "banner");
+        assertFalse("one click in the new window", MaxAdsHelper.isCapped(activity, 2, "banner"));
+    }
+
+    @Test
     public void aSlotInterstitialIsRequestedFromItsNetworkAndShown() throws Exception {
         AppConfig.interstitialType2 = 3;
         AppConfig.currentInterstitialType = 0;

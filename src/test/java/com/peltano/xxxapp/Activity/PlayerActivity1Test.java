@@ -172,6 +172,17 @@ public class PlayerActivity1Test {
     }
 
     @Test
+    public void aRetryWhileStillOfflineOffersTheRetryAgain() {
+        ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        PlayerActivity1 activity = launch(url("/live.m3u8"), "ua");
+        activity.tryAgainButton.performClick();
+        assertEquals(View.VISIBLE, activity.tryAgainButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.backupCta.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
     public void streamTypeFollowsTheUrl() {
         String[][] cases = {
                 {"/a/manifest.mpd", "application/dash+xml"},
@@ -223,6 +234,19 @@ public class PlayerActivity1Test {
         activity.onAdClosed();
         assertTrue(activity.isFinishing());
         assertEquals(null, activity.player);
+    }
+
+    @Test
+    public void aPlayerBackInFrontCountsItsIdleTimeFromThere() {
+        AppConfig.idleTimeout = 60000;
+        ActivityController<PlayerActivity1> controller = Robolectric.buildActivity(PlayerActivity1.class,
+                intent(PlayerActivity1.class, url("/live.m3u8"), "ua")).setup();
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(controller.get().adEnabled);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(controller.get().adEnabled);
     }
 
     @Test

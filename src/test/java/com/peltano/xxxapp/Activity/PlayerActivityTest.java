@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -78,6 +79,16 @@ public class PlayerActivityTest {
         shadowOf(second.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         second.resizeButton.performClick();
         assertTrue(second.inPictureInPicture);
+    }
+
+    @Test
+    public void aRetryWhileOfflineOffersTheRetryAgain() {
+        ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent(PlayerActivity.class, url, "ua")).setup().get();
+        player.retryButton.performClick();
+        assertEquals(View.VISIBLE, player.retryButton.getVisibility());
+        assertEquals(View.GONE, player.progressBar.getVisibility());
     }
 
     @Test
