@@ -20,12 +20,12 @@ public final class BubbleFadeListener implements ValueAnimator.AnimatorUpdateLis
         Object animatedValue = animator.getAnimatedValue();
         float animationProgress = ((Float) animatedValue).floatValue();
         BubbleToggleView view = this.toggleView;
-        int widthChange = (int) (view.OooOOOo * animationProgress);
-        view.OooOO0O.setWidth(widthChange);
+        int widthChange = (int) (view.titleWidth * animationProgress);
+        view.titleView.setWidth(widthChange);
         // The view is hidden only when progress reaches zero or below; ending above zero leaves it
         // visible.
         if (animationProgress <= 0.0f) {
-            view.OooOO0O.setVisibility(View.GONE);
+            view.titleView.setVisibility(View.GONE);
         }
     }
 }

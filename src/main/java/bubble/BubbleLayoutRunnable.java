@@ -28,17 +28,17 @@ public final class BubbleLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int sizeLimit = BubbleNavigationConstraintView.OooOOOO;
+        int sizeLimit = BubbleNavigationConstraintView.maxItems;
         BubbleNavigationConstraintView view = this.navigation;
         // Throws NullPointerException here if the navigation is null.
         view.getClass();
 
         // The list is rebuilt on every run, so earlier items are dropped.
-        view.OooO0oo = new ArrayList<>();
+        view.navItems = new ArrayList<>();
         for (int childIndex = 0; childIndex < view.getChildCount(); childIndex++) {
             View childAt = view.getChildAt(childIndex);
             if (childAt instanceof BubbleToggleView) {
-                view.OooO0oo.add((BubbleToggleView) childAt);
+                view.navItems.add((BubbleToggleView) childAt);
             } else {
                 // Any child that is not a BubbleToggleView ends the whole pass; nothing below
                 // runs.
@@ -46,42 +46,42 @@ public final class BubbleLayoutRunnable implements Runnable {
             }
         }
 
-        if (view.OooO0oo.size() >= 2) {
+        if (view.navItems.size() >= 2) {
             // the item count is only queried here; no limit is enforced
-            view.OooO0oo.size();
+            view.navItems.size();
         }
 
-        for (BubbleToggleView item : view.OooO0oo) {
+        for (BubbleToggleView item : view.navItems) {
             item.setOnClickListener(view);
         }
 
-        if (view.OooO0oo != null) {
+        if (view.navItems != null) {
             boolean stateSet = false;
-            // When OooOO0O is set, every item is reset first and the item at OooOO0 is then
+            // When resetItemStates is set, every item is reset first and the item at selectedPosition is then
             // selected below.
-            if (view.OooOO0O) {
-                for (int index = 0; index < view.OooO0oo.size(); index++) {
-                    view.OooO0oo.get(index).setInitialState(false);
+            if (view.resetItemStates) {
+                for (int index = 0; index < view.navItems.size(); index++) {
+                    view.navItems.get(index).setInitialState(false);
                 }
             } else {
-                for (int index = 0; index < view.OooO0oo.size(); index++) {
-                    // Only the first flagged item keeps its state and becomes OooOO0; later
+                for (int index = 0; index < view.navItems.size(); index++) {
+                    // Only the first flagged item keeps its state and becomes selectedPosition; later
                     // flagged items are reset.
-                    if (view.OooO0oo.get(index).OooO && !stateSet) {
-                        view.OooOO0 = index;
+                    if (view.navItems.get(index).initiallyActive && !stateSet) {
+                        view.selectedPosition = index;
                         stateSet = true;
                     } else {
-                        view.OooO0oo.get(index).setInitialState(false);
+                        view.navItems.get(index).setInitialState(false);
                     }
                 }
             }
 
             if (!stateSet) {
-                view.OooO0oo.get(view.OooOO0).setInitialState(true);
+                view.navItems.get(view.selectedPosition).setInitialState(true);
             }
         }
 
-        int itemCount = view.OooO0oo.size();
+        int itemCount = view.navItems.size();
         if (itemCount > 0) {
             int screenWidth = view.getMeasuredWidth();
             int totalPadding = view.getPaddingLeft() + view.getPaddingRight();
@@ -90,8 +90,8 @@ public final class BubbleLayoutRunnable implements Runnable {
             // Integer division drops the remainder, e.g. 1080 wide with 40+40 padding and 4 items
             // gives 1000 / 4 = 250.
             int itemWidth = remainingWidth / itemCount;
-            for (BubbleToggleView item : view.OooO0oo) {
-                ViewGroup.LayoutParams layoutParams = item.OooOO0O.getLayoutParams();
+            for (BubbleToggleView item : view.navItems) {
+                ViewGroup.LayoutParams layoutParams = item.titleView.getLayoutParams();
                 int marginLeft = 0;
                 int marginRight = 0;
 
@@ -102,13 +102,13 @@ public final class BubbleLayoutRunnable implements Runnable {
                 }
 
                 int padding = item.getPaddingLeft() + item.getPaddingRight();
-                int adjustedWidth = itemWidth - padding - (marginLeft + marginRight) - (int) item.OooO0oo.horizontalPadding;
-                int measuredWidth = adjustedWidth + item.OooOO0O.getPaddingLeft() + item.OooOO0O.getPaddingRight();
+                int adjustedWidth = itemWidth - padding - (marginLeft + marginRight) - (int) item.style.horizontalPadding;
+                int measuredWidth = adjustedWidth + item.titleView.getPaddingLeft() + item.titleView.getPaddingRight();
 
-                // OooOOOo is replaced only when the computed width is positive and smaller than
+                // titleWidth is replaced only when the computed width is positive and smaller than
                 // the current value.
-                if (measuredWidth > 0 && measuredWidth < item.OooOOOo) {
-                    item.OooOOOo = measuredWidth;
+                if (measuredWidth > 0 && measuredWidth < item.titleWidth) {
+                    item.titleWidth = measuredWidth;
                 }
             }
         }
@@ -116,12 +116,12 @@ public final class BubbleLayoutRunnable implements Runnable {
         ConstraintSet viewConstraintSet = new ConstraintSet();
         viewConstraintSet.clone(view);
 
-        int[] itemIds = new int[view.OooO0oo.size()];
-        float[] weights = new float[view.OooO0oo.size()];
+        int[] itemIds = new int[view.navItems.size()];
+        float[] weights = new float[view.navItems.size()];
 
         // All weights stay 0, so items keep their own widths inside the chain.
-        for (int index = 0; index < view.OooO0oo.size(); index++) {
-            int id = view.OooO0oo.get(index).getId();
+        for (int index = 0; index < view.navItems.size(); index++) {
+            int id = view.navItems.get(index).getId();
             itemIds[index] = id;
             float weight = 0f;
             weights[index] = weight;
@@ -135,7 +135,7 @@ public final class BubbleLayoutRunnable implements Runnable {
         // Chain style 0 is spread, 1 spread-inside and 2 packed; any other ordinal falls back to
         // spread.
         int chainStyle = 0;
-        int chainPacking = view.OooOO0o;
+        int chainPacking = view.chainMode;
         int packedStyle = ChainStyle.ordinalOf(chainPacking);
         if (packedStyle == 1) {
             chainStyle = 1;
@@ -147,31 +147,31 @@ public final class BubbleLayoutRunnable implements Runnable {
         viewConstraintSet.createHorizontalChain(view.getId(), 1, view.getId(), 2, itemIds, weights, chainStyle);
         viewConstraintSet.applyTo(view);
 
-        if (view.OooOOO0 != null) {
-            view.setTypeface(view.OooOOO0);
+        if (view.typeface != null) {
+            view.setTypeface(view.typeface);
         }
 
-        if (view.OooOOO != null && view.OooO0oo != null) {
-            for (int index = 0; index < view.OooOOO.size(); index++) {
-                int key = view.OooOOO.keyAt(index);
-                String badgeText = view.OooOOO.valueAt(index);
+        if (view.pendingBadges != null && view.navItems != null) {
+            for (int index = 0; index < view.pendingBadges.size(); index++) {
+                int key = view.pendingBadges.keyAt(index);
+                String badgeText = view.pendingBadges.valueAt(index);
 
-                if (view.OooO0oo != null) {
+                if (view.navItems != null) {
                     // Badge keys are used as item positions in the list.
-                    BubbleToggleView item = view.OooO0oo.get(key);
+                    BubbleToggleView item = view.navItems.get(key);
                     if (item != null) {
                         item.setBadgeText(badgeText);
                     }
                 } else {
-                    if (view.OooOOO == null) {
-                        view.OooOOO = new SparseArray<>();
+                    if (view.pendingBadges == null) {
+                        view.pendingBadges = new SparseArray<>();
                     }
-                    view.OooOOO.put(key, badgeText);
+                    view.pendingBadges.put(key, badgeText);
                 }
             }
 
             // Pending badges are cleared once applied so a later run does not set them again.
-            view.OooOOO.clear();
+            view.pendingBadges.clear();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class BubblePaddingRunnable implements Runnable {
     @Override
     public final void run() {
         BubbleToggleView view = this.toggleView;
-        int padding = view.OooO0oo.padding;
+        int padding = view.style.padding;
         // The same value is used for all four sides.
         view.setPadding(padding, padding, padding, padding);
     }

@@ -21,7 +21,7 @@ public final class BubbleWidthListener implements ValueAnimator.AnimatorUpdateLi
         float animationProgress = ((Float) animatedValue).floatValue();
         BubbleToggleView view = this.toggleView;
         // Full width times progress, truncated: 200 × 0.5 gives 100.
-        int widthChange = (int) (view.OooOOOo * animationProgress);
-        view.OooOO0O.setWidth(widthChange);
+        int widthChange = (int) (view.titleWidth * animationProgress);
+        view.titleView.setWidth(widthChange);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the bubble bottom navigation: its BubbleToggleView children are the items; a tap (or
-// setCurrentActiveItem) selects one and tells the change listener. The fields O... are the ones the library's layout
-// pass (bubble.BubbleLayoutRunnable) reads and sets.
+// setCurrentActiveItem) selects one and tells the change listener. The fields after the listener's are the ones the
+// library's layout pass (bubble.BubbleLayoutRunnable) reads and sets.
 package com.gauravk.bubblenavigation;
 
 import android.content.Context;
@@ -23,18 +23,18 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
     public BubbleNavigationChangeListener listener;
     public int currentActiveItemPosition;
     /** The item limit the layout pass reads (it enforces none). */
-    public static int OooOOOO = 5;
+    public static int maxItems = 5;
     /** The items found by the last layout pass. */
-    public ArrayList<BubbleToggleView> OooO0oo;
+    public ArrayList<BubbleToggleView> navItems;
     /** The position the layout pass selects. */
-    public int OooOO0;
+    public int selectedPosition;
     /** Whether the layout pass ignores the items' own start state. */
-    public boolean OooOO0O;
+    public boolean resetItemStates;
     /** The chain mode of the items: spread, spread inside or packed. */
-    public int OooOO0o;
-    public Typeface OooOOO0;
+    public int chainMode;
+    public Typeface typeface;
     /** Badge texts by item position, waiting for the layout pass. */
-    public SparseArray<String> OooOOO;
+    public SparseArray<String> pendingBadges;
 
     public BubbleNavigationConstraintView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,7 +73,7 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
         items.get(currentActiveItemPosition).setActive(false);
         items.get(position).setActive(true);
         currentActiveItemPosition = position;
-        OooOO0 = position;
+        selectedPosition = position;
         if (listener != null) {
             listener.onNavigationChanged(items.get(position), position);
         }
@@ -81,11 +81,11 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
 
     @Override
     public void onClick(View item) {
-        setCurrentActiveItem(OooO0oo.indexOf(item));
+        setCurrentActiveItem(navItems.indexOf(item));
     }
 
     public void setTypeface(Typeface typeface) {
-        for (BubbleToggleView item : OooO0oo) {
+        for (BubbleToggleView item : navItems) {
             item.setTypeface(typeface);
         }
     }

@@ -11,16 +11,16 @@ import bubble.BubbleItemStyle;
 public class BubbleToggleView extends TextView {
     public boolean active;
     /** The title view. */
-    public final TextView OooOO0O = this;
+    public final TextView titleView = this;
     /** The title's full width, which the title animations scale. */
-    public float OooOOOo;
-    public final BubbleItemStyle OooO0oo = new BubbleItemStyle();
+    public float titleWidth;
+    public final BubbleItemStyle style = new BubbleItemStyle();
     /** Whether the item asks to start active. */
-    public boolean OooO;
+    public boolean initiallyActive;
 
     public BubbleToggleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        OooOOOo = getPaint().measureText(String.valueOf(getText())) + getPaddingLeft() + getPaddingRight();
+        titleWidth = getPaint().measureText(String.valueOf(getText())) + getPaddingLeft() + getPaddingRight();
     }
 
     /** Sets the state at layout time, without an animation. */
@@ -29,7 +29,7 @@ public class BubbleToggleView extends TextView {
     }
 
     public void setBadgeText(String text) {
-        OooO0oo.badgeText = text;
+        style.badgeText = text;
     }
 
     public void setActive(boolean active) {
