@@ -62,7 +62,7 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View view) {
                 // title holds the package name opened in the store, while label is the text shown.
                 // The position is read at click time.
-                int pos = ((AppViewHolder) viewHolder).getAdapterPosition();
+                int pos = viewHolder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }

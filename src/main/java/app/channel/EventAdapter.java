@@ -64,10 +64,10 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intent intent = new Intent(context, CategoryActivity.class);
                 // Integer.valueOf makes the "id" extra an Integer. The position is read at click
                 // time, so all extras come from the currently bound item.
-                intent.putExtra("id", Integer.valueOf(events.get(((EventViewHolder) viewHolder).getAdapterPosition()).code));
-                intent.putExtra("title", events.get(((EventViewHolder) viewHolder).getAdapterPosition()).name);
+                intent.putExtra("id", Integer.valueOf(events.get(viewHolder.getAdapterPosition()).code));
+                intent.putExtra("title", events.get(viewHolder.getAdapterPosition()).name);
                 // detail, not value, is sent as "league_name".
-                intent.putExtra("league_name", events.get(((EventViewHolder) viewHolder).getAdapterPosition()).detail);
+                intent.putExtra("league_name", events.get(viewHolder.getAdapterPosition()).detail);
                 intent.putExtra("isEvent", true);
 
                 context.startActivity(intent);

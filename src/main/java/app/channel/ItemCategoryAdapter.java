@@ -59,8 +59,8 @@ public final class ItemCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 Intent intent = new Intent(context, CategoryActivity.class);
                 // The position is read at click time, so the extras match the item now bound to
                 // this holder.
-                intent.putExtra("id", categories.get(((ItemCategoryViewHolder) viewHolder).getAdapterPosition()).code);
-                intent.putExtra("title", categories.get(((ItemCategoryViewHolder) viewHolder).getAdapterPosition()).name);
+                intent.putExtra("id", categories.get(viewHolder.getAdapterPosition()).code);
+                intent.putExtra("title", categories.get(viewHolder.getAdapterPosition()).name);
                 context.startActivity(intent);
             }
         });

@@ -40,16 +40,13 @@ public final class AdapterItem {
         }
         // sdk and config start out null, so unless bits 4 and 8 are set the checks below fail and
         // construction never completes.
-        IntegrationStep step = version;
-        ArgChecks.checkNotNullParameter(step, "version");
-        IntegrationStep step2 = sdk;
-        ArgChecks.checkNotNullParameter(step2, "sdk");
-        IntegrationStep step3 = config;
-        ArgChecks.checkNotNullParameter(step3, "config");
+        ArgChecks.checkNotNullParameter(version, "version");
+        ArgChecks.checkNotNullParameter(sdk, "sdk");
+        ArgChecks.checkNotNullParameter(config, "config");
         this.name = name;
-        this.version = step;
-        this.sdk = step2;
-        this.config = step3;
+        this.version = version;
+        this.sdk = sdk;
+        this.config = config;
     }
 
     @Override
