@@ -113,7 +113,7 @@ public final class AppLovinBannerAd extends BannerAdBase
             bannerView.setAdClickListener(this);
             bannerView.setLayoutParams(createLayoutParams());
             this.adView = bannerView;
-            bannerView.setVisibility(0);
+            bannerView.setVisibility(View.VISIBLE);
             if (bannerView.getVisibility() != 0) {
                 notifyError(0, 360000, "Ad blocked by OS");
                 return;

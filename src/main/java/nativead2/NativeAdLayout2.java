@@ -248,14 +248,14 @@ public final class NativeAdLayout2 extends NativeAdContainer {
             // while the URI loads. 0 is VISIBLE, 8 is GONE.
             if (iconDrawable != null) {
                 imageView.setImageDrawable(iconDrawable);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setImageDrawable(null);
                 // A null or empty URI leaves nothing to load, so the icon is hidden.
                 if (iconUri == null || ArgChecks.areEqual(iconUri, Uri.EMPTY)) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     AppUtilsKt.loadImage(iconUri, imageView);
                 }
             }

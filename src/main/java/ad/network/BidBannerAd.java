@@ -45,7 +45,7 @@ public final class BidBannerAd extends BannerAdBase implements BannerAdListener 
 		final var context = getContext();
 		final var bv = new MBBannerView(context);
 		// 8 is View.GONE, so the view stays hidden and takes no space until made visible.
-		bv.setVisibility(8);
+		bv.setVisibility(View.GONE);
 		bv.init(size, ids.getPlacementId(), ids.getUnitId());
 		bv.setRefreshTime(0);
 		bv.setAllowShowCloseBtn(false);

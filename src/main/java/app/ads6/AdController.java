@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.gfx.adPromote.BannerPromote;
@@ -88,7 +89,7 @@ public final class AdController {
     * and queues UiThreadTimerTask after 12 s.
     */
    public static void showProgress(Activity activity) {
-      ((LinearLayout)activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+      ((LinearLayout)activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
       (new Timer()).schedule(new UiThreadTimerTask(activity), 12000L);
    }
 
@@ -96,7 +97,7 @@ public final class AdController {
       LinearLayout layout = (LinearLayout)activity.findViewById(R.id.progressBarLayout);
       if (layout != null) {
          // 8 is View.GONE. The null check lets screens without the layout call this.
-         layout.setVisibility(8);
+         layout.setVisibility(View.GONE);
       }
 
    }

@@ -222,7 +222,7 @@ public final class AdManager2 implements UrlChangeListener {
                 BannerPromote bannerPromote = (BannerPromote) activity.findViewById(R.id.banner_view);
                 AdController.bannerAd = bannerPromote;
                 // 0 is View.VISIBLE.
-                bannerPromote.setVisibility(0);
+                bannerPromote.setVisibility(View.VISIBLE);
                 AdController.bannerAd.setAnimationSpeed(AppConfig.bannerAnimationSpeed);
                 AdController.bannerAd.setOnBannerListener(new ActivityCodeHolder(activity, slot));
                 return;
@@ -268,14 +268,14 @@ public final class AdManager2 implements UrlChangeListener {
                         params.gravity = 17;
                         View view = AdManager3.adHolder;
                         container.removeAllViews();
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         if (view != null) {
                             // Detach the banner from any previous container before reusing it
                             ViewGroup parent = (ViewGroup) view.getParent();
                             if (parent != null) {
                                 parent.removeView(view);
                             }
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         container.addView(AdManager3.adHolder, params);
                         return;
@@ -378,7 +378,7 @@ public final class AdManager2 implements UrlChangeListener {
         switch (adType) {
             case 1: {
                 InterstitialAd cachedAd = AdManager.interstitialAd;
-                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                 new Timer().schedule(new HideProgressTask(activity), 12000L);
                 // Within each network case, a capped network, a missing cached ad with on-demand
                 // loading off, or a failed load goes to the fallback chain. The exception is when
@@ -430,7 +430,7 @@ public final class AdManager2 implements UrlChangeListener {
                 break;
             case 3:
                 if (!MaxAdsHelper.isCapped(activity, AppConfig.maxInterstitialCap, "interstitial")) {
-                    ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                    ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                     new Timer().schedule(new DelayedAdTask(activity), 12000L);
                     (MaxAdsHelper.interstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialUnitId, activity))
                             .setListener(new MaxInterstitialListener(activity));
@@ -445,7 +445,7 @@ public final class AdManager2 implements UrlChangeListener {
                 break;
             case 4:
                 FanAdManager.checkFacebookApps(activity);
-                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                 new Timer().schedule(new FanTimeoutTask(activity), 12000L);
                 if (!FanAdManager.isFanClickLimited(activity, AppConfig.fanInterstitialCap, "interstitial")) {
                     // A new FAN interstitial replaces the stored one on every request. Displaying
@@ -466,7 +466,7 @@ public final class AdManager2 implements UrlChangeListener {
                 break;
             case 5: {
                 InterstitialAd cachedAd = AdHelper.interstitialAd;
-                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                 new Timer().schedule(new DelayedHideProgressTask(activity), 12000L);
                 if (!AdHelper.shouldShowAd(activity, AdHelper.bannerLimit, "interstitial")) {
                     // The request is built before the cached-ad check, so it is ready if on-demand
@@ -508,7 +508,7 @@ public final class AdManager2 implements UrlChangeListener {
             case 6: {
                 FanAdManager.checkFacebookApps(activity);
                 String appKey = IronSourceBannerHelper.bannerAdUnit;
-                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                 new Timer().schedule(new IronSourceTimeoutTask(activity), 12000L);
                 if (!IronSourceBannerHelper.isCapped(activity, AppConfig.ironSourceInterstitialCap, "interstitial")) {
                     // The listener is set before loadInterstitial so that the load result is
@@ -526,7 +526,7 @@ public final class AdManager2 implements UrlChangeListener {
             }
             case 7: {
                 PAGInterstitialAd cachedAd = PangleAds.interstitialAd;
-                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                 new Timer().schedule(new ProgressHideTask(activity), 12000L);
                 if (!PangleAds.isClickLimited(activity, PangleAds.clickLimit, "interstitial")) {
                     // With pangleLoadMode 1 a fresh ad is loaded and the listener handles display.
@@ -558,7 +558,7 @@ public final class AdManager2 implements UrlChangeListener {
                 // CleverAds interstitial cannot affect this request.
                 AdManager3.interstitialPending = false;
                 AdManager3.interstitialLoading = false;
-                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.progressBarLayout)).setVisibility(View.VISIBLE);
                 new Timer().schedule(new ProgressHideTask2(activity), 12000L);
                 if (!AdManager3.isClickLimited(activity, AdManager3.interstitialClickLimit, "interstitial")) {
                     AdManager3.showInterstitial(activity);
@@ -613,7 +613,7 @@ public final class AdManager2 implements UrlChangeListener {
                 AdController.nativeAd = nativePromote;
                 // The button corner radius is set before the view becomes visible.
                 nativePromote.setRadiusButton(10);
-                AdController.nativeAd.setVisibility(0);
+                AdController.nativeAd.setVisibility(View.VISIBLE);
                 AdController.nativeAd.setOnNativeListener(new NativeListener(activity, slot));
                 return;
             case 3:

@@ -72,7 +72,7 @@ public final class ViewFlowRunnable implements Runnable {
                 }
                 View view2 = worker.moreButton;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 View view3 = worker.leadView;
                 // The last child of the main container is left out of the width sum and is never
@@ -86,7 +86,7 @@ public final class ViewFlowRunnable implements Runnable {
                 // leading views are moved out until the total fits.
                 if (width > i) {
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         width += Worker.measureWidth(view2);
                     }
                     ArrayList arrayList = new ArrayList();

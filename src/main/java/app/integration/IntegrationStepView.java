@@ -2,6 +2,7 @@ package app.integration;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class IntegrationStepView extends LinearLayout {
 
         messageView = IntegrationViews.createText(this, "", null);
         messageView.setTextSize(2, 11.0f);
-        messageView.setVisibility(8);
+        messageView.setVisibility(View.GONE);
 
         if (isInEditMode()) {
             showTitleAndInfo("Title step", new IntegrationStep("State", null, (byte) 1, null, 10));
@@ -65,11 +66,11 @@ public final class IntegrationStepView extends LinearLayout {
         } else if (mark == 2 || mark == 5 || mark == 4 || mark == 6) {
             icon = R.drawable.cas_ip_config;
         } else {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
 
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         String title = info.title;
         if (title != null) {
             // A null title keeps whatever title was set before, such as the label passed to
@@ -98,10 +99,10 @@ public final class IntegrationStepView extends LinearLayout {
         boolean noDesc = info.message.length() == 0;
         TextView textView = messageView;
         if (noDesc) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(info.message);
     }
 }

@@ -40,7 +40,7 @@ public final  class FeedbackDialogListener implements View.OnClickListener {
          settingsFragment.startActivity(intent);
       } else {
          // 1 is Toast.LENGTH_LONG.
-         Toast.makeText(context, "No mail app found!", 1).show();
+         Toast.makeText(context, "No mail app found!", Toast.LENGTH_LONG).show();
       }
       // The dialog closes whether or not a mail app was found.
       feedbackDialog.dismiss();

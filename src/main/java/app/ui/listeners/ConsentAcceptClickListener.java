@@ -22,14 +22,13 @@ public final class ConsentAcceptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashActivity a = activity;
         // The flag is saved before the network check, so consent persists even when offline. Mode
         // 0 is private.
-        a.getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).apply();
-        if (NetworkChecker.isNetworkAvailable(a)) {
-            a.appLoader.load(a);
+        activity.getSharedPreferences("prefs", 0).edit().putBoolean("isConsentGiven", true).apply();
+        if (NetworkChecker.isNetworkAvailable(activity)) {
+            activity.appLoader.load(activity);
         } else {
-            a.showNoConnection();
+            activity.showNoConnection();
         }
         // The dialog is dismissed in both branches, after the load or error screen has been
         // triggered.

@@ -18,19 +18,18 @@ public final class PlayerActivity1CastClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity1 a = activity;
-        // Any other cast mode only shows a short toast and never starts casting.
+        // Any other cast mode only shows activity short toast and never starts casting.
         if (AppConfig.castMode == 1 || AppConfig.castMode == 2) {
-            Intent i = new Intent(a, CastActivity.class);
+            Intent i = new Intent(activity, CastActivity.class);
             // These extra keys must match the names CastActivity reads; the values come from the
             // fields of PlayerActivity1.
-            i.putExtra("mediaUrl", a.streamUrl);
-            i.putExtra("mediaTitle", a.streamName);
-            i.putExtra("mediaContentType", a.mimeType);
-            i.putExtra("imgUrl", a.imageUrl);
-            a.startActivity(i);
+            i.putExtra("mediaUrl", activity.streamUrl);
+            i.putExtra("mediaTitle", activity.streamName);
+            i.putExtra("mediaContentType", activity.mimeType);
+            i.putExtra("imgUrl", activity.imageUrl);
+            activity.startActivity(i);
         } else {
-            Toast.makeText(a, "Coming soon...", 0).show();
+            Toast.makeText(activity, "Coming soon...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,13 +15,12 @@ public final class PlayerActivity1MuteClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity1 a = activity;
-        Player p = a.player;
-        // Without a player, the click is ignored and the buttons stay unchanged.
+        Player p = activity.player;
+        // Without activity player, the click is ignored and the buttons stay unchanged.
         if (p != null) {
             p.setVolume(0.0F);
-            a.muteButton.setVisibility(8);
-            a.unmuteButton.setVisibility(0);
+            activity.muteButton.setVisibility(View.GONE);
+            activity.unmuteButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -11,14 +11,13 @@ public final class PlayerActivity1PollTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayerActivity1 a = activity;
         // Ads are skipped while in picture-in-picture mode or when the configured ad type is 8;
         // the banner is only forced visible after ads are requested.
-        if (!a.inPictureInPicture && AppConfig.playerActivity1AdType != 8) {
-            AdManager2.showBannerAndNativeAds(a, 4);
-            a.setBannerVisible(Boolean.TRUE);
+        if (!activity.inPictureInPicture && AppConfig.playerActivity1AdType != 8) {
+            AdManager2.showBannerAndNativeAds(activity, 4);
+            activity.setBannerVisible(Boolean.TRUE);
         }
         // Reschedules itself regardless of whether ads were shown
-        a.handler.postDelayed(this, PlayerActivity1.DELAY_MS);
+        activity.handler.postDelayed(this, PlayerActivity1.DELAY_MS);
     }
 }

@@ -11,14 +11,13 @@ public final class PlayerActivityPollTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayerActivity a = activity;
         // PlayerActivity requests ads with slot 3, while PlayerActivity1 uses 4. Ads are skipped
         // in picture-in-picture or when the ad type is 8.
-        if (!a.inPictureInPicture && AppConfig.playerActivityAdType != 8) {
-            AdManager2.showBannerAndNativeAds(a, 3);
-            a.setBannerVisible(Boolean.TRUE);
+        if (!activity.inPictureInPicture && AppConfig.playerActivityAdType != 8) {
+            AdManager2.showBannerAndNativeAds(activity, 3);
+            activity.setBannerVisible(Boolean.TRUE);
         }
         // Reschedules itself regardless of whether ads were shown
-        a.handler.postDelayed(this, PlayerActivity.DELAY_MS);
+        activity.handler.postDelayed(this, PlayerActivity.DELAY_MS);
     }
 }

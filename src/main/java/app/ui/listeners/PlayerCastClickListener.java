@@ -18,18 +18,17 @@ public final class PlayerCastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity a = activity;
-        // Any other cast mode only shows a short toast and never starts casting.
+        // Any other cast mode only shows activity short toast and never starts casting.
         if (AppConfig.castMode == 1 || AppConfig.castMode == 2) {
-            Intent i = new Intent(a, CastActivity.class);
+            Intent i = new Intent(activity, CastActivity.class);
             // These extra keys must match the names CastActivity reads.
-            i.putExtra("mediaUrl", a.streamUrl);
-            i.putExtra("mediaTitle", a.streamName);
-            i.putExtra("mediaContentType", a.mimeType);
-            i.putExtra("imgUrl", a.imageUrl);
-            a.startActivity(i);
+            i.putExtra("mediaUrl", activity.streamUrl);
+            i.putExtra("mediaTitle", activity.streamName);
+            i.putExtra("mediaContentType", activity.mimeType);
+            i.putExtra("imgUrl", activity.imageUrl);
+            activity.startActivity(i);
         } else {
-            Toast.makeText(a, "Coming soon...", 0).show();
+            Toast.makeText(activity, "Coming soon...", Toast.LENGTH_SHORT).show();
         }
     }
 }

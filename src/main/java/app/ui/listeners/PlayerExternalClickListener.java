@@ -18,22 +18,21 @@ public final class PlayerExternalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity1 a = activity;
-        Intent i = new Intent(a, PlayerActivity.class);
+        Intent i = new Intent(activity, PlayerActivity.class);
         // These extra keys must match the names PlayerActivity reads.
-        i.putExtra("url", a.streamUrl);
-        i.putExtra("title", a.streamName);
-        i.putExtra("user_agent", a.userAgent);
-        i.putExtra("imageUrl", a.imageUrl);
-        a.startActivity(i);
-        Player p = a.player;
+        i.putExtra("url", activity.streamUrl);
+        i.putExtra("title", activity.streamName);
+        i.putExtra("user_agent", activity.userAgent);
+        i.putExtra("imageUrl", activity.imageUrl);
+        activity.startActivity(i);
+        Player p = activity.player;
         if (p != null) {
             // The player is released after the new activity is launched, and the field is cleared
             // so later clicks see no player.
             p.release();
-            a.player = null;
+            activity.player = null;
         }
         // Logged through the once-only helper, so repeated switches record at most one event.
-        AnalyticsUtils.logEventOnce(a, "internal_player2_started");
+        AnalyticsUtils.logEventOnce(activity, "internal_player2_started");
     }
 }

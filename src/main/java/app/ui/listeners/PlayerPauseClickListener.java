@@ -15,13 +15,12 @@ public final class PlayerPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity a = activity;
-        Player p = a.player;
-        // Without a player, the click is ignored and the buttons stay unchanged.
+        Player p = activity.player;
+        // Without activity player, the click is ignored and the buttons stay unchanged.
         if (p != null) {
             p.setPlayWhenReady(false);
-            a.playButton.setVisibility(0);
-            a.pauseButton.setVisibility(8);
+            activity.playButton.setVisibility(View.VISIBLE);
+            activity.pauseButton.setVisibility(View.GONE);
         }
     }
 }

@@ -15,13 +15,12 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity a = activity;
-        Player p = a.player;
-        // Without a player, the click is ignored and the buttons stay unchanged.
+        Player p = activity.player;
+        // Without activity player, the click is ignored and the buttons stay unchanged.
         if (p != null) {
             p.setPlayWhenReady(true);
-            a.playButton.setVisibility(8);
-            a.pauseButton.setVisibility(0);
+            activity.playButton.setVisibility(View.GONE);
+            activity.pauseButton.setVisibility(View.VISIBLE);
         }
     }
 }

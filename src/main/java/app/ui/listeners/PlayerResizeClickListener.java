@@ -13,16 +13,15 @@ public final class PlayerResizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity1 a = activity;
-        int mode = a.resizeMode;
+        int mode = activity.resizeMode;
         if (mode == 0) {
-            a.resizeMode = 4;
+            activity.resizeMode = 4;
         } else if (mode != 3) {
             // Any mode other than 0, 3 or 4 is left unchanged and simply reapplied.
-            if (mode == 4) a.resizeMode = 3;
+            if (mode == 4) activity.resizeMode = 3;
         } else {
-            a.resizeMode = 0;
+            activity.resizeMode = 0;
         }
-        a.playerView.setResizeMode(a.resizeMode);
+        activity.playerView.setResizeMode(activity.resizeMode);
     }
 }

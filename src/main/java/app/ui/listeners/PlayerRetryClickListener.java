@@ -17,23 +17,22 @@ public final class PlayerRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity1 a = activity;
-        a.tryAgainButton.setVisibility(8);
-        a.backupCta.setVisibility(8);
-        a.progressBar.setVisibility(0);
-        StyledPlayerView playerView = a.playerView;
+        activity.tryAgainButton.setVisibility(View.GONE);
+        activity.backupCta.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.VISIBLE);
+        StyledPlayerView playerView = activity.playerView;
         // The player view is reset before the connection check, so it resets even when offline.
         playerView.OooO0oO(playerView.OooO0o());
-        if (AuthUtil.isConnected(a)) {
-            a.player.prepare();
-            a.player.setPlayWhenReady(true);
+        if (AuthUtil.isConnected(activity)) {
+            activity.player.prepare();
+            activity.player.setPlayWhenReady(true);
         } else {
             // When offline, the error controls are shown again and the progress bar is hidden after
             // the toast.
-            Toast.makeText(a, "Check your connection and try again!", 0).show();
-            a.progressBar.setVisibility(8);
-            a.tryAgainButton.setVisibility(0);
-            a.backupCta.setVisibility(0);
+            Toast.makeText(activity, "Check your connection and try again!", Toast.LENGTH_SHORT).show();
+            activity.progressBar.setVisibility(View.GONE);
+            activity.tryAgainButton.setVisibility(View.VISIBLE);
+            activity.backupCta.setVisibility(View.VISIBLE);
         }
     }
 }

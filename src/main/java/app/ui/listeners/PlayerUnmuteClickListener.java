@@ -15,13 +15,12 @@ public final class PlayerUnmuteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerActivity a = activity;
-        Player p = a.player;
-        // Without a player, the click is ignored.
+        Player p = activity.player;
+        // Without activity player, the click is ignored.
         if (p != null) {
             p.setVolume(1.0F);
-            a.unmuteButton.setVisibility(8);
-            a.muteButton.setVisibility(0);
+            activity.unmuteButton.setVisibility(View.GONE);
+            activity.muteButton.setVisibility(View.VISIBLE);
         }
     }
 }

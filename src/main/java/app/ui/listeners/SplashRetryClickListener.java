@@ -16,21 +16,20 @@ public final class SplashRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashActivity a = activity;
-        if (NetworkChecker.isNetworkAvailable(a)) {
+        if (NetworkChecker.isNetworkAvailable(activity)) {
             // Loading starts before the layouts switch, so the spinner shows while the loader
             // runs.
-            a.appLoader.load(a);
+            activity.appLoader.load(activity);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            a.noConnectionLayout.setVisibility(8);
-            a.loadingLayout.setVisibility(0);
-            a.retryButton.setVisibility(8);
+            activity.noConnectionLayout.setVisibility(View.GONE);
+            activity.loadingLayout.setVisibility(View.VISIBLE);
+            activity.retryButton.setVisibility(View.GONE);
             SplashActivity.loadingAnimation.setAnimation(R.raw.as);
             SplashActivity.loadingAnimation.setRepeatCount(-1);
             SplashActivity.loadingAnimation.OooO0OO();
         } else {
-            // Without a network, the no-connection screen is shown again and no load starts.
-            a.showNoConnection();
+            // Without activity network, the no-connection screen is shown again and no load starts.
+            activity.showNoConnection();
         }
     }
 }
