@@ -8,8 +8,6 @@ public final class TrackInfo implements BundleReader {
     public static final String KEY_TRACK_COUNT = "trackCount";
 
     public static final NavArgsReaderCallback CREATOR = bundle -> new TrackInfo(bundle.getInt(KEY_TRACK_COUNT, 0));
-    /** The same creator under the name one reader uses. */
-    public static final NavArgsReaderCallback CODEC = CREATOR;
 
     public static final String KEY_NAME = "id";
     public static final String KEY_SINKS = "formats";

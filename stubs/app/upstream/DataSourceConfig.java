@@ -7,8 +7,6 @@ public final class DataSourceConfig {
         public boolean allowCrossProtocolRedirects;
         public boolean keepPostFor302Redirects;
         public String userAgent;
-        /** The players reach the same headers under either name. */
         public final RequestHeaders defaultRequestProperties = new RequestHeaders();
-        public final RequestHeaders requestHeaders = defaultRequestProperties;
     }
 }

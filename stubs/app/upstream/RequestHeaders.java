@@ -6,9 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class RequestHeaders {
-    /** The players fill this map under either name. */
+    /** Filled by the players. */
     public final Map<String, String> properties = new HashMap<>();
-    public final Map<String, String> headers = properties;
     /** Copy handed to requests; cleared by whoever changes the map. */
     public Map<String, String> snapshot;
 

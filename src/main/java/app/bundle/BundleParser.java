@@ -42,7 +42,7 @@ public final class BundleParser implements g_2.a, l, ExtractorFactory, Immutable
         // The track info bundle is required; if it is missing this throws NullPointerException.
         Objects.requireNonNull(trackInfoBundle);
 
-        TrackInfo info = (TrackInfo) TrackInfo.CODEC.fromBundle(trackInfoBundle);
+        TrackInfo info = (TrackInfo) TrackInfo.CREATOR.fromBundle(trackInfoBundle);
         // Defaults are zero-filled arrays sized to the track count, used only when no saved array
         // is present.
         int[] trackTypes = new int[info.trackCount];

@@ -22,7 +22,7 @@ public final class PlayerRetryClickListener implements View.OnClickListener {
         activity.progressBar.setVisibility(View.VISIBLE);
         StyledPlayerView playerView = activity.playerView;
         // The player view is reset before the connection check, so it resets even when offline.
-        playerView.OooO0oO(playerView.OooO0o());
+        playerView.showController(playerView.shouldShowControllerIndefinitely());
         if (AuthUtil.isConnected(activity)) {
             activity.player.prepare();
             activity.player.setPlayWhenReady(true);

@@ -22,7 +22,7 @@ public final class RetryClickListener implements View.OnClickListener {
         activity.retryButton.setVisibility(View.GONE);
         activity.progressBar.setVisibility(View.VISIBLE);
         StyledPlayerView playerView = activity.playerView;
-        playerView.OooO0oO(playerView.OooO0o());
+        playerView.showController(playerView.shouldShowControllerIndefinitely());
         if (AuthUtil.isConnected(activity)) {
             activity.player.prepare();
             activity.player.setPlayWhenReady(true);

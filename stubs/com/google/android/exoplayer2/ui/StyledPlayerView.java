@@ -57,17 +57,4 @@ public final class StyledPlayerView extends FrameLayout {
         int state = player.getPlaybackState();
         return state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady();
     }
-
-    /** The same calls under the names one player and the retry listeners use. */
-    public void OooO0O0() {
-        hideController();
-    }
-
-    public void OooO0oO(boolean indefinitely) {
-        showController(indefinitely);
-    }
-
-    public boolean OooO0o() {
-        return shouldShowControllerIndefinitely();
-    }
 }

@@ -255,13 +255,13 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
             }
         };
         // Replace the default request headers
-        RequestHeaders requestHeaders = configBuilder.requestHeaders;
+        RequestHeaders requestHeaders = configBuilder.defaultRequestProperties;
         // The snapshot is cleared together with the header map so the next request rebuilds it
         // from the new headers instead of reusing the old ones.
         synchronized (requestHeaders) {
             requestHeaders.snapshot = null;
-            requestHeaders.headers.clear();
-            requestHeaders.headers.putAll(EXOPLAYER_DELAY_TIME);
+            requestHeaders.properties.clear();
+            requestHeaders.properties.putAll(EXOPLAYER_DELAY_TIME);
         }
         final Context context = getApplicationContext();
         dataSourceFactory = new DataSourceFactory.DataSourceFactoryBuilder(context, configBuilder);
@@ -336,21 +336,21 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
                         // HTTP data source, user agent or headers configured above.
                         MediaItem.MediaItemBuilder rtspItemBuilder = new MediaItem.MediaItemBuilder();
                         rtspItemBuilder.uri = uri;
-                        mediaSource = new RtspMediaSource.Factory().OooO0O0(rtspItemBuilder.build());
+                        mediaSource = new RtspMediaSource.Factory().createMediaSource(rtspItemBuilder.build());
                     }
                 } else {
                     mimeType = "application/x-mpegURL";
                     HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-                    factory.OooO0oo = true;
-                    mediaSource = factory.OooO0O0(build);
+                    factory.allowChunklessPreparation = true;
+                    mediaSource = factory.createMediaSource(build);
                 }
             } else {
                 mimeType = "application/vnd.ms-sstr+xml";
-                mediaSource = new SsMediaSource.Factory(dataSourceFactory).OooO0O0(build);
+                mediaSource = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(build);
             }
         } else {
             mimeType = "application/dash+xml";
-            mediaSource = new DashMediaSource.Factory(dataSourceFactory).OooO0O0(build);
+            mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(build);
         }
         player.setMediaSource(mediaSource);
         pipButton = findViewById(R.id.pip_mode);
@@ -443,7 +443,7 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
                 player.stop();
                 retryButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                playerView.OooO0O0();
+                playerView.hideController();
                 timelineContainer.setVisibility(View.GONE);
                 pipButton.setVisibility(View.GONE);
                 resizeButton.setVisibility(View.GONE);
@@ -665,9 +665,9 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
         // controls, and leaving it restores them.
         inPictureInPicture = isInPictureInPictureMode;
         if (isInPictureInPictureMode) {
-            playerView.OooO0O0();
+            playerView.hideController();
         } else {
-            playerView.OooO0oO(playerView.OooO0o());
+            playerView.showController(playerView.shouldShowControllerIndefinitely());
         }
     }
 

@@ -34,11 +34,6 @@ public final class DashMediaSource implements MediaSource {
         public DashMediaSource createMediaSource(MediaItem mediaItem) {
             return new DashMediaSource(mediaItem, dataSourceFactory);
         }
-
-        /** The same call under the name one player uses. */
-        public DashMediaSource OooO0O0(MediaItem mediaItem) {
-            return createMediaSource(mediaItem);
-        }
     }
 
     /** Read by a deferred step before it releases the source. */

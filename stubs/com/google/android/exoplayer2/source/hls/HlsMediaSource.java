@@ -27,9 +27,8 @@ public final class HlsMediaSource implements MediaSource {
     public static final class Factory {
         public final DataSourceFactory.DataSourceFactoryBuilder dataSourceFactory;
 
-        /** Set by the players under either name; the stand-in prepares without media segments anyway. */
+        /** Set by the players; the stand-in prepares without media segments anyway. */
         public boolean allowChunklessPreparation;
-        public boolean OooO0oo;
 
         public Factory(DataSourceFactory.DataSourceFactoryBuilder dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
@@ -37,11 +36,6 @@ public final class HlsMediaSource implements MediaSource {
 
         public HlsMediaSource createMediaSource(MediaItem mediaItem) {
             return new HlsMediaSource(mediaItem, dataSourceFactory);
-        }
-
-        /** The same call under the name one player uses. */
-        public HlsMediaSource OooO0O0(MediaItem mediaItem) {
-            return createMediaSource(mediaItem);
         }
     }
 }

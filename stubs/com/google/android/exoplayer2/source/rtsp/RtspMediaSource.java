@@ -26,11 +26,6 @@ public final class RtspMediaSource implements MediaSource {
         public RtspMediaSource createMediaSource(MediaItem mediaItem) {
             return new RtspMediaSource(mediaItem);
         }
-
-        /** The same call under the name one player uses. */
-        public RtspMediaSource OooO0O0(MediaItem mediaItem) {
-            return createMediaSource(mediaItem);
-        }
     }
 
     /** An RTSP failure. */

@@ -45,10 +45,5 @@ public final class SsMediaSource implements MediaSource {
         public SsMediaSource createMediaSource(MediaItem mediaItem) {
             return new SsMediaSource(mediaItem, dataSourceFactory);
         }
-
-        /** The same call under the name one player uses. */
-        public SsMediaSource OooO0O0(MediaItem mediaItem) {
-            return createMediaSource(mediaItem);
-        }
     }
 }
