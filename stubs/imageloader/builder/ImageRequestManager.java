@@ -13,8 +13,4 @@ public final class ImageRequestManager {
   public ImageRequestWrapper load(String url) {
     return new ImageRequestWrapper(context, url);
   }
-
-  public ImageRequestWrapper OooOO0(String url) {
-    return load(url);
-  }
 }

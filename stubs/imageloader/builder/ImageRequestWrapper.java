@@ -51,14 +51,6 @@ public final class ImageRequestWrapper {
     return this;
   }
 
-  public ImageRequestWrapper cacheStrategy(CacheStrategy strategy) {
-    return diskCacheStrategy(strategy);
-  }
-
-  public void OooOoO(ImageView view) {
-    into(view);
-  }
-
   /** Options and transformations asked for through the obfuscated builder calls, in call order. */
   public final List<Object> options = new ArrayList<>();
 
@@ -77,14 +69,14 @@ public final class ImageRequestWrapper {
     return this;
   }
 
-  /** apply: the request options. */
-  public ImageRequestWrapper OooOooo(imageload.ImageLoadOptions requestOptions) {
+  /** The request options. */
+  public ImageRequestWrapper apply(imageload.ImageLoadOptions requestOptions) {
     options.add(requestOptions);
     return this;
   }
 
-  /** transform: the shown bitmap goes through it first. */
-  public ImageRequestWrapper OooOOoo(o000oooO.o0O0ooO_2 transformation, boolean required) {
+  /** The shown bitmap goes through the transformation first. */
+  public ImageRequestWrapper transform(o000oooO.o0O0ooO_2 transformation, boolean required) {
     options.add(transformation);
     return this;
   }

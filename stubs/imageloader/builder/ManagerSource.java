@@ -4,12 +4,8 @@ package imageloader.builder;
 import android.content.Context;
 
 public final class ManagerSource {
-  public ImageRequestManager OooO0OO(Context context) {
-    return new ImageRequestManager(context);
-  }
-
   /** The request manager for the context. */
-  public ImageRequestManager OooO0O0(Context context) {
+  public ImageRequestManager get(Context context) {
     return new ImageRequestManager(context);
   }
 }

@@ -13,12 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.OooO00o_2;
+import com.bumptech.glide.Glide;
 import com.smithtommy.tvdemocode.R;
 
 import java.util.ArrayList;
 
-import imageloader.builder.ImageRequestWrapper;
 
 import imageloader.engine.CacheStrategy;
 import imageloader.engine.LoadException;
@@ -60,9 +59,8 @@ public final class PromotePagerAdapter extends PagerAdapter {
     // The progress view shows until the image is ready; it is not hidden on failure.
     progress.setVisibility(View.VISIBLE);
 
-    ((ImageRequestWrapper)
-            OooO00o_2.OooO0OO(context)
-                .OooO0OO(context)
+    Glide.getRetriever(context)
+                .get(context)
                 .load(imageUrls.get(position))
                 .addListener(
                     new ImageLoadListener<Drawable>() {
@@ -78,8 +76,8 @@ public final class PromotePagerAdapter extends PagerAdapter {
                         }
                       }
                     })
-                .diskCacheStrategy(CacheStrategy.PRIMARY))
-        .into(adScreen);
+                .diskCacheStrategy(CacheStrategy.PRIMARY)
+                .into(adScreen);
 
     container.addView(view);
     return view;

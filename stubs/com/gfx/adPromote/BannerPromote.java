@@ -66,7 +66,7 @@ public class BannerPromote extends LinearLayout {
             return;
         }
         OooOOo.setVisibility(VISIBLE);
-        com.bumptech.glide.OooO00o_2.OooO0o(getContext()).OooOO0(ad.apiKey).listener(new ImageLoadListener<Drawable>() {
+        com.bumptech.glide.Glide.with(getContext()).load(ad.apiKey).listener(new ImageLoadListener<Drawable>() {
             @Override
             public void onLoadFailed(LoadException exception) {
             }

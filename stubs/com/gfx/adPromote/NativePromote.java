@@ -88,7 +88,7 @@ public class NativePromote extends LinearLayout {
 
     private void load(String url, ImageView target, View progress) {
         progress.setVisibility(VISIBLE);
-        com.bumptech.glide.OooO00o_2.OooO0o(getContext()).OooOO0(url).listener(new ImageLoadListener<Drawable>() {
+        com.bumptech.glide.Glide.with(getContext()).load(url).listener(new ImageLoadListener<Drawable>() {
             @Override
             public void onLoadFailed(LoadException exception) {
             }

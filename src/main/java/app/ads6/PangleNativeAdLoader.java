@@ -56,7 +56,7 @@ public final class PangleNativeAdLoader implements PAGNativeAdLoadListener {
         // The icon is loaded only when both the item and its URL are present. Otherwise the
         // placeholder from the layout stays in place.
         if (!(icon == null || icon.getImageUrl() == null)) {
-            com.bumptech.glide.OooO00o_2.OooO0OO(activity).OooO0O0(activity).OooOO0(icon.getImageUrl()).OooOoO(imageView);
+            com.bumptech.glide.Glide.getRetriever(activity).get(activity).load(icon.getImageUrl()).into(imageView);
         }
         button.setText(nativeAdData.getButtonText());
         // Color.parseColor throws IllegalArgumentException if AppConfig.buttonColor is not a valid

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO00o_2;
+import com.bumptech.glide.Glide;
 import com.smithtommy.tvdemocode.R;
 
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LabelTriple app = apps.get(loc);
 
         ((AppViewHolder) holder).title.setText(app.label);
-        OooO00o_2.OooO0o(this.context)
-                .OooOO0(app.url)
-                .OooOooo(imageload.ImageLoadOptions.defaultOptions())
-                .OooOoO(((AppViewHolder) holder).image);
+        Glide.with(this.context)
+                .load(app.url)
+                .apply(imageload.ImageLoadOptions.defaultOptions())
+                .into(((AppViewHolder) holder).image);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO00o_2;
+import com.bumptech.glide.Glide;
 import com.smithtommy.tvdemocode.R;
 import com.peltano.xxxapp.Activity.CategoryActivity;
 
@@ -46,10 +46,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         IndexedLabels category = categories.get(loc);
         ((CategoryAdapter.CategoryViewHolder) holder).title.setText(category.name);
         // description is loaded as the image source, while name is shown as the title.
-        OooO00o_2.OooO0o(this.context).OooOO0(category.description)
+        Glide.with(this.context).load(category.description)
                 .OooO0O0()
-                .OooOooo(imageload.ImageLoadOptions.defaultOptions())
-                .OooOoO(((CategoryAdapter.CategoryViewHolder) holder).image);
+                .apply(imageload.ImageLoadOptions.defaultOptions())
+                .into(((CategoryAdapter.CategoryViewHolder) holder).image);
     }
 
     @Override

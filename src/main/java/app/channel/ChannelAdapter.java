@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO00o_2;
+import com.bumptech.glide.Glide;
 import com.smithtommy.tvdemocode.R;
 import com.peltano.xxxapp.Activity.IapsActivity;
 import com.peltano.xxxapp.models.Channel;
@@ -73,31 +73,31 @@ public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Rows in the category equal to this literal always take the plain image path, so even
     // "?replacemepro" URLs get no overlay here. The category must be non-null.
     if (category.equals("ملخصات")) {
-      OooO00o_2.OooO0o(context)
-          .OooOO0(channel.getImage())
+      Glide.with(context)
+          .load(channel.getImage())
           .OooOO0o()
           .OooO0o()
-          .OooOoO(viewHolder.imageView);
+          .into(viewHolder.imageView);
     } else {
       // Premium-suffixed URLs are drawn with DefaultTransformation combined with
       // OverlayTransformation. The click handler gates the same suffix. getUrl() must not return
       // null.
       if (channel.getUrl().endsWith("?replacemepro")) {
-        OooO00o_2.OooO0o(context)
-            .OooOO0(channel.getImage())
+        Glide.with(context)
+            .load(channel.getImage())
             .OooOO0o()
             .OooO0o()
-            .OooOOoo(
+            .transform(
                 new CombinedTransformation<>(
                     new DefaultTransformation(),
                     new OverlayTransformation(context)), true)
-            .OooOoO(viewHolder.imageView);
+            .into(viewHolder.imageView);
       } else {
-        OooO00o_2.OooO0o(context)
-            .OooOO0(channel.getImage())
+        Glide.with(context)
+            .load(channel.getImage())
             .OooOO0o()
             .OooO0o().OooO0O0()
-            .OooOoO(viewHolder.imageView);
+            .into(viewHolder.imageView);
       }
     }
   }

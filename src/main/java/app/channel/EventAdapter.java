@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO00o_2;
+import com.bumptech.glide.Glide;
 import com.smithtommy.tvdemocode.R;
 import com.peltano.xxxapp.Activity.CategoryActivity;
 
@@ -45,10 +45,10 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         NumberedLabels category = events.get(loc);
         ((EventViewHolder) holder).title.setText(category.name);
         // value is the image source here, not description as in the category adapters.
-        OooO00o_2.OooO0o(this.context).OooOO0(category.value)
+        Glide.with(this.context).load(category.value)
                 .OooO0O0()
-                .OooOooo(imageload.ImageLoadOptions.defaultOptions())
-                .OooOoO(((EventViewHolder) holder).image);
+                .apply(imageload.ImageLoadOptions.defaultOptions())
+                .into(((EventViewHolder) holder).image);
     }
 
     @Override

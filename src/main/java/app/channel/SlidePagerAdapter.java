@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.OooO00o_2;
+import com.bumptech.glide.Glide;
 import com.smithtommy.tvdemocode.R;
 
 import java.util.List;
@@ -50,10 +50,10 @@ public final class SlidePagerAdapter extends PagerAdapter {
         TextView title = view.findViewById(R.id.slide_title);
         title.setText(slides.get(position).label);
 
-        OooO00o_2.OooO0OO(context).OooO0OO(context).OooOO0(slides.get(position).url)
+        Glide.getRetriever(context).get(context).load(slides.get(position).url)
                 .OooO0O0()
-                .OooOooo(imageload.ImageLoadOptions.defaultOptions())
-                .OooOoO(img);
+                .apply(imageload.ImageLoadOptions.defaultOptions())
+                .into(img);
         // Each page gets its own listener bound to that page's index.
         view.setOnClickListener(new SlideClickListener(this, position));
         container.addView(view);

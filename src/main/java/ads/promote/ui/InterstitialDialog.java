@@ -29,7 +29,6 @@ import java.util.Random;
 
 import ads.click.AdClickHandler;
 
-import imageloader.builder.ImageRequestWrapper;
 
 import imageloader.engine.CacheStrategy;
 
@@ -301,13 +300,13 @@ public final class InterstitialDialog extends Dialog {
 
             // Icon Section
             iconProgress.setVisibility(View.VISIBLE);
-            ((ImageRequestWrapper) com.bumptech.glide.OooO00o_2.OooO0o(this.activity.getApplicationContext()).OooOO0(iconUrl).cacheStrategy(CacheStrategy.DEFAULT))
+            com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(iconUrl).diskCacheStrategy(CacheStrategy.DEFAULT)
                     .listener(new InterstitialIconListener(InterstitialDialog.this))
                     .into(iconImage);
 
             // Preview Section
             previewProgress.setVisibility(View.VISIBLE);
-            ((ImageRequestWrapper) com.bumptech.glide.OooO00o_2.OooO0o(this.activity.getApplicationContext()).OooOO0(previewUrl).cacheStrategy(CacheStrategy.DEFAULT))
+            com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(previewUrl).diskCacheStrategy(CacheStrategy.DEFAULT)
                     .listener(new InterstitialPreviewListener(InterstitialDialog.this))
                     .into(previewImage);
 

@@ -6,16 +6,16 @@ import android.content.Context;
 import imageloader.builder.ImageRequestManager;
 import imageloader.builder.ManagerSource;
 
-public final class OooO00o_2 {
-  private OooO00o_2() {}
+public final class Glide {
+  private Glide() {}
 
   /** The source of request managers. */
-  public static ManagerSource OooO0OO(Context context) {
+  public static ManagerSource getRetriever(Context context) {
     return new ManagerSource();
   }
 
   /** A request manager bound to the context. */
-  public static ImageRequestManager OooO0o(Context context) {
+  public static ImageRequestManager with(Context context) {
     return new ImageRequestManager(context);
   }
 }
