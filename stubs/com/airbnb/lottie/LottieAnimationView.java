@@ -28,8 +28,7 @@ public class LottieAnimationView extends ImageView {
         repeatCount = count;
     }
 
-    /** playAnimation */
-    public void OooO0OO() {
+    public void playAnimation() {
         playing = true;
     }
 }

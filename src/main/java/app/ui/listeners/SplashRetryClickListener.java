@@ -26,7 +26,7 @@ public final class SplashRetryClickListener implements View.OnClickListener {
             activity.retryButton.setVisibility(View.GONE);
             SplashActivity.loadingAnimation.setAnimation(R.raw.as);
             SplashActivity.loadingAnimation.setRepeatCount(-1);
-            SplashActivity.loadingAnimation.OooO0OO();
+            SplashActivity.loadingAnimation.playAnimation();
         } else {
             // Without activity network, the no-connection screen is shown again and no load starts.
             activity.showNoConnection();

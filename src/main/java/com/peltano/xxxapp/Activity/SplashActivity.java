@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         findViewById(R.id.exitButton).setOnClickListener(new SplashExitClickListener(this));
         loadingAnimation.setAnimation(R.raw.as);
         loadingAnimation.setRepeatCount(-1);
-        loadingAnimation.OooO0OO();
+        loadingAnimation.playAnimation();
 
         if (!getSharedPreferences("prefs", 0).getBoolean("isConsentGiven", false)) {
             showConsentDialog();

@@ -30,7 +30,7 @@ public final class UpdateDialogRunnable implements Runnable {
         // of -1 loops it indefinitely.
         SplashActivity.animationView.setAnimation(R.raw.update);
         SplashActivity.animationView.setRepeatCount(-1);
-        SplashActivity.animationView.OooO0OO();
+        SplashActivity.animationView.playAnimation();
         new AlertDialog.Builder(activity)
             .setCancelable(false)
             .setTitle(activity.getResources().getString(R.string.update_dialog_title))
