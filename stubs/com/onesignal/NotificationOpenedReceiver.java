@@ -12,12 +12,12 @@ public class NotificationOpenedReceiver extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o000O0O0_2.OooOoO0(this);
+        OneSignal.initWithContext(this);
         String data = getIntent().getStringExtra("onesignalData");
         try {
-            o000O0O0_2.openNotification(data == null ? new JSONObject() : new JSONObject(data));
+            OneSignal.openNotification(data == null ? new JSONObject() : new JSONObject(data));
         } catch (JSONException e) {
-            o000O0O0_2.OooO0O0(6, "bad push payload", e);
+            OneSignal.log(6, "bad push payload", e);
         }
         finish();
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.onesignal.o000O0O0_2;
+import com.onesignal.OneSignal;
 
 /**
  * Records notification consent and passes it to OneSignal before closing the dialog.
@@ -19,7 +19,7 @@ public final class NotificationConsentClickListener implements View.OnClickListe
             AnalyticsUtils.logEvent2(this.activity, "notifications_enabled");
             // Stored in "AppLife", unlike share state, which uses "MyPrefsFile".
             AnalyticsUtils.saveBoolean(activity, "consent_notifications", true);
-            o000O0O0_2.Oooo0oO("OnesignalConsent", "yes");
+            OneSignal.sendTag("OnesignalConsent", "yes");
             this.dialog.dismiss();
         }
 

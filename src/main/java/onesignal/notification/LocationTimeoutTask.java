@@ -11,7 +11,7 @@ public final class LocationTimeoutTask implements Runnable {
             Thread.sleep(30000);
             // If the thread is interrupted during the sleep, this log and both calls below are
             // skipped without notice.
-            com.onesignal.o000O0O0_2.OooO0O0(4,
+            com.onesignal.OneSignal.log(4,
                     "Location permission exists but GoogleApiClient timed out. Maybe related to mismatch google-play aar versions.", null);
             com.onesignal.o0OoOo0.OooO0OO();
             com.onesignal.o0OoOo0.OooO0oO(com.onesignal.o0OoOo0.OooO0oO);

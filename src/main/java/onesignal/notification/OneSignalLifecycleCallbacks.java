@@ -36,7 +36,7 @@ public final class OneSignalLifecycleCallbacks implements Application.ActivityLi
         // When no handler is installed, every callback does nothing.
         com.onesignal.OooO00o_2 oneSignalHandler = OneSignalLifecycleCallbacks.oneSignalHandler;
         if (oneSignalHandler != null) {
-            com.onesignal.o000O0O0_2.OooO0O0(6, "onActivityDestroyed: " + activity, null);
+            com.onesignal.OneSignal.log(6, "onActivityDestroyed: " + activity, null);
             // Destroyed clears this static collection before anything else, whichever activity is
             // being destroyed.
             com.onesignal.OooO00o_2.OooO0o0.clear();
@@ -56,7 +56,7 @@ public final class OneSignalLifecycleCallbacks implements Application.ActivityLi
     public final void onActivityPaused(Activity activity) {
         com.onesignal.OooO00o_2 oneSignalHandler = OneSignalLifecycleCallbacks.oneSignalHandler;
         if (oneSignalHandler != null) {
-            com.onesignal.o000O0O0_2.OooO0O0(6, "onActivityPaused: " + activity, null);
+            com.onesignal.OneSignal.log(6, "onActivityPaused: " + activity, null);
             if (activity == oneSignalHandler.OooO00o) {
                 oneSignalHandler.OooO00o = null;
                 com.onesignal.OooO00o_2.OooO0O0();
@@ -69,7 +69,7 @@ public final class OneSignalLifecycleCallbacks implements Application.ActivityLi
     public final void onActivityResumed(Activity activity) {
         com.onesignal.OooO00o_2 oneSignalHandler = OneSignalLifecycleCallbacks.oneSignalHandler;
         if (oneSignalHandler != null) {
-            com.onesignal.o000O0O0_2.OooO0O0(6, "onActivityResumed: " + activity, null);
+            com.onesignal.OneSignal.log(6, "onActivityResumed: " + activity, null);
             // Resumed passes the activity to OooO0o0 first, then calls OooO0OO, then OooO00o. Keep
             // this order.
             oneSignalHandler.OooO0o0(activity);
@@ -90,7 +90,7 @@ public final class OneSignalLifecycleCallbacks implements Application.ActivityLi
     public final void onActivityStopped(Activity activity) {
         com.onesignal.OooO00o_2 oneSignalHandler = OneSignalLifecycleCallbacks.oneSignalHandler;
         if (oneSignalHandler != null) {
-            com.onesignal.o000O0O0_2.OooO0O0(6, "onActivityStopped: " + activity, null);
+            com.onesignal.OneSignal.log(6, "onActivityStopped: " + activity, null);
             // Same release step as in paused and destroyed.
             if (activity == oneSignalHandler.OooO00o) {
                 oneSignalHandler.OooO00o = null;

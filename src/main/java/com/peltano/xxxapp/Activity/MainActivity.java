@@ -28,7 +28,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.ironsource.mediationsdk.IronSource;
-import com.onesignal.o000O0O0_2;
+import com.onesignal.OneSignal;
 import com.smithtommy.tvdemocode.R;
 
 import java.lang.reflect.Method;
@@ -304,14 +304,14 @@ public class MainActivity extends AppCompatActivity
         // The Realtime Database stays disconnected until goOnline is called.
         FirebaseDatabase.getInstance().goOffline();
 
-        o000O0O0_2.OooOoO0(this);
-        o000O0O0_2.Oooo(AppConfig.supportUrl);
-        o000O0O0_2.Oooo0oO(getPackageName(), getPackageName());
-        o000O0O0_2.Oooo0oO("player", AppConfig.installReferrer);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(AppConfig.supportUrl);
+        OneSignal.sendTag(getPackageName(), getPackageName());
+        OneSignal.sendTag("player", AppConfig.installReferrer);
 
-        o000O0O0_2.OooOOO_4 = new NotificationHandler(this);
-        if(o000O0O0_2.OooOOOO)
-            o000O0O0_2.OooO0oo();
+        OneSignal.notificationOpenedHandler = new NotificationHandler(this);
+        if(OneSignal.initDone)
+            OneSignal.fireOpenedNotifications();
 
         // Premium users, or builds with ads disabled, get no upgrade animation. They reconnect
         // billing only when "is_iaps_purchased" is set.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.onesignal.OSMutableNotification;
 import com.onesignal.OSNotificationReceivedEvent;
-import com.onesignal.o000O0O0_2;
+import com.onesignal.OneSignal;
 
 import callbacks.MediaListenerAdapter;
 
@@ -12,7 +12,7 @@ import callbacks.MediaListenerAdapter;
  * The app's push notification extension (manifest meta-data com.onesignal.NotificationServiceExtension):
  * each push is shown with a timeout, after which it is taken down.
  */
-public class NotificationServiceExtension implements o000O0O0_2.OSRemoteNotificationReceivedHandler {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
     public long timeoutMs = 24L * 60 * 60 * 1000;
 
     @Override

@@ -26,7 +26,7 @@ import com.google.android.play.core.review.OooO0O0_2;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.onesignal.o000O0O0_2;
+import com.onesignal.OneSignal;
 import com.peltano.xxxapp.models.AppDataConfig;
 import com.smithtommy.tvdemocode.R;
 
@@ -171,10 +171,10 @@ public class MainScreenTest {
 
         SwitchCompat notifications = settings.notificationSwitch;
         notifications.setChecked(true);
-        assertEquals("yes", o000O0O0_2.tags.get("OnesignalConsent"));
+        assertEquals("yes", OneSignal.tags.get("OnesignalConsent"));
         assertTrue(appLife().getBoolean("consent_notifications", false));
         notifications.setChecked(false);
-        assertEquals("no", o000O0O0_2.tags.get("OnesignalConsent"));
+        assertEquals("no", OneSignal.tags.get("OnesignalConsent"));
 
         // The shipped data's adMode 1 offers the upgrade; adMode 0 does not.
         assertEquals(View.VISIBLE, settings.goProText.getVisibility());
@@ -254,9 +254,9 @@ public class MainScreenTest {
     public void oneSignalStartsWithTheConfigAndOpenedPushesReachTheHandler() throws Exception {
         AppConfig.supportUrl = "push-app";
         MainActivity main = launch();
-        assertEquals("push-app", o000O0O0_2.appId);
-        assertEquals(main.getPackageName(), o000O0O0_2.tags.get(main.getPackageName()));
-        o000O0O0_2.openNotification(new JSONObject().put("launchURL", "http://127.0.0.1:8089/news"));
+        assertEquals("push-app", OneSignal.appId);
+        assertEquals(main.getPackageName(), OneSignal.tags.get(main.getPackageName()));
+        OneSignal.openNotification(new JSONObject().put("launchURL", "http://127.0.0.1:8089/news"));
         assertEquals("http://127.0.0.1:8089/news", shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
     }
 

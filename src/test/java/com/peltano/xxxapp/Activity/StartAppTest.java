@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
-import com.onesignal.o000O0O0_2;
+import com.onesignal.OneSignal;
 import com.smithtommy.tvdemocode.R;
 
 import org.junit.AfterClass;
@@ -176,7 +176,7 @@ public class StartAppTest {
         RecyclerView grid = main.findViewById(R.id.categoriesRecycler);
         show("main: categories", main.getWindow().getDecorView());
         assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("the push SDK gets the app data's id", "stub-onesignal-app-id", o000O0O0_2.appId);
+        assertEquals("the push SDK gets the app data's id", "stub-onesignal-app-id", OneSignal.appId);
         await("channel token", () -> AppConfig.timeZone != null);
         assertEquals("/token/abc123", AppConfig.timeZone);
 

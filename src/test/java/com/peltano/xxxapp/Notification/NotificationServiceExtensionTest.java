@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
 
-import com.onesignal.o000O0O0_2;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 public class NotificationServiceExtensionTest {
     @Test
     public void aPushIsShownThroughTheExtensionWithItsTimeout() throws Exception {
-        o000O0O0_2.shown.clear();
-        o000O0O0_2.receiveNotification(RuntimeEnvironment.getApplication(), new JSONObject().put("title", "Goal").put("alert", "1-0"));
-        Notification shown = o000O0O0_2.shown.get(0);
+        OneSignal.shown.clear();
+        OneSignal.receiveNotification(RuntimeEnvironment.getApplication(), new JSONObject().put("title", "Goal").put("alert", "1-0"));
+        Notification shown = OneSignal.shown.get(0);
         assertEquals(new NotificationServiceExtension().timeoutMs, shown.getTimeoutAfter());
         assertEquals("Goal", shown.extras.getString(Notification.EXTRA_TITLE));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal SDK's entry point (obfuscated OneSignal class): keeps the app id, the tags sent, the
+// Stand-in for the OneSignal SDK's entry point (the OneSignal class): keeps the app id, the tags sent, the
 // opened-notification handler, and the opened notifications waiting for it; an opened push's launch URL is opened.
 package com.onesignal;
 
@@ -15,40 +15,37 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class o000O0O0_2 {
+public final class OneSignal {
     public static Context appContext;
     public static String appId;
     public static final Map<String, String> tags = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The opened-notification handler. */
-    public static oo000o_2 OooOOO_4;
+    public static OSNotificationOpenedHandler notificationOpenedHandler;
     /** Set once the SDK has both a context and an app id. */
-    public static boolean OooOOOO;
+    public static boolean initDone;
     /** Opened notifications that arrived before a handler could take them. */
     public static final List<JSONObject> unprocessedOpened = Collections.synchronizedList(new ArrayList<>());
 
-    private o000O0O0_2() {
+    private OneSignal() {
     }
 
-    /** initWithContext */
-    public static void OooOoO0(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
-        OooOOOO = appId != null;
+        initDone = appId != null;
     }
 
-    /** setAppId */
-    public static void Oooo(String id) {
+    public static void setAppId(String id) {
         appId = id;
-        OooOOOO = appContext != null && id != null;
+        initDone = appContext != null && id != null;
     }
 
-    /** sendTag */
-    public static void Oooo0oO(String key, String value) {
+    public static void sendTag(String key, String value) {
         tags.put(key, value);
     }
 
     /** Hands the waiting opened notifications to the handler. */
-    public static void OooO0oo() {
-        if (OooOOO_4 == null) {
+    public static void fireOpenedNotifications() {
+        if (notificationOpenedHandler == null) {
             return;
         }
         List<JSONObject> waiting;
@@ -57,7 +54,7 @@ public final class o000O0O0_2 {
             unprocessedOpened.clear();
         }
         for (JSONObject notification : waiting) {
-            OooOOO_4.notificationOpened(notification);
+            notificationOpenedHandler.notificationOpened(notification);
         }
     }
 
@@ -68,7 +65,7 @@ public final class o000O0O0_2 {
             appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         unprocessedOpened.add(notification);
-        OooO0oo();
+        fireOpenedNotifications();
     }
 
     /**
@@ -100,7 +97,7 @@ public final class o000O0O0_2 {
     public static final List<android.app.Notification> shown = Collections.synchronizedList(new ArrayList<>());
 
     /** Logs at an android.util.Log level. */
-    public static void OooO0O0(int level, String message, Throwable throwable) {
+    public static void log(int level, String message, Throwable throwable) {
         Log.println(level, "OneSignal", throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable));
     }
 
@@ -110,7 +107,7 @@ public final class o000O0O0_2 {
     }
 
     /** The notification-opened handler; the app need not override it. */
-    public interface oo000o_2 {
+    public interface OSNotificationOpenedHandler {
         default void notificationOpened(JSONObject notification) {
         }
     }
