@@ -28,7 +28,7 @@ public final class HttpUrl {
         okhttp3.HttpUrl parsed;
 
         /** Parses input, relative to base when base is not null; throws IllegalArgumentException if it is no http(s) URL. */
-        public Builder OooO0Oo(HttpUrl base, String input) {
+        public Builder parse(HttpUrl base, String input) {
             parsed = base == null ? okhttp3.HttpUrl.get(input) : base.real.resolve(input);
             if (parsed == null) {
                 throw new IllegalArgumentException("Invalid URL: " + input);

@@ -16,7 +16,7 @@ public final class MediaType {
 
     public static final class Companion {
         /** Parses "type/subtype; params"; throws IllegalArgumentException on malformed text. */
-        public MediaType OooO0O0(String text) {
+        public MediaType get(String text) {
             return new MediaType(okhttp3.MediaType.get(text));
         }
     }

@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity
         else
         {
             String body2Str = "id=" + Tracker.deviceId + "&cat_id=" + cat_id;
-            RequestBody body = RequestBody.create(body2Str, MediaType.Companion.OooO0O0("application/x-www-form-urlencoded"));
+            RequestBody body = RequestBody.create(body2Str, MediaType.Companion.get("application/x-www-form-urlencoded"));
             // Unix time in seconds, e.g. 1234567 ms gives "1234". The same key prefixes the user
             // agent and goes to ChannelsCallback.
             String key = String.valueOf(System.currentTimeMillis() / 1000);
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity
                 String baseUrl = AppGlobals.baseUrl;
                 Objects.requireNonNull(baseUrl, "baseUrl == null");
                 HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                urlBuilder.OooO0Oo(null, baseUrl);
+                urlBuilder.parse(null, baseUrl);
                 HttpUrl url = urlBuilder.build();
                 List<String> pathSegments = url.pathSegments;
                 // A trailing slash leaves an empty last path segment. Without it the last segment
