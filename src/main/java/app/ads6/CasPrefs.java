@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import app.config.AppConfig;
 
 /**
@@ -46,11 +42,6 @@ public final class CasPrefs {
         }
 
         if (clicks >= maxClicks) {
-            // The formatted date is computed and then discarded.
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            Date date = new Date(firstClick);
-            formatter.format(date);
-
             // call back
             if (AdManager2.hasInterstitialHelper()) {
                 // Reaching the cap also notifies the interstitial helper through onAdStarted, even

@@ -19,7 +19,6 @@ public final class PostJsonTask implements Runnable {
      */
     @Override
     public void run() {
-        s2 request = this.request;
         try {
             HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(s2.d().OooO0o).openConnection();
             httpUrlConnection.setRequestMethod("POST");
@@ -27,16 +26,13 @@ public final class PostJsonTask implements Runnable {
             httpUrlConnection.setRequestProperty("Accept", "application/json");
             httpUrlConnection.setDoOutput(true);
             httpUrlConnection.setDoInput(true);
-            // This result is discarded; only the second toString call is written.
-            request.OooO00o.toString();
             DataOutputStream dataOutputStream = new DataOutputStream(httpUrlConnection.getOutputStream());
             // The body is encoded as UTF-8 to match the content type header.
             dataOutputStream.write(request.OooO00o.toString().getBytes("UTF-8"));
             dataOutputStream.flush();
             dataOutputStream.close();
             // The response code and message are read and then discarded.
-            int responseCode = httpUrlConnection.getResponseCode();
-            String.valueOf(responseCode);
+            httpUrlConnection.getResponseCode();
             httpUrlConnection.getResponseMessage();
             httpUrlConnection.disconnect();
         } catch (Exception e) {

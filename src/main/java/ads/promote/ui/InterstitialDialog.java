@@ -25,7 +25,6 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Random;
 
 import ads.click.AdClickHandler;
 
@@ -375,10 +374,7 @@ public final class InterstitialDialog extends Dialog {
                 return;
             }
 
-            int size = adItems.size();
-            Random r = new Random();
-            // The index comes from AdClickHandler, not from the local Random, and bindAd ignores
-            // it when out of range.
+            // The index comes from AdClickHandler, and bindAd ignores it when out of range.
             int index = AdClickHandler.selectedIndex;
             bindAd(index);
             initPager(index);
