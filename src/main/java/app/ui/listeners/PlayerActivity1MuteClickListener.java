@@ -16,7 +16,7 @@ public final class PlayerActivity1MuteClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         Player p = activity.player;
-        // Without activity player, the click is ignored and the buttons stay unchanged.
+        // Without a player, the click is ignored and the buttons stay unchanged.
         if (p != null) {
             p.setVolume(0.0F);
             activity.muteButton.setVisibility(View.GONE);

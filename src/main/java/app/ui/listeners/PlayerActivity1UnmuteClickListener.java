@@ -16,7 +16,7 @@ public final class PlayerActivity1UnmuteClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         Player p = activity.player;
-        // Without activity player, the click is ignored and the buttons stay as they are.
+        // Without a player, the click is ignored and the buttons stay as they are.
         if (p != null) {
             p.setVolume(1.0F);
             activity.unmuteButton.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public final class PlayerCastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any other cast mode only shows activity short toast and never starts casting.
+        // Any other cast mode only shows a short toast and never starts casting.
         if (AppConfig.castMode == 1 || AppConfig.castMode == 2) {
             Intent i = new Intent(activity, CastActivity.class);
             // These extra keys must match the names CastActivity reads.

@@ -16,7 +16,7 @@ public final class PlayerPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Player p = activity.player;
-        // Without activity player, the click is ignored and the buttons stay unchanged.
+        // Without a player, the click is ignored and the buttons stay unchanged.
         if (p != null) {
             p.setPlayWhenReady(false);
             activity.playButton.setVisibility(View.VISIBLE);

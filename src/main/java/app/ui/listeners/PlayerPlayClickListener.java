@@ -16,7 +16,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Player p = activity.player;
-        // Without activity player, the click is ignored and the buttons stay unchanged.
+        // Without a player, the click is ignored and the buttons stay unchanged.
         if (p != null) {
             p.setPlayWhenReady(true);
             activity.playButton.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public final class PlayerUnmuteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Player p = activity.player;
-        // Without activity player, the click is ignored.
+        // Without a player, the click is ignored.
         if (p != null) {
             p.setVolume(1.0F);
             activity.unmuteButton.setVisibility(View.GONE);

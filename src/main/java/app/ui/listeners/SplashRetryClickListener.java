@@ -28,7 +28,7 @@ public final class SplashRetryClickListener implements View.OnClickListener {
             SplashActivity.loadingAnimation.setRepeatCount(-1);
             SplashActivity.loadingAnimation.playAnimation();
         } else {
-            // Without activity network, the no-connection screen is shown again and no load starts.
+            // Without a network, the no-connection screen is shown again and no load starts.
             activity.showNoConnection();
         }
     }
