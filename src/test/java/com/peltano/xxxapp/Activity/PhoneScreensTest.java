@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,32 +30,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import ads.promote.ui.InterstitialDialog;
 import app.ads6.AdController;
 import app.AppTestRunner;
 import app.config.AppConfig;
-import server.StubServer;
 
 /** The screens a user reaches by touch from the launcher, on a phone of 360 by 740 dp. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PhoneScreensTest {
-    static StubServer server;
-    static int screens;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT, Paths.get("stubs/server/data"));
+        StartAppTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartAppTest.stopServer();
     }
 
     static void idle() {
@@ -69,7 +60,7 @@ public class PhoneScreensTest {
         return view.getClass().getSimpleName() + id;
     }
 
-    /** With -Dstart.print=true: prints each shown view's place and size, and saves the screen as target/phone/N-name.png. */
+    /** With -Dstart.print=true: prints each shown view's place and size, and saves the screen as a PNG. */
     static void report(String screen, View root) {
         idle();
         if (!StartAppTest.PRINT) {
@@ -77,15 +68,7 @@ public class PhoneScreensTest {
         }
         System.out.println("== " + screen + " (" + root.getWidth() + "x" + root.getHeight() + ")");
         print(root, "");
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/phone", (++screens) + "-" + screen.replaceAll("[^a-z]+", "-") + ".png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        StartAppTest.savePng("phone " + screen, root);
     }
 
     static void print(View view, String indent) {

@@ -127,7 +127,7 @@ public class StartAppTest {
 
     /** With -Drobolectric.graphicsMode=NATIVE the start command also saves each screen as target/screens/N-name.png. */
     static void savePng(String screen, View root) {
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screens", (++screens) + "-" + screen.replaceAll("[^a-z]+", "-") + ".png");
         png.getParentFile().mkdirs();
