@@ -56,7 +56,7 @@ public final class PromotePagerAdapter extends PagerAdapter {
     View view = layoutInflater.inflate(R.layout.items_screen, null);
     ImageView adScreen = view.findViewById(com.appsflyer.R.id.screen);
     RelativeLayout progress = view.findViewById(R.id.inter_screen_progress);
-    // The progress view shows until the image is ready; it is not hidden on failure.
+    // The progress view shows until the image is ready or has failed to load.
     progress.setVisibility(View.VISIBLE);
 
     Glide.getRetriever(context)
@@ -71,6 +71,7 @@ public final class PromotePagerAdapter extends PagerAdapter {
 
                       @Override
                       public final void onLoadFailed(@Nullable LoadException loadException) {
+                        progress.setVisibility(View.GONE);
                         if (listener != null && loadException != null) {
                           String message = loadException.getMessage();
                         }

@@ -103,7 +103,7 @@ public final class BannerAdapter extends BannerAdBase implements BannerAdCallbac
 
     @Override
     public final void onAdShown() {
-        // The Kidoz shown callback is forwarded as a click.
-        onAdClicked();
+        // A shown banner is no click: the banner base's own shown step is taken.
+        super.onAdShown();
     }
 }

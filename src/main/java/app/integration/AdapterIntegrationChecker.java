@@ -91,7 +91,7 @@ public final class AdapterIntegrationChecker {
                 } else {
                     // Networks with no adapter class go to a separate list, appended after every
                     // integrated adapter.
-                    throwable.add(new AdapterItem(name, new IntegrationStep("Not integrated", null, (byte) 7, null, 10), 12));
+                    throwable.add(new AdapterItem(name, new IntegrationStep("Not integrated", null, (byte) 7, null, 10), null, null, 12));
                     continue;
                 }
             } catch (Throwable e) {
@@ -100,7 +100,7 @@ public final class AdapterIntegrationChecker {
                 adapter = new InvalidAdapter(name, e.toString());
             }
 
-            AdapterItem item = new AdapterItem(name, null, 14);
+            AdapterItem item = new AdapterItem(name, null, null, null, 14);
             try {
                 String adapterVersion = adapter.getAdapterVersion();
                 String version = (String) versions.get(key);

@@ -17,11 +17,11 @@ public final class AdapterItem {
     public AdapterItem(
             String name,
             IntegrationStep version,
+            IntegrationStep sdk,
+            IntegrationStep config,
             int mask) {
         /* Set mask bit to true, to use default argument.
          */
-        IntegrationStep sdk = null;
-        IntegrationStep config = null;
         // Each set mask bit replaces the passed argument with a default; for example, mask 3
         // ignores both name and version.
         if ((mask & 1) != 0) {
@@ -38,8 +38,7 @@ public final class AdapterItem {
         if ((mask & 8) != 0) {
             config = new IntegrationStep(null, null, (byte) 0, null, 15);
         }
-        // sdk and config start out null, so unless bits 4 and 8 are set the checks below fail and
-        // construction never completes.
+        // A step whose mask bit is clear must be passed, or the checks below fail.
         ArgChecks.checkNotNullParameter(version, "version");
         ArgChecks.checkNotNullParameter(sdk, "sdk");
         ArgChecks.checkNotNullParameter(config, "config");

@@ -254,18 +254,18 @@ public final class PromoteManager {
         @Override
         public final void onPostExecute(String json) {
             super.onPostExecute(json);
-            // Both tables are cleared before parsing, so a failed parse leaves them empty until a
-            // later fetch succeeds.
-            SQLiteDatabase sqLiteDatabaseUpdate = adDb.getWritableDatabase();
-            sqLiteDatabaseUpdate.delete("NexaAdApps", null, null);
-            sqLiteDatabaseUpdate.close();
-
-            SQLiteDatabase screenDatabase = screenDb.getWritableDatabase();
-            screenDatabase.delete("NexaScreen", null, null);
-            screenDatabase.close();
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 JSONArray jsonArray = jsonObject.getJSONArray("AppsPromote");
+                // Both tables are cleared only once the list has parsed, so a failed fetch keeps
+                // the stored rows.
+                SQLiteDatabase sqLiteDatabaseUpdate = adDb.getWritableDatabase();
+                sqLiteDatabaseUpdate.delete("NexaAdApps", null, null);
+                sqLiteDatabaseUpdate.close();
+
+                SQLiteDatabase screenDatabase = screenDb.getWritableDatabase();
+                screenDatabase.delete("NexaScreen", null, null);
+                screenDatabase.close();
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json2 = jsonArray.getJSONObject(i);

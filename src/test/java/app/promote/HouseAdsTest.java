@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.gfx.adPromote.BannerPromote;
 import com.peltano.xxxapp.Activity.CategoryActivity;
 import com.smithtommy.tvdemocode.R;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads6.AdController;
 import app.ads6.AdManager2;
 import app.config.AppConfig;
+import app.storage.AdListLoader;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +85,28 @@ public class HouseAdsTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Radio Player", ((TextView) dialog.findViewById(R.id.interstitial_app_name)).getText().toString());
+        // The screenshots "a.png" and "b.png" are no URLs: a page's progress goes once its load has failed.
+        ViewPager pager = dialog.findViewById(R.id.viewpager);
+        idleUntil(() -> pager.getChildCount() > 0
+                && pager.getChildAt(0).findViewById(R.id.inter_screen_progress).getVisibility() == View.GONE);
+        assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.inter_screen_progress).getVisibility());
         assertEquals("Get", ((TextView) dialog.findViewById(R.id.interstitial_install_txt)).getText().toString());
         dialog.findViewById(R.id.interstitial_install).performClick();
         assertEquals(1, activity.getSharedPreferences("LimitPrefs", 0).getInt("HOUSE_interstitial_click_count", 0));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.example.radio", store.getDataString());
+    }
+
+    @Test
+    public void aFailedFetchKeepsTheStoredList() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        storeList(activity);
+        server.stop();
+        AdController.adState = 1;
+        AdController.initAds(activity);
+        idleUntil(() -> AdController.adState != 1);
+        assertEquals("the fetch failed", 0, AdController.adState);
+        assertEquals(2, new AdListLoader(activity).getRecords().size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cleveradssolutions.adapters;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
@@ -10,18 +11,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vungle.ads.OooOO0_2;
 import com.vungle.ads.VungleAds;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads6.AdManager3;
+import banner.BannerAdView;
 import sg.bigo.ads.BigoAdSdk;
 
 import java.util.List;
 
 /**
  * One interstitial unit per network: the core loads the network's adapter by name, the adapter's
- * agent loads through the network SDK, and the ad shows and closes through the core.
+ * agent loads through the network SDK, and the ad shows and closes through the core; and the Kidoz
+ * banner in the app's CAS banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdNetworkAdaptersTest {
@@ -56,6 +64,25 @@ public class AdNetworkAdaptersTest {
         com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd.showing.close();
         run.idle("closed");
         assertEquals(events("Kidoz"), run.events);
+    }
+
+    @Test
+    public void aShownKidozBannerIsNoClick() throws Exception {
+        run.bannerEcpm = 1.0;
+        run.start("Kidoz", new JSONObject());
+        // The app's CAS banner, built once CAS has started: shown, hidden and shown again, as a
+        // player's pause and resume do.
+        BannerAdView banner = AdManager3.adHolder;
+        CasAdapterRun.idleUntil(banner::isReady);
+        ViewGroup content = run.activity.findViewById(android.R.id.content);
+        content.addView(banner);
+        CasAdapterRun.idleUntil(() -> banner.getChildCount() > 0);
+        content.setVisibility(View.GONE);
+        content.setVisibility(View.VISIBLE);
+        CasAdapterRun.idleUntil(() -> banner.getChildCount() > 0 && banner.getChildAt(0).getVisibility() == View.VISIBLE);
+        assertEquals("shown", View.VISIBLE, banner.getChildAt(0).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, run.activity.getSharedPreferences("LimitPrefs", 0).getInt("CleverAds_banner_click_count", 0));
     }
 
     @Test

@@ -38,6 +38,8 @@ import app.ads6.CasInitTask;
 final class CasAdapterRun {
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     Activity activity;
+    /** The network's place in the banner waterfall; -1 leaves it out. */
+    double bannerEcpm = -1;
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
@@ -53,7 +55,7 @@ final class CasAdapterRun {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         JSONObject provider = new JSONObject().put("net", network).put("label", "").put("settings", settings.toString());
         JSONObject config = new JSONObject().put("providers", new JSONArray().put(provider))
-                .put("iEcpm", new JSONArray().put(1.0)).put("bEcpm", new JSONArray().put(-1))
+                .put("iEcpm", new JSONArray().put(1.0)).put("bEcpm", new JSONArray().put(bannerEcpm))
                 .put("rEcpm", new JSONArray().put(-1)).put("privacyPref", 0);
         // CasInitTask registers as "com.example.tvdemocode": its cache key is the id length and first letter.
         String key = "22c";

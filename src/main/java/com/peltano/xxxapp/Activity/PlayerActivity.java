@@ -681,7 +681,7 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
         }
 
         // Unregistering a receiver that is not registered is allowed by LocalBroadcastManager, so
-        // this is harmless when onPause already removed it.
+        // this is harmless when onResume never registered it.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         handler.removeCallbacksAndMessages(null);
         if (countdownTimer != null) {
@@ -806,12 +806,11 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
         super.onPause();
         setBannerVisible(false);
         if (!inPictureInPicture) {
-            // The close receiver is unregistered only when playback was active. Otherwise it stays
-            // registered while paused and can still close this player.
+            // The close receiver stays registered while paused, so a newer player still closes
+            // this one.
             if (player != null && player.getPlayWhenReady()) {
                 player.setPlayWhenReady(false);
                 player.getPlaybackState();
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
             }
         }
         IronSource.onPause(this);
@@ -842,6 +841,8 @@ public class PlayerActivity extends AppCompatActivity implements AdEventListener
         if (player != null && !playerReleased) {
             player.setPlayWhenReady(true);
             player.getPlaybackState();
+            // The receiver of an earlier resume is replaced, so it is registered once.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter("CLOSE_PLAYER"));
         }
         // The banner comes back only after the first playback began, and never in

@@ -766,8 +766,8 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
     }
 
     /**
-     * In picture-in-picture playback continues and the close receiver stays registered. Otherwise
-     * playback pauses and the receiver is removed.
+     * In picture-in-picture playback continues; otherwise it pauses. The close receiver stays
+     * registered either way, so a newer player still closes this one.
      */
     @Override
     public final void onPause() {
@@ -776,7 +776,6 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
         if (!inPictureInPicture && player != null && player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
             player.getPlaybackState();
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         }
         IronSource.onPause(this);
     }
@@ -814,6 +813,8 @@ public class PlayerActivity1 extends AppCompatActivity implements AdEventListene
         if (player != null && !adShown) {
             player.setPlayWhenReady(true);
             player.getPlaybackState();
+            // The receiver of an earlier resume is replaced, so it is registered once.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter("CLOSE_PLAYER"));
         }
         if (!firstPlayPending && !inPictureInPicture) {

@@ -183,6 +183,17 @@ public class PlayerActivity1Test {
     }
 
     @Test
+    public void aNewPlayerClosesOneLeftPausedWhilePlaying() {
+        ActivityController<PlayerActivity1> first = Robolectric.buildActivity(PlayerActivity1.class,
+                intent(PlayerActivity1.class, url("/live.m3u8"), "ua")).setup();
+        assertTrue(first.get().player.getPlayWhenReady());
+        first.pause().stop();
+        launch(url("/live.m3u8"), "ua");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.get().isFinishing());
+    }
+
+    @Test
     public void streamTypeFollowsTheUrl() {
         String[][] cases = {
                 {"/a/manifest.mpd", "application/dash+xml"},

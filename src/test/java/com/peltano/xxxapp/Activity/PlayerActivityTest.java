@@ -82,6 +82,17 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void aNewPlayerClosesOneLeftPausedWhilePlaying() {
+        org.robolectric.android.controller.ActivityController<PlayerActivity> first =
+                Robolectric.buildActivity(PlayerActivity.class, intent(PlayerActivity.class, url, "ua")).setup();
+        assertTrue(first.get().player.getPlayWhenReady());
+        first.pause().stop();
+        Robolectric.buildActivity(PlayerActivity.class, intent(PlayerActivity.class, url, "ua")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.get().isFinishing());
+    }
+
+    @Test
     public void aRetryWhileOfflineOffersTheRetryAgain() {
         ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
