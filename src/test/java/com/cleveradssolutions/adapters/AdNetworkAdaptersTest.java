@@ -3,6 +3,10 @@ package com.cleveradssolutions.adapters;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
@@ -10,10 +14,6 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vungle.ads.OooOO0_2;
 import com.vungle.ads.VungleAds;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.json.JSONObject;
 import org.junit.Test;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +84,7 @@ public class PlayerActivityTest {
 
     @Test
     public void aNewPlayerClosesOneLeftPausedWhilePlaying() {
-        org.robolectric.android.controller.ActivityController<PlayerActivity> first =
+        ActivityController<PlayerActivity> first =
                 Robolectric.buildActivity(PlayerActivity.class, intent(PlayerActivity.class, url, "ua")).setup();
         assertTrue(first.get().player.getPlayWhenReady());
         first.pause().stop();
